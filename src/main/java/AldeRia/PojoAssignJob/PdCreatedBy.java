@@ -1,0 +1,179 @@
+package AldeRia.PojoAssignJob;
+
+import z9.a_2;
+import z9.c_2;
+
+/**
+ * Has the same keys as PdSelectClient, but categoryID, tagID and userSubscriptionValidTill are
+ * typed Object here. Their runtime class depends on whoever fills them, so test with instanceof
+ * before casting, since a blind cast to String can throw ClassCastException.
+ */
+public class PdCreatedBy {
+
+    @c_2("accountID")
+    @a_2
+    private String accountID;
+    @c_2("actionType")
+    @a_2
+    private String actionType;
+    @c_2("barCode")
+    @a_2
+    private String barCode;
+    @c_2("categoryID")
+    @a_2
+    private Object categoryID;
+    @c_2("dob")
+    @a_2
+    private String dob;
+    @c_2("elementID")
+    @a_2
+    private String elementID;
+    @c_2("elementType")
+    @a_2
+    private String elementType;
+    @c_2("gender")
+    @a_2
+    private String gender;
+    @c_2("isAuthentication")
+    @a_2
+    private String isAuthentication;
+    @c_2("name")
+    @a_2
+    private String name;
+    @c_2("photo")
+    @a_2
+    private String photo;
+    @c_2("tagID")
+    @a_2
+    private Object tagID;
+    @c_2("uniqueID")
+    @a_2
+    private String uniqueID;
+    @c_2("userSubscriptionValidTill")
+    @a_2
+    private Object userSubscriptionValidTill;
+
+    public String getAccountID() {
+        return accountID;
+    }
+
+    public String getActionType() {
+        return actionType;
+    }
+
+    public String getBarCode() {
+        return barCode;
+    }
+
+    /**
+     * Returns Object, while PdSelectClient.getCategoryID returns String for the same key, so code
+     * that handles both classes cannot assume one type.
+     */
+    public Object getCategoryID() {
+        return categoryID;
+    }
+
+    /**
+     * dob is kept as given, with no date parsing or validation.
+     */
+    public String getDob() {
+        return dob;
+    }
+
+    public String getElementID() {
+        return elementID;
+    }
+
+    public String getElementType() {
+        return elementType;
+    }
+
+    public String getGender() {
+        return gender;
+    }
+
+    /**
+     * isAuthentication is held as a String, not a boolean, so no true/false conversion happens
+     * here.
+     */
+    public String getIsAuthentication() {
+        return isAuthentication;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPhoto() {
+        return photo;
+    }
+
+    public Object getTagID() {
+        return tagID;
+    }
+
+    public String getUniqueID() {
+        return uniqueID;
+    }
+
+    public Object getUserSubscriptionValidTill() {
+        return userSubscriptionValidTill;
+    }
+
+    public void setAccountID(String accountID) {
+        this.accountID = accountID;
+    }
+
+    public void setActionType(String actionType) {
+        this.actionType = actionType;
+    }
+
+    public void setBarCode(String barCode) {
+        this.barCode = barCode;
+    }
+
+    public void setCategoryID(Object categoryID) {
+        this.categoryID = categoryID;
+    }
+
+    public void setDob(String dob) {
+        this.dob = dob;
+    }
+
+    public void setElementID(String elementID) {
+        this.elementID = elementID;
+    }
+
+    public void setElementType(String elementType) {
+        this.elementType = elementType;
+    }
+
+    public void setGender(String gender) {
+        this.gender = gender;
+    }
+
+    public void setIsAuthentication(String isAuthentication) {
+        this.isAuthentication = isAuthentication;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setPhoto(String photo) {
+        this.photo = photo;
+    }
+
+    public void setTagID(Object tagID) {
+        this.tagID = tagID;
+    }
+
+    public void setUniqueID(String uniqueID) {
+        this.uniqueID = uniqueID;
+    }
+
+    public void setUserSubscriptionValidTill(Object userSubscriptionValidTill) {
+        this.userSubscriptionValidTill = userSubscriptionValidTill;
+    }
+
+}

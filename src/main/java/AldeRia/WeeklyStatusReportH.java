@@ -1,0 +1,46 @@
+package AldeRia;
+
+import gson.Expose;
+import gson.SerializedName;
+
+/**
+ * Envelope with an int code that stays 0 when nothing sets it.
+ */
+public class WeeklyStatusReportH {
+    @Expose
+    @SerializedName("message")
+    private String message;
+    @Expose
+    @SerializedName("code")
+    private int code;
+    /**
+     * Typed as DailyReportResponse, and null until set.
+     */
+    @Expose
+    @SerializedName("data")
+    private DailyReportResponse data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DailyReportResponse getData() {
+        return data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setData(DailyReportResponse data) {
+        this.data = data;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,10 @@
+package app.common;
+
+public class ErrorMessages {
+    /**
+     * These fields are public and not final, so any caller can reassign the shared text.
+     */
+    public static String connectionErrorMessage = "Please check your connection and try again";
+
+    public static String slowConnectionMessage = "Your connection seems slow or off. Please retry";
+}

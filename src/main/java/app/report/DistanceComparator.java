@@ -1,0 +1,13 @@
+package app.report;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+public final class DistanceComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        // Arguments are reversed so the largest value sorts first. Both items must be VehicleInfo.
+        return ComparisonsKt.compareValues(((VehicleInfo)second).getValue(), ((VehicleInfo)first).getValue());
+    }
+}

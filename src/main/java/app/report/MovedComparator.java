@@ -1,0 +1,14 @@
+package app.report;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+public final class MovedComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        // Arguments are reversed so the longest moved time sorts first. Both items must be
+        // VehicleInfo.
+        return ComparisonsKt.compareValues(((VehicleInfo) second).getValue(), ((VehicleInfo) first).getValue());
+    }
+}

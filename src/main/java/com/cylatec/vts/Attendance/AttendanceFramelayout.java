@@ -1,0 +1,94 @@
+package com.cylatec.vts.Attendance;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.x_2;
+
+import app.util.AppUtils;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.cylatec.vts.R;
+
+/**
+ * Hosts the daily and monthly attendance tabs in one container; the viewdaily and viewmonthly
+ * views mark the selected tab.
+ */
+public class AttendanceFramelayout extends AppCompatActivity {
+    @BindView(R.id.headingDaily)
+    TextView headingDaily;
+    @BindView(R.id.headingMonthly)
+    TextView headingMonthly;
+    @BindView(R.id.viewdaily)
+    View viewdaily;
+    @BindView(R.id.viewmonthly)
+    View viewmonthly;
+    private x_2 transaction;
+    /**
+     * Kept so returning to the daily tab reuses the same instance and its extras; the monthly
+     * fragment is built anew on every selection.
+     */
+    private Attendance_Daily dailyFragment;
+    public boolean fromMTracker;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.attendanceframelayout);
+        ButterKnife.bind(this);
+        Intent i = getIntent();
+        if (i != null) {
+            // Defaults to false when the extra is missing.
+            fromMTracker = i.getBooleanExtra("isFromMTracker", false);
+        }
+        dailyFragment = new Attendance_Daily();
+        AppUtils.logError("MSG >>>>> >> " + getIntent().getExtras());
+        dailyFragment.V1(getIntent().getExtras());
+        m0().m().b(R.id.attendanceFramelayout, dailyFragment).i();
+        // Only the daily marker is set here; the monthly marker starts as the layout defines it.
+        viewdaily.setVisibility(View.VISIBLE);
+        headingDaily.setText(AppUtils.getLocalizedString("TXT_DAILY"));
+        headingMonthly.setText(AppUtils.getLocalizedString("TXT_MONTHLY"));
+
+    }
+
+    /**
+     * These ids must match the listeners wired in AttendanceFramelayout_ViewBinding.
+     */
+    @OnClick({R.id.back, R.id.layoutdaily, R.id.layoutmonthly})
+    public void onClick(View view) {
+        switch (view.getId()) {
+
+            case R.id.back:
+                finish();
+                break;
+            case R.id.layoutdaily:
+
+                transaction = m0().m();
+                transaction.q(R.id.attendanceFramelayout, dailyFragment);
+                transaction.i();
+                // Both markers are set on each switch so exactly one tab shows as selected.
+                viewdaily.setVisibility(View.VISIBLE);
+                viewmonthly.setVisibility(View.GONE);
+
+                break;
+            case R.id.layoutmonthly:
+                Attendance_main fragment = new Attendance_main();
+                transaction = m0().m();
+                transaction.q(R.id.attendanceFramelayout, fragment);
+                transaction.i();
+                viewmonthly.setVisibility(View.VISIBLE);
+                viewdaily.setVisibility(View.GONE);
+
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,321 @@
+package com.cylatec.vts.Complaints;
+
+import MYView.TView;
+
+import app.common.PrefsManager;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.cylatec.vts.R;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Lets the user settle on a map position, fills the address field by reverse geocoding it, and on
+ * confirmation returns the address text and the coordinates in currentLatLng to the caller.
+ */
+public class AddressLayoutnew extends AppCompatActivity implements GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener, LocationListener, t6.e_2, t6.c_2.c_3 {
+
+    Context context;
+    t6.c_2 googleMap;
+    @BindView(R.id.image_mapPin_AddressLayout)
+    AppCompatImageView imageMapPinAddressLayout;
+    @BindView(R.id.edit_address_AddressLayout)
+    TView editAddressAddressLayout;
+    @BindView(R.id.layout_address)
+    LinearLayout layoutAddress;
+    @BindView(R.id.cardview_addressLayout)
+    CardView cardviewAddressLayout;
+    @BindView(R.id.btn_SaveAddress_AddressLayout)
+    AppCompatButton btnSaveAddressAddressLayout;
+    @BindView(R.id.coordinareAddress)
+    CoordinatorLayout coordinareAddress;
+    SupportMapFragment mapFragment;
+    /**
+     * This is the position that gets geocoded and later returned on save. It is read from
+     * googleMap in W() and after the first location fix.
+     */
+    LatLng currentLatLng;
+    private GoogleApiClient apiClient;
+    private LocationRequest locationRequest;
+    private PrefsManager prefs;
+    /**
+     * Only the first fix with a non-zero latitude is passed to the map and geocoded. Later fixes
+     * skip that block.
+     */
+    private boolean firstLocation = true;
+    /**
+     * These fields are written on the background thread in doInBackground. They keep their values
+     * from one GeocodeTask run to the next.
+     */
+    private String addressLine;
+    private String locality;
+
+    @Override
+    public void B(t6.c_2 googleMap) {
+        this.googleMap = googleMap;
+        this.googleMap.r(this);
+    }
+
+    @Override
+    public void W() {
+        // A new task is created each time because an AsyncTask instance can execute only once.
+        GeocodeTask geocodeTask = new GeocodeTask();
+        currentLatLng = googleMap.h().g;
+        // A latitude of exactly 0.0 is treated as no position yet, so no geocoding starts for it.
+        if (currentLatLng.g != 0.0) {
+            geocodeTask.execute();
+        }
+    }
+
+    @Override
+    public void onConnectionFailed(f6.b_2 result) {
+        apiClient.e();
+    }
+
+    @Override
+    public void onConnectionSuspended(int i) {
+
+    }
+
+
+    @Override
+    public void onConnected(Bundle bundle) {
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        // This is reached only when one of the two location permissions is held. Otherwise updates
+        // are started from onRequestPermissionsResult after the user grants them.
+        LocationServices.b.requestLocationUpdates(apiClient, locationRequest, this);
+        apiClient.d();
+    }
+
+    @OnClick({R.id.btn_SaveAddress_AddressLayout, R.id.edit_address_AddressLayout})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.btn_SaveAddress_AddressLayout:
+                String addressName = editAddressAddressLayout.getText().toString();
+                showSaveAddressDialog(addressName);
+                break;
+
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.address_layoutt);
+        ButterKnife.bind(this);
+        context = this;
+        prefs = new PrefsManager(this);
+
+        mapFragment = (SupportMapFragment) m0()
+                .h0(R.id.fragmentAddress);
+        mapFragment.m2(this);
+        // apiClient is null on every fresh instance, so the client, the request and the settings
+        // check are set up once per onCreate.
+        if (apiClient == null) {
+            apiClient = new GoogleApiClient.Builder(this)
+                    .a(LocationServices.a)
+                    .b(this)
+                    .c(this)
+                    .d();
+            apiClient.d();
+
+            locationRequest = new LocationRequest();
+            locationRequest.I0(5000);
+            locationRequest.J0(1000);
+            locationRequest.K0(LocationRequest.PRIORITY_HIGH_ACCURACY);
+
+            LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().a(locationRequest);
+            builder.c(true);
+            LocationServices.d.checkLocationSettings(apiClient, builder.b())
+                    .setResultCallback(new ResultCallback<LocationSettingsResult>() {
+                        @Override
+                        public void onResult(LocationSettingsResult result) {
+                            Status status = result.getStatus();
+                            // Only RESOLUTION_REQUIRED is acted on. Any other status leaves the
+                            // device settings as they are.
+                            if (status.k0() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
+                                try {
+                                    // Ask the user to change the location settings.
+                                    status.u0(AddressLayoutnew.this, 1000);
+                                } catch (IntentSender.SendIntentException e) {
+                                }
+                            }
+                        }
+                    });
+        }
+
+        // Both permissions are requested when neither is held. The answer arrives in
+        // onRequestPermissionsResult under request code 105.
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+
+            String[] permissions = new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION};
+            requestPermissions(permissions, 105);
+
+        }
+    }
+
+
+    @Override
+    public void onLocationChanged(Location location) {
+        // A latitude of 0.0 counts as an empty fix. firstLocation stays true until a non-zero fix
+        // arrives.
+        if (firstLocation && location.getLatitude() != 0.0) {
+            googleMap.l(t6.b_2.e(new LatLng(location.getLatitude(), location.getLongitude()), 15.0F));
+            GeocodeTask geocodeTask = new GeocodeTask();
+            // The position is read back from googleMap rather than taken from the Location.
+            currentLatLng = googleMap.h().g;
+            if (currentLatLng.g != 0.0) {
+                geocodeTask.execute();
+            }
+            firstLocation = false;
+        }
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        // This runs on every update once either permission is held.
+        googleMap.q(true);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        switch (requestCode) {
+            case 105: {
+                // Both entries must be granted, in the order requested: coarse at index 0, fine at
+                // index 1. A partial or single-entry result goes to the denied branch.
+                if (grantResults.length > 1
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(context, "Permission Granted", Toast.LENGTH_SHORT).show();
+                    if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                            ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                        return;
+                    }
+                    LocationServices.b.requestLocationUpdates(apiClient, locationRequest, this);
+                } else {
+                    Toast.makeText(context, "Permissin Denied", Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    /**
+     * Asks for confirmation first. YES returns the address and coordinates with result code -1
+     * (RESULT_OK) and closes the activity, while NO only closes the dialog.
+     */
+    private void showSaveAddressDialog(final String addressName) {
+        AlertDialog.Builder saveAddressAlert = new AlertDialog.Builder(this);
+        saveAddressAlert.o("Save Address");
+        saveAddressAlert.h("Are you sure you want to add " + addressName + " to your address ?");
+        saveAddressAlert.m("YES", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                Intent intent = new Intent();
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("ADDRESSNAME", addressName);
+                // The coordinates travel as strings under SLAT and SLNG, so the receiver has to
+                // parse them back into numbers.
+                bundle.putSerializable("SLAT", String.valueOf(currentLatLng.g));
+                bundle.putSerializable("SLNG", String.valueOf(currentLatLng.h));
+                intent.putExtras(bundle);
+                setResult(-1, intent);
+                finish();
+            }
+        });
+        saveAddressAlert.i("NO", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                dialogInterface.cancel();
+            }
+        });
+        saveAddressAlert.q();
+    }
+
+    /**
+     * Reverse-geocodes currentLatLng off the main thread and writes the text into the address
+     * field.
+     */
+    private class GeocodeTask extends AsyncTask<String, Void, String> {
+
+        @Override
+        protected String doInBackground(String... strings) {
+            Geocoder geocoder = new Geocoder(context, Locale.getDefault());
+            try {
+                // At most one address is requested.
+                List<Address> list = geocoder.getFromLocation(currentLatLng.g, currentLatLng.h, 1);
+                // Returns early without changing addressLine or locality.
+                if (list == null || list.size() <= 0)
+                    return "No address found";
+                addressLine = list.get(0).getAddressLine(0);
+                locality = list.get(0).getLocality();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            // The result needs both parts, joined as "line,locality". If either part is null, an
+            // empty string is returned.
+            if (addressLine != null && locality != null) {
+                return addressLine + "," + locality;
+            }
+            return "";
+        }
+
+        @Override
+        protected void onPostExecute(String s) {
+            super.onPostExecute(s);
+            // doInBackground never returns null, so the field is always overwritten, including
+            // with "" or "No address found".
+            if (s != null) {
+                editAddressAddressLayout.setText(s);
+            }
+        }
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+        }
+    }
+}

@@ -1,0 +1,264 @@
+package com.cylatec.vts;
+
+import MYView.TView;
+
+import AldeRia.LoginResponse;
+import AldeRia.LoginXSGTResponse;
+
+import app.common.DeviceRegistrar;
+import app.common.ErrorMessages;
+import app.common.PrefsManager;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import app.ui.styles.BaseActivity;
+import ui.WebViewLauncher;
+import app.util.AppUtils;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.cylatec.vts.StartupLogin.ServiceSelectionActivity;
+import com.cylatec.vts.StartupLogin.StartupLoginActivity;
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import dialog.LoadingDialog;
+import q1.i_2;
+import w1.b_2;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+public class LoginActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener {
+
+
+    @BindView(R.ViewIds.userid)
+    EditText userid;
+    @BindView(R.ViewIds.userpass)
+    EditText userpass;
+    @BindView(R.ViewIds.btnPasswordVisible)
+    AppCompatImageView btnPasswordVisible;
+    @BindView(R.ViewIds.privacyPolicyTermsConditions)
+    TextView privacyPolicyTermsConditions;
+    @BindView(R.ViewIds.checkBoxPolicyTermsConditions)
+    CheckBox checkBoxPolicyTermsConditions;
+    @BindView(R.ViewIds.submit)
+    CardView submit;
+    @BindView(R.ViewIds.skipLogin)
+    TView skipLogin;
+    @BindView(R.ViewIds.llLogin)
+    LinearLayout llLogin;
+    @BindView(R.ViewIds.logo)
+    ImageView logo;
+    @BindView(R.ViewIds.txtServiceProvider)
+    TView txtServiceProvider;
+    @BindView(R.ViewIds.imgChangeSettings)
+    AppCompatImageView imgChangeSettings;
+    private LoadingDialog loadingDialog;
+    private Activity activity;
+    private PrefsManager prefs;
+    private boolean passwordVisible;
+    private boolean termsAccepted = false;
+
+    private void saveLoginSession(String userId, String password, String xssgtUserId) {
+        prefs.putBooleanFlag("IsLoggedIn", true);
+        prefs.storeString("UserID", userId);
+        prefs.storeString("Password", password);
+        prefs.storeString("xssecure_userid", xssgtUserId);
+        prefs.storeString("selected_group", "0");
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        overridePendingTransition(R.anim.stay_anim, R.anim.stay_anim);
+    }
+
+    private void loadLogo() {
+        String logoName = prefs.getStringOrNa("logoname");
+        if (logoName == null) return;
+        String logoPath = prefs.getStringOrNa("logoPath");
+        if (!TextUtils.isEmpty(logoPath)) {
+            i_2.u(activity)
+                    .t(logoPath)
+                    .j(b_2.NONE)
+                    .v(true)
+                    .n(logo);
+
+
+        }
+    }
+
+    private void performLogin(final String userId, final String password) {
+        loadingDialog.show();
+
+        GlobalApp.getRestService().login(userId, password, prefs.getString("PARENT_ID"), new Callback<LoginResponse>() {
+            @Override
+            public void success(LoginResponse loginResponse, Response response) {
+                loadingDialog.dismiss();
+                if (loginResponse.getSuccess() == 1001) {
+                    prefs.putBooleanFlag("IsSkip", true);
+                    prefs.putBooleanFlag("isloggedin", true);
+                    prefs.putBooleanFlag("wifi", true);
+                    prefs.putBooleanFlag("mobiledata", true);
+
+                    // Extract XSGT info
+                    LoginXSGTResponse user = loginResponse.getXsgts().get(0);
+                    String xssgtUserId = user.getUserID();
+                    String accountID = user.getAccountID();
+                    String isAdShow = user.getViewAdMob();
+
+                    prefs.storeString("KEY_ACCOUNTNAME", user.getAccountName());
+
+                    saveLoginSession(userId, password, xssgtUserId);
+                    prefs.putString("slat", user.getLatitude());
+                    prefs.putString("slng", user.getLongitude());
+                    prefs.putString("KEY_FIRSTNAME", user.getFirstName());
+                    prefs.putString("KEY_LASTNAME", user.getLastName());
+                    prefs.storeString("phoneN_um", user.getMobile());
+                    prefs.storeString("accountID", accountID);
+                    prefs.storeString("updatetime", null);
+                    prefs.storeString("accountUpdateStatus", "on");
+                    prefs.putBooleanFlag("AUTO_REFRESH", true);
+                    prefs.storeString("IS_ADSHOW", isAdShow);
+                    prefs.saveInt("refreshduration", 10);
+                    prefs.putBooleanFlag("shownotifications", true);
+                    prefs.putBoolean("AI_ON", Boolean.TRUE);
+                    // Register device
+                    new DeviceRegistrar(activity, FirebaseInstanceId.k().p(), userId, password, "android");
+
+                    // Navigate to service selection
+
+                    Intent intent = new Intent(activity, ServiceSelectionActivity.class);
+                    startActivity(intent);
+                    finish();
+                } else {
+                    AppUtils.showLocalizedMessage(activity, loginResponse.getMessage());
+                }
+
+
+            }
+
+            @Override
+            public void failure(RetrofitError error) {
+                AppUtils.showLocalizedMessage(activity, ((ErrorMessages) null).slowConnectionMessage);
+                loadingDialog.dismiss();
+            }
+        });
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        overridePendingTransition(R.anim.stay_anim, R.anim.stay_anim);
+        ButterKnife.bind(this);
+
+        checkBoxPolicyTermsConditions.setOnCheckedChangeListener(this);
+
+        activity = this;
+        loadingDialog = LoadingDialog.getInstance(this);
+        prefs = PrefsManager.getInstance(activity);
+        loadLogo();
+        userpass.setTransformationMethod(null);
+
+
+        logo.setVisibility(View.VISIBLE);
+        AppUtils.animateLeftToRight(activity, imgChangeSettings);
+        AppUtils.animateLeftToRight(activity, logo);
+        AppUtils.animateLeftToRight(activity, llLogin);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        applyLabels();
+
+    }
+
+    private void applyLabels() {
+        userid.setHint(prefs.getStringOrNa("TXT_EMAIL"));
+        userpass.setHint(prefs.getStringOrNa("TXT_PASSWORD"));
+        skipLogin.setText(prefs.getStringOrNa("LOGIN_WITH_PHONE_NUMBER"));
+
+        String providerName = prefs.getString("parentname");
+        if (AppUtils.isNonEmpty(providerName)) {
+            txtServiceProvider.setText("Powered by " + providerName);
+        }
+    }
+
+    // ========================= LISTENERS =========================
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        termsAccepted = isChecked;
+    }
+
+    @OnClick({R.ViewIds.submit, R.ViewIds.skipLogin, R.ViewIds.privacyPolicyTermsConditions,
+            R.ViewIds.btnPasswordVisible,
+            R.ViewIds.imgChangeSettings})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.ViewIds.submit:
+                String userId = userid.getText().toString().trim();
+                String password = userpass.getText().toString().trim();
+
+                if (!AppUtils.isNonEmpty(userId)) {
+                    AppUtils.showLocalizedMessage(activity, "Please enter valid email");
+                } else if (!AppUtils.isNonEmpty(password)) {
+                    AppUtils.showLocalizedMessage(activity, "Please enter valid password");
+                } else if (!termsAccepted) {
+                    AppUtils.showLocalizedMessage(activity, "Please accept Privacy Policy to Continue.");
+                } else {
+                    performLogin(userId, password);
+                }
+                break;
+            case R.ViewIds.skipLogin:
+                AppUtils.navigateTo(activity, StartupLoginActivity.class, true);
+                overridePendingTransition(R.anim.stay_anim, R.anim.stay_anim);
+                break;
+            case R.ViewIds.imgChangeSettings:
+                AppUtils.navigateTo(activity, HostNameSettingActivity.class, false);
+                overridePendingTransition(R.anim.stay_anim, R.anim.stay_anim);
+                break;
+            case R.ViewIds.privacyPolicyTermsConditions:
+                String privacyUrl = prefs.getStringOrNa("PRIVACY_POLICY_URL");
+                new WebViewLauncher().open(this, privacyUrl);
+                break;
+            case R.ViewIds.btnPasswordVisible:
+                if (!passwordVisible) {
+                    passwordVisible = true;
+                    btnPasswordVisible.setAlpha(1f);
+
+                    userpass.setTransformationMethod(null);
+                } else {
+                    passwordVisible = false;
+                    btnPasswordVisible.setAlpha(0.1f);
+
+                    userpass.setTransformationMethod(new PasswordTransformationMethod());
+                }
+                break;
+
+        }
+    }
+}

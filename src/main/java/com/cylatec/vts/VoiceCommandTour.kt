@@ -1,0 +1,422 @@
+package com.cylatec.vts
+
+import MYView.TView
+import android.Manifest
+import android.app.AlertDialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
+import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
+import app.common.PrefsManager
+import app.db.AssetCache
+import app.ui.styles.BaseActivity
+import ui.FontUtils
+import ui.SlideData
+import ui.ViewIds
+import ui.ViewUtils
+import com.rd.PageIndicatorView
+import permissions.PermissionCallback
+import permissions.PermissionRequest
+import indicator.IndicatorAnimation
+
+class VoiceCommandTour : BaseActivity()
+{
+    private val slides = ArrayList<SlideData>()
+    private var permissionCallback: PermissionCallback = NoOpPermissionCallback()
+
+    private var dataStore: AssetCache? = null
+ 
+    companion object
+    {
+        private fun openOverlaySettings(tour: VoiceCommandTour, dialog: AlertDialog, v: View)
+        {
+            tour.startActivityForResult(
+                Intent(
+                    Settings.ACTION_MANAGE_OVERLAY_PERMISSION, android.net.Uri.parse(
+                        "package:" + tour.packageName
+                    )
+                ), 0
+            )
+            dialog.dismiss()
+        }
+
+        // The "not now" path marks the tour as seen but stores ischathead as false, so
+        // VoiceCommand opens without the overlay.
+        private fun completeTour(tour: VoiceCommandTour, dialog: AlertDialog, v: View)
+        {
+            tour.prefs.putBoolean("is_voicetour", true)
+            tour.prefs.putBoolean(
+                "ischathead",
+                false
+            )
+            dialog.dismiss()
+            tour.startActivity(
+                Intent(
+                    tour.activity,
+                    VoiceCommand::class.java
+                )
+            )
+            tour.finish()
+        }
+
+        private fun onStartButtonClicked(tour: VoiceCommandTour, v: View)
+        {
+            tour.proceedIfPermitted()
+        }
+    }
+    
+    private fun hasAudioPermission(): Boolean
+    {
+        // This must stay the same permission that requestAudioPermission asks for, or the check
+        // and the request fall out of step.
+        return ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED
+    }
+
+    private fun showOverlayPermissionDialog()
+    {
+        val builder: AlertDialog.Builder = AlertDialog.Builder(activity)
+        val view    = View.inflate(activity, R.layout.dialog_chathead, null)
+        builder.setView(view)
+        val btnEnable   = view.findViewById<TView>(R.id.btnEnable)
+        val btnNotnow   = view.findViewById<TView>(R.id.btnNotnow)
+        val descView    = view.findViewById<TView>(R.id.desc)
+        val dialog      = builder.create()
+        dialog.show()
+
+        val tour = this
+
+        btnEnable.setOnClickListener{ openOverlaySettings(tour,dialog,it) }
+        btnNotnow.setOnClickListener {completeTour(tour,dialog,it)}
+        builder.setCancelable(true)
+    }
+
+     fun proceedIfPermitted()
+    {
+        // Both grants are required to continue. If audio is missing, nothing happens; if only the
+        // overlay is missing, the dialog lets the user open settings or continue without it.
+        if (hasAudioPermission() && Settings.canDrawOverlays(activity))
+        {
+            prefs.putBoolean("is_voicetour", true)
+            // Both grants are present here, so the overlay preference is stored as enabled.
+            prefs.putBoolean("ischathead", true)
+            startActivity(
+                Intent(
+                    activity,
+                    VoiceCommand::class.java
+                )
+            )
+            finish()
+        }
+        else if (hasAudioPermission())
+        {
+            // Audio is granted but the overlay permission is still missing
+            showOverlayPermissionDialog()
+        }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?)
+    {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_voicecommands_tour)
+
+        // activity and prefs must be set before anything below uses them, including the pager
+        // adapter and the click handlers.
+        activity            = this
+        prefs               = PrefsManager.getInstance(activity)
+        dataStore           = AssetCache.getInstance(activity)
+
+        // Requires at least one active asset; only the first one's name is used in the slide
+        // texts.
+        val assets          = dataStore!!.getActiveAssets()
+        val vehicleName     = assets[0].name
+
+        slides.add(
+            SlideData(
+                R.drawable.img_voicetour_1,
+                R.drawable.img_voicetour_text1,
+                "Control your app with voice commands",
+                "Quick access of application",
+                R.color.voicetour1
+            )
+        )
+
+        // For a vehicle named "Truck 7" this gives "'Where is Truck 7'".
+        val locationDesc="'Where is "+vehicleName+"'"
+        slides.add(
+            SlideData(
+                R.drawable.img_voicetour_2,
+                R.drawable.img_voicetour_text2,
+                "Get current location of vehicle",
+                locationDesc,
+                R.color.voicetour2
+            )
+        )
+
+        val liveTrackingDesc="'Live tracking of "+vehicleName+"'"
+        slides.add(
+            SlideData(
+                R.drawable.img_voicetour_3,
+                R.drawable.img_voicetour_text3,
+                "Get live tracking of vehicle",
+                liveTrackingDesc,
+                R.color.voicetour3
+            )
+        )
+
+
+        slides.add(
+            SlideData(
+                R.drawable.img_voicetour_5,
+                R.drawable.img_voicetour_text5,
+                "",
+                "",
+                R.color.voicetour5
+            )
+        )
+
+        slides.add(
+            SlideData(
+                R.drawable.img_voicetour_4,
+                R.drawable.img_voicetour_text4,
+                 "",
+                "Allow Permissions",
+                R.color.voicetour4
+            )
+        )
+
+        val viewPager: ViewPager = findViewById(ViewIds.pager)
+        viewPager.adapter = TourPagerAdapter(activity as VoiceCommandTour, slides)
+
+        val pageIndicatorView: PageIndicatorView = findViewById(ViewIds.indicator)
+        pageIndicatorView.setAnimationType(IndicatorAnimation.WORM)
+        // Must equal the number of slides added above; position 4 is the last page here and in the
+        // adapter, so adding or removing a slide means updating these values together.
+        pageIndicatorView.setCount(5)
+
+        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener
+        {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int)
+            {
+
+            }
+
+            override fun onPageSelected(position: Int)
+            {
+                // The start button is only shown on the last (permissions) page
+                if(position==4)
+                {
+                    ViewUtils.show(findViewById(ViewIds.btnStart))
+                    // The Start text is black when audio is granted and grey otherwise, hinting
+                    // whether Start can proceed.
+                    if(hasAudioPermission())
+                    {
+                        findViewById<TView>(ViewIds.btnStart)
+                            .setTextColor(
+                                ContextCompat.getColor(
+                                    activity,
+                                    R.color.black
+                                )
+                            )
+                    }
+                    else
+                    {
+                        findViewById<TView>(ViewIds.btnStart)
+                            .setTextColor(
+                                ContextCompat.getColor(
+                                    activity,
+                                    R.color.gray_circle
+                                )
+                            )
+                    }
+                }
+                else
+                {
+                    ViewUtils.hide(findViewById(ViewIds.btnStart))
+                }
+                pageIndicatorView.setSelection(position)
+            }
+
+            override fun onPageScrollStateChanged(state: Int)
+            {
+
+            }
+        })
+
+        val tour = this
+        findViewById<TView>(ViewIds.btnStart).setOnClickListener {
+            onStartButtonClicked(tour, it)
+        }
+    }
+
+
+    override fun onResume()
+    {
+        super.onResume()
+
+        val pagerAdapter = findViewById<ViewPager>(ViewIds.pager).adapter
+        // Refreshes the pages on return from the overlay settings screen or the permission prompt,
+        // so the permission rows show what is granted now.
+        pagerAdapter!!.notifyDataSetChanged()
+    }
+
+    class TourPagerAdapter(private val tour: VoiceCommandTour,private val slides: ArrayList<SlideData>) : PagerAdapter()
+    {
+        /**
+         * When audio is granted, the Start button turns black right away without waiting for
+         * onResume; a denial leaves it grey.
+         */
+        private var permissionCallback: PermissionCallback =
+            object :
+                PermissionCallback
+            {
+                override fun onGranted()
+                {
+                    tour.findViewById<TView>(ViewIds.btnStart)
+                        .setTextColor(
+                            ContextCompat.getColor(
+                                tour,
+                                R.color.black
+                            )
+                        )
+                }
+
+                override fun onDenied(deniedPermissions: ArrayList<String>)
+                {
+                }
+            }
+
+        override fun getCount(): Int
+        {
+            return slides.size
+        }
+
+        override fun isViewFromObject(view: View, item: Any): Boolean
+        {
+            // The inflated page root is itself the key returned by instantiateItem, so identity
+            // comparison is enough.
+            return view === item
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any
+        {
+            val inflater    = LayoutInflater.from(tour)
+            val layout      = inflater.inflate(R.layout.item_voicecommand_tour, container, false) as ViewGroup
+            // The page must be attached to the container before it is returned, as PagerAdapter
+            // requires.
+            container.addView(layout)
+
+            val textUp      = layout.findViewById<TView>(R.id.tvVoicetour)
+            val text        = layout.findViewById<TView>(R.id.tvVoicetour2)
+
+            val imageHeader = layout.findViewById<ImageView>(R.id.imgVoicetourHeader)
+            val imageCenter = layout.findViewById<ImageView>(R.id.imgVoicetourCentre)
+            val itemLayout  = layout.findViewById<RelativeLayout>(R.id.itemlayout)
+
+            textUp.text= slides[position].title
+            text.text = slides[position].description
+            imageHeader.setImageDrawable(ContextCompat.getDrawable(tour, slides[position].imageRes))
+            imageCenter.setImageDrawable(ContextCompat.getDrawable(tour, slides[position].textImageRes))
+            // The fourth slide (img_voicetour_5) has no text, so its centre image is enlarged to
+            // 900 x 1200 px.
+            if(position==3)
+            {
+                imageCenter.layoutParams.height=1200
+                imageCenter.layoutParams.width=900
+            }
+            FontUtils.applyFont(textUp, tour)
+            FontUtils.applyFont(text, tour)
+            FontUtils.applyFont(imageHeader, tour)
+            FontUtils.applyFont(imageCenter, tour)
+
+            itemLayout.setBackgroundColor(ContextCompat.getColor(tour, slides[position].colorRes))
+            val imgAudioPerm        = layout.findViewById<AppCompatImageView>(R.id.imgAudioPerm)
+            val imgScreenOverPerm   = layout.findViewById<AppCompatImageView>(R.id.imgScreenOverPerm)
+            val layPermissions      = layout.findViewById<RelativeLayout>(R.id.layPermissions)
+            val layAudioPerm        = layout.findViewById<RelativeLayout>(R.id.layAudioPerm)
+            val layScreenOverlayPerm= layout.findViewById<RelativeLayout>(R.id.layScreenOverlayPerm)
+            // Permission rows appear only on the last page; a granted row shows a tick and is
+            // disabled.
+            if(position==4)
+            {
+                ViewUtils.show(layPermissions)
+                if(tour.hasAudioPermission())
+                {
+                    layAudioPerm.isEnabled = false
+                    imgAudioPerm.setImageResource(R.drawable.ic_ok)
+                }
+                if(Settings.canDrawOverlays(tour))
+                {
+                    layScreenOverlayPerm.isEnabled = false
+                    imgScreenOverPerm.setImageResource(R.drawable.ic_ok)
+                }
+                else
+                {
+                    // The overlay row is shown explicitly only while the overlay permission is
+                    // missing.
+                    ViewUtils.show(layScreenOverlayPerm)
+                }
+            }
+            else
+            {
+                ViewUtils.hide(layPermissions)
+            }
+
+            // Listeners are attached on every page, but the rows can only be reached on the last
+            // page, where layPermissions is visible.
+            layAudioPerm.setOnClickListener {
+                requestAudioPermission()
+            }
+            layScreenOverlayPerm.setOnClickListener {
+                tour.startActivityForResult(
+                    Intent(
+                        Settings.ACTION_MANAGE_OVERLAY_PERMISSION, android.net.Uri.parse(
+                            "package:" + tour.packageName
+                        )
+                    ), 0
+                )
+            }
+            return layout
+        }
+
+        override fun destroyItem(container: ViewGroup, position: Int, item: Any)
+        {
+            // Expects the root of item_voicecommand_tour to be a RelativeLayout; any other root
+            // type throws ClassCastException here.
+            container.removeView(item as RelativeLayout)
+        }
+        override fun getItemPosition(item: Any): Int
+        {
+            // Returning POSITION_NONE makes ViewPager destroy and re-create every page on
+            // notifyDataSetChanged, so the tick icons and row states are rebuilt from the current
+            // grants.
+            return POSITION_NONE
+        }
+        fun requestAudioPermission()
+        {
+            PermissionRequest.with(tour)
+                .callback(permissionCallback)
+                .message("If you reject permission,you can not use this service")
+                .permission(Manifest.permission.READ_MEDIA_AUDIO)
+                .request()
+        }
+    }
+
+    /**
+     * A default callback that ignores both outcomes.
+     */
+    private class NoOpPermissionCallback : PermissionCallback {
+        override fun onDenied(deniedPermissions: ArrayList<String>) = Unit
+        override fun onGranted() = Unit
+    }
+}

@@ -1,0 +1,83 @@
+package com.cylatec.vts.XSSecureReports.LiveTracking.Streetview;
+
+import MYView.TView;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.cylatec.vts.R;
+import com.google.android.gms.maps.SupportStreetViewPanoramaFragment;
+import com.google.android.gms.maps.model.LatLng;
+
+import t6.g_2;
+import t6.j_2;
+
+import v6.y_2;
+
+/**
+ * Shows a street view panorama at the "slat"/"slng" coordinates, with "assetname" as the title.
+ */
+public class StreetviewActivity extends AppCompatActivity {
+
+    @BindView(R.id.Ttitle)
+    TView Ttitle;
+    private static final LatLng defaultLocation = new LatLng(-33.87365, 151.20689);
+    @OnClick(R.id.Tback)
+    public void onClick() {
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_streetview);
+        ButterKnife.bind(this);
+
+        final Intent intent = getIntent();
+        // A missing extra falls back to 0.0, so the panorama is then requested at latitude 0,
+        // longitude 0.
+        final Double lat = intent.getDoubleExtra("slat",0.0);
+        final Double lng = intent.getDoubleExtra("slng",0.0);
+        Log.e("MSG "+lat," $$$$ "+lng);
+        final LatLng location = new LatLng(lat,lng);
+        Ttitle.setText(intent.getStringExtra("assetname"));
+
+
+
+        // The fragment is declared in the layout. Without R.id.streetviewpanorama this lookup
+        // returns null.
+        SupportStreetViewPanoramaFragment streetViewPanoramaFragment =
+                (SupportStreetViewPanoramaFragment)
+                        getSupportFragmentManager().findFragmentById(R.id.streetviewpanorama);
+        streetViewPanoramaFragment.m2(new g_2() {
+            @Override
+            public void a(j_2 panorama) {
+                // The position is set only on a fresh start. After recreation it is not set again,
+                // so the panorama keeps what it restored.
+                if (savedInstanceState == null) {
+                    panorama.b(location);
+                }
+                panorama.a(new j_2.a_2() {
+                    @Override
+                    public void a(y_2 location) {
+                        // A null location or one without g ends the activity after the toast.
+                        if (location == null || location.g == null) {
+                            // no street view available for this location
+                            Toast.makeText(StreetviewActivity.this,"Street view not available",Toast.LENGTH_SHORT).show();
+                            finish();
+                        }
+
+                    }
+                });
+            }
+        });
+    }
+}

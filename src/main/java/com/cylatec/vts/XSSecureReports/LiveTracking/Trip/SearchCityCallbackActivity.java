@@ -1,0 +1,160 @@
+package com.cylatec.vts.XSSecureReports.LiveTracking.Trip;
+
+import MYView.TView;
+
+import AldeRia.DCity;
+import AldeRia.HCity;
+
+import app.common.ErrorMessages;
+import app.ui.styles.BaseActivity;
+import ui.ViewIds;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylatec.vts.GlobalApp;
+import com.cylatec.vts.MyAccountPack.RecyclerItemClickListener;
+import com.cylatec.vts.R;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+import adapter.CityAdapter;
+
+/**
+ * Searches cities by name and hands the picked one back to the calling screen as the activity
+ * result.
+ */
+public final class SearchCityCallbackActivity extends BaseActivity  {
+    /**
+     * Views are cached by id so repeated lookups inside callbacks skip findViewById. Ids not found
+     * are never cached and are looked up again on each call.
+     */
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    public ArrayList<DCity> cities;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_search_city);
+
+        // The list must exist before the first response arrives, because a successful load clears
+        // and refills it in place.
+        setCities(new ArrayList<>());
+
+        ((RecyclerView) findCachedView(ViewIds.cityList)).setLayoutManager(new LinearLayoutManager(context));
+
+        ((AppCompatEditText) findCachedView(ViewIds.searchInput)).addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            public void afterTextChanged(Editable editable) {
+            }
+
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                // A search runs only once the text has at least 3 characters. After that, every
+                // further keystroke sends a new request.
+                if (charSequence.length() > 2) {
+                    SearchCityCallbackActivity.searchCities(SearchCityCallbackActivity.this, String.valueOf(((AppCompatEditText) findCachedView(ViewIds.searchInput)).getText()));
+                }
+            }
+        });
+
+        ((RecyclerView) findCachedView(ViewIds.cityList)).l(new RecyclerItemClickListener(context, (view, i) -> returnSelectedCity(this, view, i)));
+    }
+
+    public static final void searchCities(SearchCityCallbackActivity searchCityCallbackActivity, String str) {
+        searchCityCallbackActivity.loadCities(str);
+    }
+
+
+    private final void loadCities(String str) {
+        ((ProgressBar) findCachedView(ViewIds.progressBar)).setVisibility(View.VISIBLE);
+        GlobalApp.getRestService().getCities("101", "", "", str, new Callback<HCity>() {
+
+            public void success(HCity alderia, Response response) {
+                ((ProgressBar) findCachedView(ViewIds.progressBar)).setVisibility(View.GONE);
+                // Code 1001 counts as success. Any other code hides the list and shows the server
+                // message in the empty text.
+                if (alderia.getCode() == 1001) {
+                    ((RecyclerView) findCachedView(ViewIds.cityList)).setVisibility(View.VISIBLE);
+                    ((TView) findCachedView(ViewIds.emptyText)).setVisibility(View.GONE);
+                    // The same list instance is refilled so that returnSelectedCity indexes
+                    // exactly the items the adapter shows.
+                    getCities2().clear();
+                    getCities2().addAll(alderia.getData());
+                    CityAdapter cityAdapter = new CityAdapter(getCities2());
+                    ((RecyclerView) findCachedView(ViewIds.cityList)).setAdapter(cityAdapter);
+                    return;
+                }
+                ((RecyclerView) findCachedView(ViewIds.cityList)).setVisibility(View.GONE);
+                ((TView) findCachedView(ViewIds.emptyText)).setVisibility(View.VISIBLE);
+                ((TView) findCachedView(ViewIds.emptyText)).setText(alderia.getMessage());
+            }
+
+            // On failure the list is hidden but its old items stay in cities.
+            public void failure(RetrofitError retrofitError) {
+                ((ProgressBar) findCachedView(ViewIds.progressBar)).setVisibility(View.GONE);
+                ((RecyclerView) findCachedView(ViewIds.cityList)).setVisibility(View.GONE);
+                ((TView) findCachedView(ViewIds.emptyText)).setVisibility(View.VISIBLE);
+                ((TView) findCachedView(ViewIds.emptyText)).setText(ErrorMessages.connectionErrorMessage);
+            }
+        });
+    }
+
+    /**
+     * The index i is the clicked adapter position into cities. The extras are DESTINATION and
+     * DESTINATIONID, and -1 is RESULT_OK.
+     */
+    private static final void returnSelectedCity(SearchCityCallbackActivity searchCityCallbackActivity, View view, int i) {
+        Intent intent = new Intent();
+        String cityName = searchCityCallbackActivity.getCities2().get(i).getCityName();
+        // Inserts a space before each "(", e.g. "Pune(MH)" becomes "Pune (MH)".
+        String replace = cityName.replace("(", " (");
+        intent.putExtra("DESTINATION", replace);
+        intent.putExtra("DESTINATIONID", searchCityCallbackActivity.getCities2().get(i).getCityID());
+        searchCityCallbackActivity.setResult(-1, intent);
+        searchCityCallbackActivity.finish();
+    }
+
+    /**
+     * On a cache miss the view is looked up and cached only if found. An id missing from the
+     * layout returns null.
+     */
+    public View findCachedView(int i) {
+        Map<Integer, View> map = this.viewCache;
+        View view = map.get(i);
+        if (view == null) {
+            view = findViewById(i);
+            if (view != null) {
+                map.put(i, view);
+            } else {
+                view = null;
+            }
+        }
+        return view;
+    }
+
+    public final ArrayList<DCity> getCities2() {
+        return cities;
+    }
+
+    public final void setCities(ArrayList<DCity> arrayList) {
+        cities = arrayList;
+    }
+}

@@ -1,0 +1,74 @@
+package fragments.infoTabs
+
+import Utils.DateFormate
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cylatec.vts.R
+import com.cylatec.vts.xssecure_mobile_tracker_pro.utils.P
+
+/**
+ * One row per VehicleInfo, in list order. The item's type decides how value and datetime are
+ * formatted. Any other type shows only the asset name.
+ */
+class AdapterItemsExtraInfo(
+    private val data: List<VehicleInfo>
+) : RecyclerView.Adapter<AdapterItemsExtraInfo.Holder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+        val inflater = LayoutInflater.from(parent.context)
+        val view = inflater.inflate(R.layout.item_extrainfo, parent, false)
+        return Holder(view)
+    }
+
+    override fun getItemCount() = data.size
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        holder.bind(data[position])
+    }
+
+    override fun getItemId(position: Int): Long {
+        return super.getItemId(position)
+    }
+
+    class Holder(view: View) : RecyclerView.ViewHolder(view) {
+        init {
+            itemView.setOnClickListener {
+            }
+        }
+
+        @SuppressLint("SetTextI18n")
+        fun bind(data: VehicleInfo) {
+            itemView.findViewById<TextView>(R.id.tvAssetName).text = data.assetName
+            if (data.type == VehicleInfo.TYPE_SECOND) {
+                // value must print as a whole number. Anything else, such as a decimal, makes
+                // toInt throw.
+                itemView.findViewById<TextView>(R.id.tvAssetValue).text = DateFormate.formatMSeconds2(data.value.toString().toInt())
+                // The second line is made visible only when a datetime is given.
+                if (data.datetime != "") {
+                    itemView.findViewById<TextView>(R.id.tvmaxSpeedDateTime).text = data.datetime + " ${P.ttf("TIMES")}"
+                    itemView.findViewById<TextView>(R.id.tvmaxSpeedDateTime).visibility = View.VISIBLE
+                }
+            } else if (data.type == VehicleInfo.TYPE_DISTANCE) {
+                itemView.findViewById<TextView>(R.id.tvAssetValue).text = "${data.value} ${P.ttf("TXT_KM")}"
+            } else if (data.type == VehicleInfo.TYPE_SPEED) {
+                itemView.findViewById<TextView>(R.id.tvAssetValue).text = "${data.value} ${P.ttf("KMPH")}"
+                // The overspeed count shown here comes from the odometer field.
+                itemView.findViewById<TextView>(R.id.tvmaxSpeedDateTime).text = "at ${DateFormate.formatSimpleServerDate(data.datetime)}, ${P.ttf("OVERSPEED_COUNT")}- ${data.odometer} "
+                itemView.findViewById<TextView>(R.id.tvmaxSpeedDateTime).visibility = View.VISIBLE
+                itemView.findViewById<ImageView>(R.id.imgDropdwn).visibility = View.VISIBLE
+            } else if (data.type == VehicleInfo.TYPE_START) {
+                // For start items the value line shows the formatted datetime, and the odometer
+                // reading goes on the second line.
+                itemView.findViewById<TextView>(R.id.tvAssetValue).text = DateFormate.formatSimpleServerDate2(data.datetime).toString()
+                itemView.findViewById<TextView>(R.id.tvmaxSpeedDateTime).text = "${P.ttf("ODO_READING")}- ${data.odometer}"
+                itemView.findViewById<TextView>(R.id.tvmaxSpeedDateTime).visibility = View.VISIBLE
+                itemView.findViewById<ImageView>(R.id.imgDropdwn).visibility = View.VISIBLE
+            }
+        }
+    }
+}
