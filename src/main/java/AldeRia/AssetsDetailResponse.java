@@ -2,93 +2,93 @@ package AldeRia;
 
 import java.io.Serializable;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so renaming or retyping any non-transient field changes the serialized form of
  * stored or passed instances.
  */
 public class AssetsDetailResponse implements Serializable {
-    @a_2
-    @c_2("ac")
+    @Expose
+    @SerializedName("ac")
     private String ac;
-    @a_2
-    @c_2("acRelaySystem")
+    @Expose
+    @SerializedName("acRelaySystem")
     private String acRelaySystem;
     /**
      * Unlike its neighbours this field has no annotations. In the shown code it is filled only
      * through setAddress.
      */
     private String address;
-    @a_2
-    @c_2("assetID")
+    @Expose
+    @SerializedName("assetID")
     private String assetID;
-    @a_2
-    @c_2("assetIcon")
+    @Expose
+    @SerializedName("assetIcon")
     private String assetIcon;
-    @a_2
-    @c_2("assetName")
+    @Expose
+    @SerializedName("assetName")
     private String assetName;
-    @a_2
-    @c_2("assetSubName")
+    @Expose
+    @SerializedName("assetSubName")
     private String assetSubName;
-    @a_2
-    @c_2("assetSubType")
+    @Expose
+    @SerializedName("assetSubType")
     private String assetSubType;
-    @a_2
-    @c_2("batteryLevel")
+    @Expose
+    @SerializedName("batteryLevel")
     private String batteryLevel;
-    @a_2
-    @c_2("currentStatus")
+    @Expose
+    @SerializedName("currentStatus")
     private String currentStatus;
     /**
      * An int, so it reads 0 when never set rather than null.
      */
-    @a_2
-    @c_2("currentStatusTime")
+    @Expose
+    @SerializedName("currentStatusTime")
     private int currentStatusTime;
-    @a_2
-    @c_2("deviceID")
+    @Expose
+    @SerializedName("deviceID")
     private String deviceID;
-    @a_2
-    @c_2("deviceStatus")
+    @Expose
+    @SerializedName("deviceStatus")
     private String deviceStatus;
-    @a_2
-    @c_2("deviceTime")
+    @Expose
+    @SerializedName("deviceTime")
     private String deviceTime;
     /**
      * An int defaulting to 0. This class has no setter for it.
      */
-    @a_2
-    @c_2("distanceTravelled")
+    @Expose
+    @SerializedName("distanceTravelled")
     private int distanceTravelled;
     /**
      * Has no annotations and is reached through getFavouriteStatus and setFavouriteStatus, whose
      * casing differs from the field name.
      */
     private String favouritestatus;
-    @a_2
-    @c_2("groupId")
+    @Expose
+    @SerializedName("groupId")
     private String groupId;
     /**
      * Starts as the empty string, so getHeading returns "" rather than null when nothing sets it.
      * This class has no setter for it.
      */
-    @a_2
-    @c_2("heading")
+    @Expose
+    @SerializedName("heading")
     private String heading = "";
-    @a_2
-    @c_2("ignition")
+    @Expose
+    @SerializedName("ignition")
     private String ignition;
-    @a_2
-    @c_2("isAreaFence")
+    @Expose
+    @SerializedName("isAreaFence")
     private String isAreaFence;
-    @a_2
-    @c_2("isGPSLock")
+    @Expose
+    @SerializedName("isGPSLock")
     private String isGPSLock;
-    @a_2
-    @c_2("isOBD")
+    @Expose
+    @SerializedName("isOBD")
     private String isOBD;
     /**
      * Has no annotations. Its getter is getLastDateTime but its setter is setLastdatetime, so the
@@ -98,29 +98,29 @@ public class AssetsDetailResponse implements Serializable {
     /**
      * Coordinates are kept as strings. Callers must parse them before any numeric use.
      */
-    @a_2
-    @c_2("latitude")
+    @Expose
+    @SerializedName("latitude")
     private String latitude;
-    @a_2
-    @c_2("longitude")
+    @Expose
+    @SerializedName("longitude")
     private String longitude;
-    @a_2
-    @c_2("mileAge")
+    @Expose
+    @SerializedName("mileAge")
     private String mileAge;
-    @a_2
-    @c_2("orderValideTill")
+    @Expose
+    @SerializedName("orderValideTill")
     private String orderValideTill;
-    @a_2
-    @c_2("power")
+    @Expose
+    @SerializedName("power")
     private String power;
-    @a_2
-    @c_2("rawInputs")
+    @Expose
+    @SerializedName("rawInputs")
     private String rawInputs;
-    @a_2
-    @c_2("relaySystem")
+    @Expose
+    @SerializedName("relaySystem")
     private String relaySystem;
-    @a_2
-    @c_2("speed")
+    @Expose
+    @SerializedName("speed")
     private String speed;
 
     public String getAc() {

@@ -3,8 +3,8 @@ package AldeRia;
 import java.util.ArrayList;
 import java.util.List;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The lists start empty, so their getters return an empty list rather than null unless a setter
@@ -12,27 +12,27 @@ import z9.c_2;
  */
 public class AssetsResponse {
 
-    @a_2
-    @c_2(value = "asset_group")
+    @Expose
+    @SerializedName(value = "asset_group")
     private List<AssetsDetailResponse> assetGroup = new ArrayList<>();
     /**
      * Integer rather than int, so it may be null. Unboxing it without a check throws
      * NullPointerException.
      */
-    @a_2
-    @c_2(value = "code")
+    @Expose
+    @SerializedName(value = "code")
     private Integer code;
-    @a_2
-    @c_2(value = "data")
+    @Expose
+    @SerializedName(value = "data")
     private List<AssetsDetailResponse> data = new ArrayList<>();
-    @a_2
-    @c_2(value = "message")
+    @Expose
+    @SerializedName(value = "message")
     private String message;
-    @a_2
-    @c_2(value = "smsdetail")
+    @Expose
+    @SerializedName(value = "smsdetail")
     private List<Object> smsdetail = new ArrayList<>();
-    @a_2
-    @c_2(value = "success")
+    @Expose
+    @SerializedName(value = "success")
     private Integer success;
 
     public List<AssetsDetailResponse> getAssetGroup() {

@@ -3,21 +3,21 @@ package AldeRia;
 import java.util.ArrayList;
 import java.util.List;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * bledetail starts as an empty list. success is an int, so it reads 0 when absent.
  */
 public class BleResponse {
-    @a_2
-    @c_2(value = "bledetail")
+    @Expose
+    @SerializedName(value = "bledetail")
     private List<Bledetail> bledetail = new ArrayList<>();
-    @a_2
-    @c_2(value = "message")
+    @Expose
+    @SerializedName(value = "message")
     private String message;
-    @a_2
-    @c_2(value = "success")
+    @Expose
+    @SerializedName(value = "success")
     private int success;
 
     public List<Bledetail> getBledetail() {

@@ -1,20 +1,20 @@
 package AldeRia;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One beacon entry. The id, key and MAC are all held as plain strings with no format checks.
  */
 public class Bledetail {
-    @a_2
-    @c_2(value = "beaconID")
+    @Expose
+    @SerializedName(value = "beaconID")
     private String beaconID;
-    @a_2
-    @c_2(value = "beaconKey")
+    @Expose
+    @SerializedName(value = "beaconKey")
     private String beaconKey;
-    @a_2
-    @c_2(value = "mac")
+    @Expose
+    @SerializedName(value = "mac")
     private String mac;
 
     public String getBeaconID() {

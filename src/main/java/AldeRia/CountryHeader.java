@@ -3,21 +3,21 @@ package AldeRia;
 import java.util.ArrayList;
 import java.util.List;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * code is an int and reads 0 when unset. data starts as an empty list, not null.
  */
 public class CountryHeader {
-    @a_2
-    @c_2(value = "code")
+    @Expose
+    @SerializedName(value = "code")
     private int code;
-    @a_2
-    @c_2(value = "data")
+    @Expose
+    @SerializedName(value = "data")
     private List<CountryResponse> data = new ArrayList<>();
-    @a_2
-    @c_2(value = "message")
+    @Expose
+    @SerializedName(value = "message")
     private String message;
 
     public int getCode() {

@@ -1,36 +1,36 @@
 package AldeRia;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every value here is a string, including the length and offset fields.
  */
 public class CountryResponse {
-    @a_2
-    @c_2(value = "id")
+    @Expose
+    @SerializedName(value = "id")
     private String id;
     /**
      * A string, so it must be parsed before use as a count. Non-numeric text makes
      * Integer.parseInt throw.
      */
-    @a_2
-    @c_2(value = "mobileNumberLength")
+    @Expose
+    @SerializedName(value = "mobileNumberLength")
     private String mobileNumberLength;
-    @a_2
-    @c_2(value = "name")
+    @Expose
+    @SerializedName(value = "name")
     private String name;
-    @a_2
-    @c_2(value = "smsCode")
+    @Expose
+    @SerializedName(value = "smsCode")
     private String smsCode;
-    @a_2
-    @c_2(value = "sortname")
+    @Expose
+    @SerializedName(value = "sortname")
     private String sortname;
     /**
      * A string, so callers parse it themselves. Nothing here checks its format.
      */
-    @a_2
-    @c_2(value = "utcTimeOffset")
+    @Expose
+    @SerializedName(value = "utcTimeOffset")
     private String utcTimeOffset;
 
     public String getId() {

@@ -2,59 +2,59 @@ package AldeRia;
 
 import java.io.Serializable;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so field changes alter the serialized form. All dates and the period are plain
  * strings, and callers parse them.
  */
 public class CouponDetailResponse implements Serializable {
-    @a_2
-    @c_2(value = "accountID")
+    @Expose
+    @SerializedName(value = "accountID")
     private String accountID;
-    @a_2
-    @c_2(value = "assetName")
+    @Expose
+    @SerializedName(value = "assetName")
     private String assetName;
-    @a_2
-    @c_2(value = "couponID")
+    @Expose
+    @SerializedName(value = "couponID")
     private String couponID;
-    @a_2
-    @c_2(value = "couponcode")
+    @Expose
+    @SerializedName(value = "couponcode")
     private String couponcode;
-    @a_2
-    @c_2(value = "deviceID")
+    @Expose
+    @SerializedName(value = "deviceID")
     private String deviceID;
-    @a_2
-    @c_2(value = "email")
+    @Expose
+    @SerializedName(value = "email")
     private String email;
-    @a_2
-    @c_2(value = "mobilenumber")
+    @Expose
+    @SerializedName(value = "mobilenumber")
     private String mobilenumber;
-    @a_2
-    @c_2(value = "parentID")
+    @Expose
+    @SerializedName(value = "parentID")
     private String parentID;
     /**
      * Has a getter but no setter in this class, so in the shown code it is only read.
      */
-    @a_2
-    @c_2(value = "shareLink")
+    @Expose
+    @SerializedName(value = "shareLink")
     private String shareLink;
-    @a_2
-    @c_2(value = "status")
+    @Expose
+    @SerializedName(value = "status")
     private String status;
     /**
      * validfrom, validityperiod and validtill are separate strings. Nothing here keeps them
      * consistent with each other.
      */
-    @a_2
-    @c_2(value = "validfrom")
+    @Expose
+    @SerializedName(value = "validfrom")
     private String validfrom;
-    @a_2
-    @c_2(value = "validityperiod")
+    @Expose
+    @SerializedName(value = "validityperiod")
     private String validityperiod;
-    @a_2
-    @c_2(value = "validtill")
+    @Expose
+    @SerializedName(value = "validtill")
     private String validtill;
 
     public String getAccountID() {

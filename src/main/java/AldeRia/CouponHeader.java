@@ -3,22 +3,22 @@ package AldeRia;
 import java.util.ArrayList;
 import java.util.List;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * data starts as an empty list. success is an Integer and may be null, so check it before
  * unboxing.
  */
 public class CouponHeader {
-    @a_2
-    @c_2(value = "data")
+    @Expose
+    @SerializedName(value = "data")
     private List<CouponDetailResponse> data = new ArrayList<>();
-    @a_2
-    @c_2(value = "message")
+    @Expose
+    @SerializedName(value = "message")
     private String message;
-    @a_2
-    @c_2(value = "success")
+    @Expose
+    @SerializedName(value = "success")
     private Integer success;
 
     public List<CouponDetailResponse> getData() {

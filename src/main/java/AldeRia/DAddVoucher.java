@@ -2,43 +2,43 @@ package AldeRia;
 
 import java.io.Serializable;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are public and there are no setters, so callers write them directly.
  */
 public class DAddVoucher implements Serializable {
-    @a_2
-    @c_2(value = "accountID")
+    @Expose
+    @SerializedName(value = "accountID")
     public String accountID;
     /**
      * Each is* flag is a string, not a boolean. Comparisons must match the exact text that is
      * received.
      */
-    @a_2
-    @c_2(value = "isAttandance")
+    @Expose
+    @SerializedName(value = "isAttandance")
     public String isAttandance;
-    @a_2
-    @c_2(value = "isDriver")
+    @Expose
+    @SerializedName(value = "isDriver")
     public String isDriver;
-    @a_2
-    @c_2(value = "isJobPlan")
+    @Expose
+    @SerializedName(value = "isJobPlan")
     public String isJobPlan;
-    @a_2
-    @c_2(value = "isPetrol")
+    @Expose
+    @SerializedName(value = "isPetrol")
     public String isPetrol;
-    @a_2
-    @c_2(value = "isTracker")
+    @Expose
+    @SerializedName(value = "isTracker")
     public String isTracker;
-    @a_2
-    @c_2(value = "validTill")
+    @Expose
+    @SerializedName(value = "validTill")
     public String validTill;
-    @a_2
-    @c_2(value = "voucherCode")
+    @Expose
+    @SerializedName(value = "voucherCode")
     public String voucherCode;
-    @a_2
-    @c_2(value = "voucherID")
+    @Expose
+    @SerializedName(value = "voucherID")
     public String voucherID;
 
     public String getAccountID() {

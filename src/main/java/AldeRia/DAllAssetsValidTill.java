@@ -2,63 +2,63 @@ package AldeRia;
 
 import java.io.Serializable;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, and isSelected is not transient, so the selection flag is saved along with the
  * received fields.
  */
 public class DAllAssetsValidTill implements Serializable {
-    @a_2
-    @c_2(value = "acRelaySystem")
+    @Expose
+    @SerializedName(value = "acRelaySystem")
     private String acRelaySystem;
-    @a_2
-    @c_2(value = "assetGroupID")
+    @Expose
+    @SerializedName(value = "assetGroupID")
     private String assetGroupID;
-    @a_2
-    @c_2(value = "assetID")
+    @Expose
+    @SerializedName(value = "assetID")
     private String assetID;
-    @a_2
-    @c_2(value = "assetIcon")
+    @Expose
+    @SerializedName(value = "assetIcon")
     private String assetIcon;
-    @a_2
-    @c_2(value = "assetName")
+    @Expose
+    @SerializedName(value = "assetName")
     private String assetName;
-    @a_2
-    @c_2(value = "assetSubType")
+    @Expose
+    @SerializedName(value = "assetSubType")
     private String assetSubType;
-    @a_2
-    @c_2(value = "deviceID")
+    @Expose
+    @SerializedName(value = "deviceID")
     private String deviceID;
-    @a_2
-    @c_2(value = "deviceTypeName")
+    @Expose
+    @SerializedName(value = "deviceTypeName")
     private String deviceTypeName;
-    @a_2
-    @c_2(value = "imeiNumber")
+    @Expose
+    @SerializedName(value = "imeiNumber")
     private String imeiNumber;
-    @a_2
-    @c_2(value = "isAreaFence")
+    @Expose
+    @SerializedName(value = "isAreaFence")
     private String isAreaFence;
-    @a_2
-    @c_2(value = "isGPSLock")
+    @Expose
+    @SerializedName(value = "isGPSLock")
     private String isGPSLock;
-    @a_2
-    @c_2(value = "isOBD")
+    @Expose
+    @SerializedName(value = "isOBD")
     private String isOBD;
     /**
      * Has no annotations and defaults to false. It is public and has no accessor, so it is read
      * and written directly.
      */
     public boolean isSelected;
-    @a_2
-    @c_2(value = "relaySystem")
+    @Expose
+    @SerializedName(value = "relaySystem")
     private String relaySystem;
     /**
      * A plain string. Callers must parse it before comparing dates.
      */
-    @a_2
-    @c_2(value = "subscriptionTill")
+    @Expose
+    @SerializedName(value = "subscriptionTill")
     private String subscriptionTill;
 
     public String getAcRelaySystem() {

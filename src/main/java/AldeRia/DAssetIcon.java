@@ -1,24 +1,24 @@
 package AldeRia;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only getters exist, so after construction these values can change only through reflection or
  * field access.
  */
 public class DAssetIcon {
-    @a_2
-    @c_2(value = "description")
+    @Expose
+    @SerializedName(value = "description")
     private String description;
-    @a_2
-    @c_2(value = "iconUrl")
+    @Expose
+    @SerializedName(value = "iconUrl")
     private String iconUrl;
-    @a_2
-    @c_2(value = "typeID")
+    @Expose
+    @SerializedName(value = "typeID")
     private String typeID;
-    @a_2
-    @c_2(value = "typeName")
+    @Expose
+    @SerializedName(value = "typeName")
     private String typeName;
 
     public String getDescription() {

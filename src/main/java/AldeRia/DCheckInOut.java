@@ -1,62 +1,62 @@
 package AldeRia;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a check-in and check-out pair. Each side has its own time, latitude and longitude strings.
  */
 public class DCheckInOut {
-    @a_2
-    @c_2(value = "accountID")
+    @Expose
+    @SerializedName(value = "accountID")
     private String accountID;
-    @a_2
-    @c_2(value = "assetID")
+    @Expose
+    @SerializedName(value = "assetID")
     private String assetID;
-    @a_2
-    @c_2(value = "assetName")
+    @Expose
+    @SerializedName(value = "assetName")
     private String assetName;
-    @a_2
-    @c_2(value = "createdAt")
+    @Expose
+    @SerializedName(value = "createdAt")
     private String createdAt;
-    @a_2
-    @c_2(value = "deviceID")
+    @Expose
+    @SerializedName(value = "deviceID")
     private String deviceID;
-    @a_2
-    @c_2(value = "deviceRouteID")
+    @Expose
+    @SerializedName(value = "deviceRouteID")
     private String deviceRouteID;
     /**
      * The in and out times are strings. Compute durations only after parsing both.
      */
-    @a_2
-    @c_2(value = "inDeviceTime")
+    @Expose
+    @SerializedName(value = "inDeviceTime")
     private String inDeviceTime;
     /**
      * The in and out coordinates are strings. Parse them before any distance calculation.
      */
-    @a_2
-    @c_2(value = "inLatitude")
+    @Expose
+    @SerializedName(value = "inLatitude")
     private String inLatitude;
-    @a_2
-    @c_2(value = "inLongitude")
+    @Expose
+    @SerializedName(value = "inLongitude")
     private String inLongitude;
-    @a_2
-    @c_2(value = "logID")
+    @Expose
+    @SerializedName(value = "logID")
     private String logID;
-    @a_2
-    @c_2(value = "outDeviceTime")
+    @Expose
+    @SerializedName(value = "outDeviceTime")
     private String outDeviceTime;
-    @a_2
-    @c_2(value = "outLatitude")
+    @Expose
+    @SerializedName(value = "outLatitude")
     private String outLatitude;
-    @a_2
-    @c_2(value = "outLongitude")
+    @Expose
+    @SerializedName(value = "outLongitude")
     private String outLongitude;
-    @a_2
-    @c_2(value = "routeName")
+    @Expose
+    @SerializedName(value = "routeName")
     private String routeName;
-    @a_2
-    @c_2(value = "status")
+    @Expose
+    @SerializedName(value = "status")
     private String status;
 
     public String getAccountID() {

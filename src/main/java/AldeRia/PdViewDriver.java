@@ -3,49 +3,49 @@ package AldeRia;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for one driver's details. Every field is a String, including the dates and the
  * salary, and nothing in this class parses or checks them.
  */
 public class PdViewDriver implements Parcelable {
-    @c_2("accountID")
-    @a_2
+    @SerializedName("accountID")
+    @Expose
     private String accountID;
-    @c_2("contactNumber")
-    @a_2
+    @SerializedName("contactNumber")
+    @Expose
     private String contactNumber;
-    @c_2("dateOfBirth")
-    @a_2
+    @SerializedName("dateOfBirth")
+    @Expose
     private String dateOfBirth;
-    @c_2("driverCode")
-    @a_2
+    @SerializedName("driverCode")
+    @Expose
     private String driverCode;
-    @c_2("driverImage")
-    @a_2
+    @SerializedName("driverImage")
+    @Expose
     private String driverImage;
-    @c_2("driverLicenseImage")
-    @a_2
+    @SerializedName("driverLicenseImage")
+    @Expose
     private String driverLicenseImage;
-    @c_2("driverLicenseRenewalDate")
-    @a_2
+    @SerializedName("driverLicenseRenewalDate")
+    @Expose
     private String driverLicenseRenewalDate;
-    @c_2("driverName")
-    @a_2
+    @SerializedName("driverName")
+    @Expose
     private String driverName;
-    @c_2("driverSalary")
-    @a_2
+    @SerializedName("driverSalary")
+    @Expose
     private String driverSalary;
-    @c_2("empID")
-    @a_2
+    @SerializedName("empID")
+    @Expose
     private String empID;
-    @c_2("joiningDate")
-    @a_2
+    @SerializedName("joiningDate")
+    @Expose
     private String joiningDate;
-    @c_2("salaryIssueDate")
-    @a_2
+    @SerializedName("salaryIssueDate")
+    @Expose
     private String salaryIssueDate;
 
     /**

@@ -1,7 +1,7 @@
 package AldeRia;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An add-on with an id, a name and a rate. The rate is kept as a String, so callers must parse it
@@ -9,14 +9,14 @@ import z9.c_2;
  */
 public class PdgetAddOn {
 
-    @c_2("addOnID")
-    @a_2
+    @SerializedName("addOnID")
+    @Expose
     private String addOnID;
-    @c_2("addOnName")
-    @a_2
+    @SerializedName("addOnName")
+    @Expose
     private String addOnName;
-    @c_2("rate")
-    @a_2
+    @SerializedName("rate")
+    @Expose
     private String rate;
 
     public String getAddOnID() {

@@ -1,7 +1,7 @@
 package AldeRia;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One asset entry with its code, id, name, sub-name and orderID. All are Strings with no defaults,
@@ -9,20 +9,20 @@ import z9.c_2;
  */
 public class PdgetAddedAsset {
 
-    @c_2("assetCode")
-    @a_2
+    @SerializedName("assetCode")
+    @Expose
     private String assetCode;
-    @c_2("assetID")
-    @a_2
+    @SerializedName("assetID")
+    @Expose
     private String assetID;
-    @c_2("assetName")
-    @a_2
+    @SerializedName("assetName")
+    @Expose
     private String assetName;
-    @c_2("assetSubName")
-    @a_2
+    @SerializedName("assetSubName")
+    @Expose
     private String assetSubName;
-    @c_2("orderID")
-    @a_2
+    @SerializedName("orderID")
+    @Expose
     private String orderID;
 
     public String getAssetCode() {

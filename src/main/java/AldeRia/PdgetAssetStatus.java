@@ -1,7 +1,7 @@
 package AldeRia;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Asset counts by state. All of them are primitive ints, so an unset count reads as 0 rather than
@@ -10,32 +10,32 @@ import z9.c_2;
  */
 public class PdgetAssetStatus {
 
-    @c_2("acAssets")
-    @a_2
+    @SerializedName("acAssets")
+    @Expose
     private int acAssets;
-    @c_2("movingAssets")
-    @a_2
+    @SerializedName("movingAssets")
+    @Expose
     private int movingAssets;
-    @c_2("notWorkingAssets")
-    @a_2
+    @SerializedName("notWorkingAssets")
+    @Expose
     private int notWorkingAssets;
-    @c_2("overSpeedAssets")
-    @a_2
+    @SerializedName("overSpeedAssets")
+    @Expose
     private int overSpeedAssets;
-    @c_2("parkAssets")
-    @a_2
+    @SerializedName("parkAssets")
+    @Expose
     private int parkAssets;
-    @c_2("stopedAssets")
-    @a_2
+    @SerializedName("stopedAssets")
+    @Expose
     private int stopedAssets;
-    @c_2("totalAssets")
-    @a_2
+    @SerializedName("totalAssets")
+    @Expose
     private int totalAssets;
-    @c_2("unPluggedPowerAssets")
-    @a_2
+    @SerializedName("unPluggedPowerAssets")
+    @Expose
     private int unPluggedPowerAssets;
-    @c_2("workingAssets")
-    @a_2
+    @SerializedName("workingAssets")
+    @Expose
     private int workingAssets;
 
     public int getAcAssets() {

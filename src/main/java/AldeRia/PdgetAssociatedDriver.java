@@ -1,7 +1,7 @@
 package AldeRia;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A driver linked to an asset within an account. id, empID and empCode are three separate fields,
@@ -9,32 +9,32 @@ import z9.c_2;
  */
 public class PdgetAssociatedDriver {
 
-    @c_2("accountID")
-    @a_2
+    @SerializedName("accountID")
+    @Expose
     private String accountID;
-    @c_2("accountName")
-    @a_2
+    @SerializedName("accountName")
+    @Expose
     private String accountName;
-    @c_2("assetID")
-    @a_2
+    @SerializedName("assetID")
+    @Expose
     private String assetID;
-    @c_2("assetName")
-    @a_2
+    @SerializedName("assetName")
+    @Expose
     private String assetName;
-    @c_2("contactno")
-    @a_2
+    @SerializedName("contactno")
+    @Expose
     private String contactno;
-    @c_2("empCode")
-    @a_2
+    @SerializedName("empCode")
+    @Expose
     private String empCode;
-    @c_2("empID")
-    @a_2
+    @SerializedName("empID")
+    @Expose
     private String empID;
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private String id;
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
 
     public String getAccountID() {

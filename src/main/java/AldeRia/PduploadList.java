@@ -1,7 +1,7 @@
 package AldeRia;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One document entry in an upload list. isRequired is a String, not a boolean, so callers compare
@@ -9,17 +9,17 @@ import z9.c_2;
  */
 public class PduploadList {
 
-    @c_2("docID")
-    @a_2
+    @SerializedName("docID")
+    @Expose
     private String docID;
-    @c_2("isRequired")
-    @a_2
+    @SerializedName("isRequired")
+    @Expose
     private String isRequired;
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
-    @c_2("shortCode")
-    @a_2
+    @SerializedName("shortCode")
+    @Expose
     private String shortCode;
 
     public String getDocID() {

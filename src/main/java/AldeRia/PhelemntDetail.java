@@ -1,7 +1,7 @@
 package AldeRia;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike most wrappers here, data is a single PdElementDetail rather than a list. It is null until
@@ -9,14 +9,14 @@ import z9.c_2;
  */
 public class PhelemntDetail {
 
-    @c_2("code")
-    @a_2
+    @SerializedName("code")
+    @Expose
     private int code;
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     private PdElementDetail data;
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
 
     public int getCode() {

@@ -1,7 +1,7 @@
 package AldeRia;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This wrapper carries an int named success instead of code, and its data is a single
@@ -9,14 +9,14 @@ import z9.c_2;
  */
 public class PhgetAssetStatus {
 
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     private PdgetAssetStatus data;
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
-    @c_2("success")
-    @a_2
+    @SerializedName("success")
+    @Expose
     private int success;
 
     public PdgetAssetStatus getData() {

@@ -1,7 +1,7 @@
 package AldeRia;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * data is one PojoAssociatedDriverList page object, not a list. The driver entries sit inside it
@@ -9,14 +9,14 @@ import z9.c_2;
  */
 public class PhgetAssociatedDriver {
 
-    @c_2("code")
-    @a_2
+    @SerializedName("code")
+    @Expose
     private int code;
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     private PojoAssociatedDriverList data;
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
 
     public int getCode() {

@@ -2,8 +2,8 @@ package AldeRia;
 
 import java.util.List;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper holding an int code, a message and a PdNonAssocAsset list. data is null until set, so
@@ -11,14 +11,14 @@ import z9.c_2;
  */
 public class PhnonAssocAsset {
 
-    @c_2("code")
-    @a_2
+    @SerializedName("code")
+    @Expose
     private int code;
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     private List<PdNonAssocAsset> data = null;
 
     public int getCode() {

@@ -5,22 +5,22 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable wrapper holding a code, a message and a list of PdViewDriver. The elements are
  * rebuilt through PdViewDriver.CREATOR.
  */
 public class PhviewDriver implements Parcelable {
-    @c_2("code")
-    @a_2
+    @SerializedName("code")
+    @Expose
     private int code;
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     private List<PdViewDriver> data = null;
 
     /**

@@ -2,8 +2,8 @@ package AldeRia;
 
 import java.util.List;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of associated drivers. Nothing here checks that currentPage is within totalPage, and
@@ -11,14 +11,14 @@ import z9.c_2;
  */
 public class PojoAssociatedDriverList {
 
-    @c_2("currentPage")
-    @a_2
+    @SerializedName("currentPage")
+    @Expose
     private int currentPage;
-    @c_2("Detail")
-    @a_2
+    @SerializedName("Detail")
+    @Expose
     private List<PdgetAssociatedDriver> detail = null;
-    @c_2("totalPage")
-    @a_2
+    @SerializedName("totalPage")
+    @Expose
     private int totalPage;
 
     public int getCurrentPage() {

@@ -1,7 +1,7 @@
 package AldeRia;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One point on a played-back route. Coordinates, speed, mileage and battery level are all strings

@@ -1,7 +1,7 @@
 package AldeRia;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One speed sample. Keys here are lower camel case ("latitude"), unlike the capitalised "Latitude"

@@ -3,8 +3,8 @@ package AldeRia;
 import java.util.ArrayList;
 import java.util.List;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same outer shape as RoutePlaybackHeader, without the voltage and data fields.

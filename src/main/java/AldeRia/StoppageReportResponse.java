@@ -1,7 +1,7 @@
 package AldeRia;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One stop entry with its position, device time and a time difference, all held as strings.

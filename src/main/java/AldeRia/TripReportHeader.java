@@ -3,8 +3,8 @@ package AldeRia;
 import java.util.ArrayList;
 import java.util.List;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Trip summary plus per-trip rows. Totals such as average speed, mileage, running time and

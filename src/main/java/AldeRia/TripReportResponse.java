@@ -1,7 +1,7 @@
 package AldeRia;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One trip segment. Every value, coordinates and times included, is a string.

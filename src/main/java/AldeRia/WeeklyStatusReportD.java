@@ -1,7 +1,7 @@
 package AldeRia;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-period status summary. Counts, durations and distance are ints, while odometer readings,

@@ -33,11 +33,11 @@ public class TabFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txtAllassets = Utils.findRequiredViewAsType(source, R.ViewIds.txtAllassets, "field 'txtAllassets'", AppCompatTextView.class);
-    target.txtMyOrder = Utils.findRequiredViewAsType(source, R.ViewIds.txtMyOrder, "field 'txtMyOrder'", AppCompatTextView.class);
-    target.txtSetAlert = Utils.findRequiredViewAsType(source, R.ViewIds.txtSetAlert, "field 'txtSetAlert'", AppCompatTextView.class);
-    target.txtShare = Utils.findRequiredViewAsType(source, R.ViewIds.txtShare, "field 'txtShare'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.allAssets, "method 'onViewClicked'");
+    target.txtAllassets = Utils.findRequiredViewAsType(source, R.id.txtAllassets, "field 'txtAllassets'", AppCompatTextView.class);
+    target.txtMyOrder = Utils.findRequiredViewAsType(source, R.id.txtMyOrder, "field 'txtMyOrder'", AppCompatTextView.class);
+    target.txtSetAlert = Utils.findRequiredViewAsType(source, R.id.txtSetAlert, "field 'txtSetAlert'", AppCompatTextView.class);
+    target.txtShare = Utils.findRequiredViewAsType(source, R.id.txtShare, "field 'txtShare'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.allAssets, "method 'onViewClicked'");
     allAssetsView = view;
     // After one click is handled, the debouncing listener ignores further clicks on any debounced
     // view until the main thread runs its next posted task. So a quick double tap calls
@@ -48,7 +48,7 @@ public class TabFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.MyOrder, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.MyOrder, "method 'onViewClicked'");
     myOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class TabFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.SetAlert, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.SetAlert, "method 'onViewClicked'");
     setAlertView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class TabFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.myOfferForU, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.myOfferForU, "method 'onViewClicked'");
     myOfferForUView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

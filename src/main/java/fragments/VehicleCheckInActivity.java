@@ -65,16 +65,16 @@ import retrofit.client.Response;
  */
 public class VehicleCheckInActivity extends AppCompatActivity
  {
-	@BindView(R.ViewIds.imgBack) AppCompatImageView imgBack;
-	@BindView(R.ViewIds.txtShow) TView txtShow;
-	@BindView(R.ViewIds.noData) LinearLayout noData;
-	@BindView(R.ViewIds.imgFilterTrip) ImageView imgFilterTrip;
+	@BindView(R.id.imgBack) AppCompatImageView imgBack;
+	@BindView(R.id.txtShow) TView txtShow;
+	@BindView(R.id.noData) LinearLayout noData;
+	@BindView(R.id.imgFilterTrip) ImageView imgFilterTrip;
 	private String userId;
 	private PdTripDetail selectedTrip;
 	private List<String> assetIds;
-	@BindView(R.ViewIds.swipe) SwipeRefreshLayout swipe;
+	@BindView(R.id.swipe) SwipeRefreshLayout swipe;
 	private List<PdTripDetail> tripDetails;
-	@BindView(R.ViewIds.rcyleTripSumary) RecyclerView rcyleTripSumary;
+	@BindView(R.id.rcyleTripSumary) RecyclerView rcyleTripSumary;
 	private Activity hostActivity;
 	private List<String> assetNames;
 	private String selectedAssetId;
@@ -84,18 +84,18 @@ public class VehicleCheckInActivity extends AppCompatActivity
 	private AssetCache assetRepository;
 	List<AssetGroup>groupList;
 	List<AssetInfo>assetList;
-	@OnClick({R.ViewIds.txtShow,R.ViewIds.imgBack,R.ViewIds.imgFilterTrip})
+	@OnClick({R.id.txtShow,R.id.imgBack,R.id.imgFilterTrip})
 	public void onClick(View view) {
 		switch (view.getId()) {
 			// txtShow opens the check-out form. selectedTrip is only set by a tap on a list row,
 			// so it may still be null here.
-			case R.ViewIds.txtShow:
+			case R.id.txtShow:
 				showCheckInOutDialog(true, selectedTrip);
 				break;
-			case R.ViewIds.imgFilterTrip:
+			case R.id.imgFilterTrip:
 				showGroupPicker();
 				break;
-			case R.ViewIds.imgBack:
+			case R.id.imgBack:
 				hostActivity.finish();
 				break;
 			default:
@@ -185,13 +185,13 @@ public class VehicleCheckInActivity extends AppCompatActivity
 		AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
 		builder.setView(checkView);
 		final AlertDialog dialog = builder.show();
-		final TView txtStart = checkView.findViewById(R.ViewIds.txtStart);
-		final TView txtEnd = checkView.findViewById(R.ViewIds.txtEnd);
-		final EView meterReading=checkView.findViewById(R.ViewIds.strtMtrReadng);
-		final TView addressView=checkView.findViewById(R.ViewIds.adressvalue);
-		TextView headView=checkView.findViewById(R.ViewIds.txtHead);
-		final TView assetView = checkView.findViewById(R.ViewIds.txtAsset);
-		final EView placeView = checkView.findViewById(R.ViewIds.txtPlace);
+		final TView txtStart = checkView.findViewById(R.id.txtStart);
+		final TView txtEnd = checkView.findViewById(R.id.txtEnd);
+		final EView meterReading=checkView.findViewById(R.id.strtMtrReadng);
+		final TView addressView=checkView.findViewById(R.id.adressvalue);
+		TextView headView=checkView.findViewById(R.id.txtHead);
+		final TView assetView = checkView.findViewById(R.id.txtAsset);
+		final EView placeView = checkView.findViewById(R.id.txtPlace);
 		// The meter reading is limited to 10 characters and the trip name to 20.
 		AppUtils.setMaxLength(meterReading, 10);
 		AppUtils.setMaxLength(placeView, 20);
@@ -278,9 +278,9 @@ public class VehicleCheckInActivity extends AppCompatActivity
 		View dialogView = LayoutInflater.from(hostActivity).inflate(R.layout.listviewcategory, null);
 		builder.setView(dialogView);
 		builder.setTitle("Select Asset");
-		ListView listView = dialogView.findViewById(R.ViewIds.listviewcategoryy);
+		ListView listView = dialogView.findViewById(R.id.listviewcategoryy);
 		List<String> nameList = loadAssetNames();
-		ArrayAdapter arrayAdapter = new ArrayAdapter(hostActivity, R.layout.layout_text, R.ViewIds.spintext, nameList);
+		ArrayAdapter arrayAdapter = new ArrayAdapter(hostActivity, R.layout.layout_text, R.id.spintext, nameList);
 		final AlertDialog dialog = builder.show();
 		listView.setAdapter(arrayAdapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -374,7 +374,7 @@ public class VehicleCheckInActivity extends AppCompatActivity
         View dialogView = LayoutInflater.from(hostActivity).inflate(R.layout.listviewcategory, null);
         builder.setView(dialogView);
         builder.setTitle("Select Address");
-        ListView listView = (ListView) dialogView.findViewById(R.ViewIds.listviewcategoryy);
+        ListView listView = (ListView) dialogView.findViewById(R.id.listviewcategoryy);
         AddressAdapter addressAdapter=new AddressAdapter(hostActivity, addresses);
         listView.setAdapter(addressAdapter);
         final AlertDialog dialog = builder.show();
@@ -452,7 +452,7 @@ private void loadTripDetail(String asset)
 		View dialogView = LayoutInflater.from(this).inflate(R.layout.listviewcategory, null);
 		builder.setView(dialogView);
 		builder.setTitle("Select Asset");
-		ListView listView = dialogView.findViewById(R.ViewIds.listviewcategoryy);
+		ListView listView = dialogView.findViewById(R.id.listviewcategoryy);
 		final AlertDialog dialog = builder.show();
 		assetList=assetRepository.getAssetsByGroup(group);
 		if (assetList.size()>0){
@@ -482,7 +482,7 @@ private void loadTripDetail(String asset)
         View dialogView = LayoutInflater.from(this).inflate(R.layout.listviewcategory, null);
         builder.setView(dialogView);
         builder.setTitle("Select Group");
-        ListView listView = (ListView) dialogView.findViewById(R.ViewIds.listviewcategoryy);
+        ListView listView = (ListView) dialogView.findViewById(R.id.listviewcategoryy);
         final AlertDialog dialog = builder.show();
         groupList=assetRepository.getGroups();
 		if (groupList.size()>0){

@@ -43,9 +43,9 @@ public class VehicleCheckInActivity_ViewBinding implements Unbinder {
     View view;
     // One lookup serves both the field and the click binding. The description names both, so a
     // missing view reports every use that needed it.
-    view = Utils.findRequiredView(source, R.ViewIds.txtShow, "field 'txtShow' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.txtShow, "field 'txtShow' and method 'onClick'");
     // castView throws if the found view is not a TView.
-    target.txtShow = Utils.castView(view, R.ViewIds.txtShow, "field 'txtShow'", TView.class);
+    target.txtShow = Utils.castView(view, R.id.txtShow, "field 'txtShow'", TView.class);
     txtShowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,10 +53,10 @@ public class VehicleCheckInActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.noData = Utils.findRequiredViewAsType(source, R.ViewIds.noData, "field 'noData'", LinearLayout.class);
-    target.rcyleTripSumary = Utils.findRequiredViewAsType(source, R.ViewIds.rcyleTripSumary, "field 'rcyleTripSumary'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.imgBack, "field 'imgBack' and method 'onClick'");
-    target.imgBack = Utils.castView(view, R.ViewIds.imgBack, "field 'imgBack'", AppCompatImageView.class);
+    target.noData = Utils.findRequiredViewAsType(source, R.id.noData, "field 'noData'", LinearLayout.class);
+    target.rcyleTripSumary = Utils.findRequiredViewAsType(source, R.id.rcyleTripSumary, "field 'rcyleTripSumary'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.imgBack, "field 'imgBack' and method 'onClick'");
+    target.imgBack = Utils.castView(view, R.id.imgBack, "field 'imgBack'", AppCompatImageView.class);
     imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class VehicleCheckInActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.imgFilterTrip, "field 'imgFilterTrip' and method 'onClick'");
-    target.imgFilterTrip = Utils.castView(view, R.ViewIds.imgFilterTrip, "field 'imgFilterTrip'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgFilterTrip, "field 'imgFilterTrip' and method 'onClick'");
+    target.imgFilterTrip = Utils.castView(view, R.id.imgFilterTrip, "field 'imgFilterTrip'", ImageView.class);
     imgFilterTripView = view;
     // The debouncing listener ignores further clicks on any debounced view until the main thread
     // runs its next task, so one burst of taps reaches onClick only once.
@@ -75,7 +75,7 @@ public class VehicleCheckInActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.swipe = Utils.findRequiredViewAsType(source, R.ViewIds.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
     // title is looked up with butterknife.R.id rather than the app's R.ViewIds, so the layout must
     // contain that id.
     target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TView.class);

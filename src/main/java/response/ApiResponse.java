@@ -1,15 +1,15 @@
 package response;
 
-import z9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ApiResponse {
     
-    @z9.a_2
-    @c_2("success")
+    @com.google.gson.annotations.Expose
+    @SerializedName("success")
     private int success;
     
-    @z9.a_2
-    @c_2("message")
+    @com.google.gson.annotations.Expose
+    @SerializedName("message")
     private String message;
     
     public String getMessage() {

@@ -1,7 +1,7 @@
 package AldeRia.PojoAssignJob;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one job ID; it stays null until setJobID is called.
@@ -16,8 +16,8 @@ public class PdAddJob {
         this.jobID = jobID;
     }
 
-    @c_2("jobID")
-    @a_2
+    @SerializedName("jobID")
+    @Expose
     private String jobID;
 
 

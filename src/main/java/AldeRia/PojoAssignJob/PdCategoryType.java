@@ -1,7 +1,7 @@
 package AldeRia.PojoAssignJob;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder of eight String values. Date-like values such as createdAt, pinValidTill and
@@ -9,29 +9,29 @@ import z9.c_2;
  */
 public class PdCategoryType {
 
-    @c_2("approvalType")
-    @a_2
+    @SerializedName("approvalType")
+    @Expose
     private String approvalType;
-    @c_2("categoryID")
-    @a_2
+    @SerializedName("categoryID")
+    @Expose
     private String categoryID;
-    @c_2("categoryIcon")
-    @a_2
+    @SerializedName("categoryIcon")
+    @Expose
     private String categoryIcon;
-    @c_2("categoryName")
-    @a_2
+    @SerializedName("categoryName")
+    @Expose
     private String categoryName;
-    @c_2("createdAt")
-    @a_2
+    @SerializedName("createdAt")
+    @Expose
     private String createdAt;
-    @c_2("pinCode")
-    @a_2
+    @SerializedName("pinCode")
+    @Expose
     private String pinCode;
-    @c_2("pinValidTill")
-    @a_2
+    @SerializedName("pinValidTill")
+    @Expose
     private String pinValidTill;
-    @c_2("userSubscriptionValidTill")
-    @a_2
+    @SerializedName("userSubscriptionValidTill")
+    @Expose
     private String userSubscriptionValidTill;
 
     public String getApprovalType() {

@@ -1,7 +1,7 @@
 package AldeRia.PojoAssignJob;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same keys as PdSelectClient, but categoryID, tagID and userSubscriptionValidTill are
@@ -10,47 +10,47 @@ import z9.c_2;
  */
 public class PdCreatedBy {
 
-    @c_2("accountID")
-    @a_2
+    @SerializedName("accountID")
+    @Expose
     private String accountID;
-    @c_2("actionType")
-    @a_2
+    @SerializedName("actionType")
+    @Expose
     private String actionType;
-    @c_2("barCode")
-    @a_2
+    @SerializedName("barCode")
+    @Expose
     private String barCode;
-    @c_2("categoryID")
-    @a_2
+    @SerializedName("categoryID")
+    @Expose
     private Object categoryID;
-    @c_2("dob")
-    @a_2
+    @SerializedName("dob")
+    @Expose
     private String dob;
-    @c_2("elementID")
-    @a_2
+    @SerializedName("elementID")
+    @Expose
     private String elementID;
-    @c_2("elementType")
-    @a_2
+    @SerializedName("elementType")
+    @Expose
     private String elementType;
-    @c_2("gender")
-    @a_2
+    @SerializedName("gender")
+    @Expose
     private String gender;
-    @c_2("isAuthentication")
-    @a_2
+    @SerializedName("isAuthentication")
+    @Expose
     private String isAuthentication;
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
-    @c_2("photo")
-    @a_2
+    @SerializedName("photo")
+    @Expose
     private String photo;
-    @c_2("tagID")
-    @a_2
+    @SerializedName("tagID")
+    @Expose
     private Object tagID;
-    @c_2("uniqueID")
-    @a_2
+    @SerializedName("uniqueID")
+    @Expose
     private String uniqueID;
-    @c_2("userSubscriptionValidTill")
-    @a_2
+    @SerializedName("userSubscriptionValidTill")
+    @Expose
     private Object userSubscriptionValidTill;
 
     public String getAccountID() {

@@ -3,8 +3,8 @@ package AldeRia.PojoAssignJob;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One job row with 36 fields. Only the 30 String fields travel through a Parcel; the six Object
@@ -34,117 +34,117 @@ public class PdviewassignJobList implements Parcelable {
      * in the Parcel constructor. A copy rebuilt from a Parcel therefore holds null in each,
      * whatever the original held.
      */
-    @c_2("attachment")
-    @a_2
+    @SerializedName("attachment")
+    @Expose
     private Object attachment;
-    @c_2("cancelBy")
-    @a_2
+    @SerializedName("cancelBy")
+    @Expose
     private Object cancelBy;
-    @c_2("canceledAt")
-    @a_2
+    @SerializedName("canceledAt")
+    @Expose
     private Object canceledAt;
-    @c_2("completedAt")
-    @a_2
+    @SerializedName("completedAt")
+    @Expose
     private Object completedAt;
-    @c_2("customerSign")
-    @a_2
+    @SerializedName("customerSign")
+    @Expose
     private Object customerSign;
-    @c_2("finishedAt")
-    @a_2
+    @SerializedName("finishedAt")
+    @Expose
     private Object finishedAt;
-    @c_2("jobID")
-    @a_2
+    @SerializedName("jobID")
+    @Expose
     private String jobID;
-    @c_2("accountID")
-    @a_2
+    @SerializedName("accountID")
+    @Expose
     private String accountID;
-    @c_2("ticketNo")
-    @a_2
+    @SerializedName("ticketNo")
+    @Expose
     private String ticketNo;
-    @c_2("elementID")
-    @a_2
+    @SerializedName("elementID")
+    @Expose
     private String elementID;
     /**
      * Coordinates and distance are kept as text and never parsed here, so a malformed number fails
      * only where a caller converts it.
      */
-    @c_2("reqLatitude")
-    @a_2
+    @SerializedName("reqLatitude")
+    @Expose
     private String reqLatitude;
-    @c_2("reqLongitude")
-    @a_2
+    @SerializedName("reqLongitude")
+    @Expose
     private String reqLongitude;
-    @c_2("jobDetails")
-    @a_2
+    @SerializedName("jobDetails")
+    @Expose
     private String jobDetails;
-    @c_2("jobDate")
-    @a_2
+    @SerializedName("jobDate")
+    @Expose
     private String jobDate;
-    @c_2("address")
-    @a_2
+    @SerializedName("address")
+    @Expose
     private String address;
-    @c_2("assignmentID")
-    @a_2
+    @SerializedName("assignmentID")
+    @Expose
     private String assignmentID;
-    @c_2("createdAt")
-    @a_2
+    @SerializedName("createdAt")
+    @Expose
     private String createdAt;
-    @c_2("jobTime")
-    @a_2
+    @SerializedName("jobTime")
+    @Expose
     private String jobTime;
-    @c_2("estimatedTime")
-    @a_2
+    @SerializedName("estimatedTime")
+    @Expose
     private String estimatedTime;
-    @c_2("startedAt")
-    @a_2
+    @SerializedName("startedAt")
+    @Expose
     private String startedAt;
-    @c_2("startLat")
-    @a_2
+    @SerializedName("startLat")
+    @Expose
     private String startLat;
-    @c_2("startLong")
-    @a_2
+    @SerializedName("startLong")
+    @Expose
     private String startLong;
-    @c_2("feedbackEmp")
-    @a_2
+    @SerializedName("feedbackEmp")
+    @Expose
     private String feedbackEmp;
-    @c_2("feedbackAdmin")
-    @a_2
+    @SerializedName("feedbackAdmin")
+    @Expose
     private String feedbackAdmin;
-    @c_2("feedbackCustomer")
-    @a_2
+    @SerializedName("feedbackCustomer")
+    @Expose
     private String feedbackCustomer;
-    @c_2("compLat")
-    @a_2
+    @SerializedName("compLat")
+    @Expose
     private String compLat;
-    @c_2("compLong")
-    @a_2
+    @SerializedName("compLong")
+    @Expose
     private String compLong;
-    @c_2("cancelReason")
-    @a_2
+    @SerializedName("cancelReason")
+    @Expose
     private String cancelReason;
-    @c_2("assignedBy")
-    @a_2
+    @SerializedName("assignedBy")
+    @Expose
     private String assignedBy;
-    @c_2("distance")
-    @a_2
+    @SerializedName("distance")
+    @Expose
     private String distance;
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
-    @c_2("categoryID")
-    @a_2
+    @SerializedName("categoryID")
+    @Expose
     private String categoryID;
-    @c_2("uniqueID")
-    @a_2
+    @SerializedName("uniqueID")
+    @Expose
     private String uniqueID;
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
-    @c_2("categoryName")
-    @a_2
+    @SerializedName("categoryName")
+    @Expose
     private String categoryName;
-    @c_2("assignedTo")
-    @a_2
+    @SerializedName("assignedTo")
+    @Expose
     private String assignedTo;
 
     /**

@@ -1,7 +1,7 @@
 package AldeRia.PojoAssignJob;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * code is an int and reads 0 until set. data stays null unless a PdAddJob is supplied, so check it
@@ -9,14 +9,14 @@ import z9.c_2;
  */
 public class PhAddJob {
 
-    @c_2("code")
-    @a_2
+    @SerializedName("code")
+    @Expose
     private int code;
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     private PdAddJob data;
 
     public int getCode() {

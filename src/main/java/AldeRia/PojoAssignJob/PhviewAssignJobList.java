@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PhviewAssignJobList implements Parcelable {
 
@@ -22,14 +22,14 @@ public class PhviewAssignJobList implements Parcelable {
             return new PhviewAssignJobList[size];
         }
     };
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     private List<PdviewassignJobList> data = null;
-    @c_2("code")
-    @a_2
+    @SerializedName("code")
+    @Expose
     private int code;
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     private String message;
 
 

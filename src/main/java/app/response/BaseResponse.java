@@ -4,11 +4,11 @@ package app.response;
  * Holds the status code and message read from a JSON reply.
  */
 public class BaseResponse {
-    @z9.a_2
-    @z9.c_2("code")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("code")
     private int code;
-    @z9.a_2
-    @z9.c_2("message")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("message")
     private String message;
 
     public int getCode() {

@@ -52,13 +52,13 @@ import retrofit.client.Response;
  */
 public class AlertsFragment extends BaseActivity {
 
-    @BindView(R.ViewIds.recycle_alerts)
+    @BindView(R.id.recycle_alerts)
     RecyclerView recycleAlerts;
-    @BindView(R.ViewIds.txt_noalerts)
+    @BindView(R.id.txt_noalerts)
     AppCompatTextView txtNoAlert;
-    @BindView(R.ViewIds.Ttitle)
+    @BindView(R.id.Ttitle)
     AppCompatTextView Ttitle;
-    @BindView(R.ViewIds.lay_alertroot)
+    @BindView(R.id.lay_alertroot)
     CoordinatorLayout layAlertRoot;
     private String accountId;
     private String userId;
@@ -237,12 +237,12 @@ public class AlertsFragment extends BaseActivity {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_alert, null);
         alertDialogBuilder.p(view);
         alertDialogBuilder.d(false);
-        assetNameInput = (AppCompatEditText) view.findViewById(R.ViewIds.setalert_spin);
-        alertTypeInput = (AppCompatEditText) view.findViewById(R.ViewIds.alerttype_spin);
-        AppCompatTextView txtSetAlert = (AppCompatTextView) view.findViewById(R.ViewIds.btn_set_alert);
-        AppCompatTextView btnCancel = (AppCompatTextView) view.findViewById(R.ViewIds.btn_alertcancel);
+        assetNameInput = (AppCompatEditText) view.findViewById(R.id.setalert_spin);
+        alertTypeInput = (AppCompatEditText) view.findViewById(R.id.alerttype_spin);
+        AppCompatTextView txtSetAlert = (AppCompatTextView) view.findViewById(R.id.btn_set_alert);
+        AppCompatTextView btnCancel = (AppCompatTextView) view.findViewById(R.id.btn_alertcancel);
 
-        TextView textView = (AppCompatTextView) view.findViewById(R.ViewIds.txt_alert_title);
+        TextView textView = (AppCompatTextView) view.findViewById(R.id.txt_alert_title);
 
         assetNameInput.setHint(prefs.getStringOrNa("TXT_ASSET_NAME"));
         textView.setText(prefs.getStringOrNa("PAGE_SET_ALERTS"));
@@ -318,9 +318,9 @@ public class AlertsFragment extends BaseActivity {
         View customView = inflater.inflate(R.layout.dialog_filter, null);
         alertDialogBuilder.p(customView);
         final AlertDialog filterDialog = alertDialogBuilder.q();
-        AppCompatTextView txtSelectItem = (AppCompatTextView) customView.findViewById(R.ViewIds.titlefilter);
-        ListView list = (ListView) customView.findViewById(R.ViewIds.listfilter);
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, R.layout.layout_text, R.ViewIds.spintext, items);
+        AppCompatTextView txtSelectItem = (AppCompatTextView) customView.findViewById(R.id.titlefilter);
+        ListView list = (ListView) customView.findViewById(R.id.listfilter);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, R.layout.layout_text, R.id.spintext, items);
 
         if (filterType.equalsIgnoreCase("name")) {
             txtSelectItem.setText(prefs.getStringOrNa("TXT_ASSET_NAME"));
@@ -397,13 +397,13 @@ public class AlertsFragment extends BaseActivity {
         }
     }
 
-    @OnClick({R.ViewIds.Tback, R.ViewIds.addalert})
+    @OnClick({R.id.Tback, R.id.addalert})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.Tback:
+            case R.id.Tback:
                 finish();
                 break;
-            case R.ViewIds.addalert:
+            case R.id.addalert:
                 showAddAlertDialog();
                 break;
         }

@@ -32,11 +32,11 @@ public class AlertsFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recycleAlerts = Utils.findRequiredViewAsType(source, R.ViewIds.recycle_alerts, "field 'recycleAlerts'", RecyclerView.class);
-        target.txtNoAlert = Utils.findRequiredViewAsType(source, R.ViewIds.txt_noalerts, "field 'txtNoAlert'", AppCompatTextView.class);
-        target.layAlertRoot = Utils.findRequiredViewAsType(source, R.ViewIds.lay_alertroot, "field 'layAlertRoot'", CoordinatorLayout.class);
-        target.Ttitle = Utils.findRequiredViewAsType(source, R.ViewIds.Ttitle, "field 'Ttitle'", AppCompatTextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.Tback, "method 'onViewClicked'");
+        target.recycleAlerts = Utils.findRequiredViewAsType(source, R.id.recycle_alerts, "field 'recycleAlerts'", RecyclerView.class);
+        target.txtNoAlert = Utils.findRequiredViewAsType(source, R.id.txt_noalerts, "field 'txtNoAlert'", AppCompatTextView.class);
+        target.layAlertRoot = Utils.findRequiredViewAsType(source, R.id.lay_alertroot, "field 'layAlertRoot'", CoordinatorLayout.class);
+        target.Ttitle = Utils.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", AppCompatTextView.class);
+        view = Utils.findRequiredView(source, R.id.Tback, "method 'onViewClicked'");
         backView = view;
         // The debouncing listener drops repeat clicks that arrive in quick succession, so a double
         // tap can't open two add dialogs.
@@ -46,7 +46,7 @@ public class AlertsFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.addalert, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.addalert, "method 'onViewClicked'");
         addAlertView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

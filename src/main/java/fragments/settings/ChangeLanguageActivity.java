@@ -44,32 +44,32 @@ import retrofit.client.Response;
  */
 public class ChangeLanguageActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.Ttitle)
+    @BindView(R.id.Ttitle)
     AppCompatTextView
             Ttitle;
 
     @BindView(
-            R.ViewIds.recycleView)
+            R.id.recycleView)
     RecyclerView recycleView;
 
     @BindView(
-            R.ViewIds.errorTitle)
+            R.id.errorTitle)
     TView errorTitle;
 
     @BindView(
-            R.ViewIds.errorMessage)
+            R.id.errorMessage)
     TView errorMessage;
 
     @BindView(
-            R.ViewIds.errorTryAgain)
+            R.id.errorTryAgain)
     TView errorTryAgain;
 
     @BindView(
-            R.ViewIds.errorExit)
+            R.id.errorExit)
     TView errorExit;
 
     @BindView(
-            R.ViewIds.errorLayout)
+            R.id.errorLayout)
     CardView errorLayout;
 
     private String parentId;
@@ -195,16 +195,16 @@ public class ChangeLanguageActivity extends BaseActivity {
     /**
      * Try again reloads the codes. Back and Exit both close the screen.
      */
-    @OnClick({R.ViewIds.Tback, R.ViewIds.errorExit, R.ViewIds.errorTryAgain})
+    @OnClick({R.id.Tback, R.id.errorExit, R.id.errorTryAgain})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.Tback:
+            case R.id.Tback:
                 finish();
                 // falls through
-            case R.ViewIds.errorExit:
+            case R.id.errorExit:
                 finish();
                 break;
-            case R.ViewIds.errorTryAgain:
+            case R.id.errorTryAgain:
                 loadLanguageCodes();
                 break;
         }

@@ -35,12 +35,12 @@ public class ChangeLanguageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.Ttitle = Utils.findRequiredViewAsType(source, R.ViewIds.Ttitle, "field 'Ttitle'", AppCompatTextView.class);
-    target.recycleView = Utils.findRequiredViewAsType(source, R.ViewIds.recycleView, "field 'recycleView'", RecyclerView.class);
-    target.errorTitle = Utils.findRequiredViewAsType(source, R.ViewIds.errorTitle, "field 'errorTitle'", TView.class);
-    target.errorMessage = Utils.findRequiredViewAsType(source, R.ViewIds.errorMessage, "field 'errorMessage'", TView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.errorTryAgain, "field 'errorTryAgain' and method 'onViewClicked'");
-    target.errorTryAgain = Utils.castView(view, R.ViewIds.errorTryAgain, "field 'errorTryAgain'", TView.class);
+    target.Ttitle = Utils.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", AppCompatTextView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.errorTitle = Utils.findRequiredViewAsType(source, R.id.errorTitle, "field 'errorTitle'", TView.class);
+    target.errorMessage = Utils.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
+    view = Utils.findRequiredView(source, R.id.errorTryAgain, "field 'errorTryAgain' and method 'onViewClicked'");
+    target.errorTryAgain = Utils.castView(view, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
     // The clickable views are kept so that `unbind` can remove their listeners.
     view2 = view;
     // The debouncing listener ignores a repeat click that arrives before the first one has been
@@ -51,8 +51,8 @@ public class ChangeLanguageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.errorExit, "field 'errorExit' and method 'onViewClicked'");
-    target.errorExit = Utils.castView(view, R.ViewIds.errorExit, "field 'errorExit'", TView.class);
+    view = Utils.findRequiredView(source, R.id.errorExit, "field 'errorExit' and method 'onViewClicked'");
+    target.errorExit = Utils.castView(view, R.id.errorExit, "field 'errorExit'", TView.class);
     view3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,9 +60,9 @@ public class ChangeLanguageActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.errorLayout = Utils.findRequiredViewAsType(source, R.ViewIds.errorLayout, "field 'errorLayout'", CardView.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", CardView.class);
     // Back has a click handler but no field, so only the listener is attached.
-    view = Utils.findRequiredView(source, R.ViewIds.Tback, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.Tback, "method 'onViewClicked'");
     view4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -28,9 +28,9 @@ public class TripManagerActivity_ViewBinding implements Unbinder {
   public TripManagerActivity_ViewBinding(TripManagerActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tabs = Utils.findRequiredViewAsType(source, R.ViewIds.tabs, "field 'tabs'", TabLayout.class);
-    target.viewpager = Utils.findRequiredViewAsType(source, R.ViewIds.viewpager, "field 'viewpager'", ViewPager.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
   }
 
   @Override

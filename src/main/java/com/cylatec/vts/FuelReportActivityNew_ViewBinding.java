@@ -30,8 +30,8 @@ public class FuelReportActivityNew_ViewBinding implements Unbinder {
     View view;
     // The same view fills Tback and receives the click, and it is kept in tbackView so unbind can
     // detach the listener later.
-    view = Utils.findRequiredView(source, R.ViewIds.Tback, "field 'Tback' and method 'onClick'");
-    target.Tback = Utils.castView(view, R.ViewIds.Tback, "field 'Tback'", AppCompatImageView.class);
+    view = Utils.findRequiredView(source, R.id.Tback, "field 'Tback' and method 'onClick'");
+    target.Tback = Utils.castView(view, R.id.Tback, "field 'Tback'", AppCompatImageView.class);
     tbackView = view;
     // The debouncing listener ignores clicks that arrive before the previous one has been handled,
     // so rapid taps call onClick once.
@@ -41,12 +41,12 @@ public class FuelReportActivityNew_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.Ttitle = Utils.findRequiredViewAsType(source, R.ViewIds.Ttitle, "field 'Ttitle'", TView.class);
-    target.fuelreportnodata = Utils.findRequiredViewAsType(source, R.ViewIds.fuelreportnodata, "field 'fuelreportnodata'", TView.class);
-    target.recycleView = Utils.findRequiredViewAsType(source, R.ViewIds.fuelrv, "field 'recycleView'", RecyclerView.class);
-    target.tvassetname = Utils.findRequiredViewAsType(source, R.ViewIds.tvassetname, "field 'tvassetname'", TView.class);
-    target.fromtodate = Utils.findRequiredViewAsType(source, R.ViewIds.fromtodate, "field 'fromtodate'", TView.class);
-    target.valuemaxfuel = Utils.findRequiredViewAsType(source, R.ViewIds.valuemaxfuel, "field 'valuemaxfuel'", TView.class);
+    target.Ttitle = Utils.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", TView.class);
+    target.fuelreportnodata = Utils.findRequiredViewAsType(source, R.id.fuelreportnodata, "field 'fuelreportnodata'", TView.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.fuelrv, "field 'recycleView'", RecyclerView.class);
+    target.tvassetname = Utils.findRequiredViewAsType(source, R.id.tvassetname, "field 'tvassetname'", TView.class);
+    target.fromtodate = Utils.findRequiredViewAsType(source, R.id.fromtodate, "field 'fromtodate'", TView.class);
+    target.valuemaxfuel = Utils.findRequiredViewAsType(source, R.id.valuemaxfuel, "field 'valuemaxfuel'", TView.class);
   }
 
   @Override

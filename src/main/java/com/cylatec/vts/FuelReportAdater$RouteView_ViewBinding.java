@@ -17,9 +17,9 @@ public class FuelReportAdater$RouteView_ViewBinding implements Unbinder {
   public FuelReportAdater$RouteView_ViewBinding(FuelReportAdater.RouteView target, View source) {
     this.target = target;
 
-    target.tvfuelLitre = Utils.findRequiredViewAsType(source, R.ViewIds.tvfuelLitre, "field 'tvfuelLitre'", TView.class);
-    target.tvfueltime = Utils.findRequiredViewAsType(source, R.ViewIds.tvfueltime, "field 'tvfueltime'", TView.class);
-    target.tvfueldistance = Utils.findRequiredViewAsType(source, R.ViewIds.tvfueldistance, "field 'tvfueldistance'", TView.class);
+    target.tvfuelLitre = Utils.findRequiredViewAsType(source, R.id.tvfuelLitre, "field 'tvfuelLitre'", TView.class);
+    target.tvfueltime = Utils.findRequiredViewAsType(source, R.id.tvfueltime, "field 'tvfueltime'", TView.class);
+    target.tvfueldistance = Utils.findRequiredViewAsType(source, R.id.tvfueldistance, "field 'tvfueldistance'", TView.class);
   }
 
   @Override

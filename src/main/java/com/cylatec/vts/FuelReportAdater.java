@@ -65,11 +65,11 @@ public class FuelReportAdater extends RecyclerView.Adapter<FuelReportAdater.Rout
 
   class RouteView extends RecyclerView.ViewHolder {
 
-    @BindView(R.ViewIds.tvfuelLitre)
+    @BindView(R.id.tvfuelLitre)
     TView tvfuelLitre;
-    @BindView(R.ViewIds.tvfueltime)
+    @BindView(R.id.tvfueltime)
     TView tvfueltime;
-    @BindView(R.ViewIds.tvfueldistance)
+    @BindView(R.id.tvfueldistance)
     TView tvfueldistance;
     RouteView(View itemView) {
       super(itemView);

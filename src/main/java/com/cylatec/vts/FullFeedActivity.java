@@ -104,7 +104,7 @@ public class FullFeedActivity extends AppCompatActivity {
         prefs = new PrefsManager(this);
         hostname = prefs.getStringOrNa("hostname");
 
-        fullFeedImage = (AppCompatImageView) findViewById(R.ViewIds.img_fullfeed);
+        fullFeedImage = (AppCompatImageView) findViewById(R.id.img_fullfeed);
 
         // The dialog is not cancelable, so only the listener callbacks below dismiss it.
         showProgressDialog();

@@ -23,10 +23,10 @@ public class FullSnapActivity extends AppCompatActivity implements View.OnClickL
     private Bundle savedState;
 
     private void bindViews() {
-        titleView = (AppCompatTextView) findViewById(R.ViewIds.title);
-        fullImageView = (TouchImageview) findViewById(R.ViewIds.grid_item_image);
-        backgroundLayout = (FrameLayout) findViewById(R.ViewIds.main_background);
-        backButton = (AppCompatImageView) findViewById(R.ViewIds.Tback);
+        titleView = (AppCompatTextView) findViewById(R.id.title);
+        fullImageView = (TouchImageview) findViewById(R.id.grid_item_image);
+        backgroundLayout = (FrameLayout) findViewById(R.id.main_background);
+        backButton = (AppCompatImageView) findViewById(R.id.Tback);
     }
 
     @Override

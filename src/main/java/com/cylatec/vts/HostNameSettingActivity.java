@@ -45,15 +45,15 @@ public class HostNameSettingActivity extends BaseActivity {
     private PrefsManager prefs;
     private String parentId;
     private Activity activity;
-    @BindView(R.ViewIds.txtChangeHost)
+    @BindView(R.id.txtChangeHost)
     TView txtChangeHost;
-    @BindView(R.ViewIds.txtChangeLanguage)
+    @BindView(R.id.txtChangeLanguage)
     TView txtChangeLanguage;
-    @BindView(R.ViewIds.llMain)
+    @BindView(R.id.llMain)
     LinearLayout llMain;
-    @BindView(R.ViewIds.txtConfiguration)
+    @BindView(R.id.txtConfiguration)
     TView txtConfiguration;
-    @BindView(R.ViewIds.imgBack)
+    @BindView(R.id.imgBack)
     ImageView imgBack;
 
     // ========================= LIFECYCLE =========================
@@ -145,8 +145,8 @@ public class HostNameSettingActivity extends BaseActivity {
 
         final AlertDialog dialog = builder.q();
 
-        AppCompatTextView title = (AppCompatTextView) layout.findViewById(R.ViewIds.titlefilter);
-        ListView listView = (ListView) layout.findViewById(R.ViewIds.listfilter);
+        AppCompatTextView title = (AppCompatTextView) layout.findViewById(R.id.titlefilter);
+        ListView listView = (ListView) layout.findViewById(R.id.listfilter);
 
         title.setText(prefs.getStringOrNa("TXT_SELECT_LANGUAGE"));
         listView.setAdapter(new LanguageSpinnerAdapter(activity, languages));
@@ -254,17 +254,17 @@ public class HostNameSettingActivity extends BaseActivity {
 
     // ========================= BUTTER KNIFE =========================
 
-    @OnClick({R.ViewIds.hostCard, R.ViewIds.LangCard,
-            R.ViewIds.imgBack})
+    @OnClick({R.id.hostCard, R.id.LangCard,
+            R.id.imgBack})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.hostCard:
+            case R.id.hostCard:
                 showChangeHostDialog();
                 break;
-            case R.ViewIds.LangCard:
+            case R.id.LangCard:
                 fetchLanguageCodes();
                 break;
-            case R.ViewIds.imgBack:
+            case R.id.imgBack:
                 finish();
                 overridePendingTransition(R.anim.stay_anim, R.anim.stay_anim);
                 break;

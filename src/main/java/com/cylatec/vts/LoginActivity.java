@@ -50,27 +50,27 @@ import retrofit.client.Response;
 public class LoginActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener {
 
 
-    @BindView(R.ViewIds.userid)
+    @BindView(R.id.userid)
     EditText userid;
-    @BindView(R.ViewIds.userpass)
+    @BindView(R.id.userpass)
     EditText userpass;
-    @BindView(R.ViewIds.btnPasswordVisible)
+    @BindView(R.id.btnPasswordVisible)
     AppCompatImageView btnPasswordVisible;
-    @BindView(R.ViewIds.privacyPolicyTermsConditions)
+    @BindView(R.id.privacyPolicyTermsConditions)
     TextView privacyPolicyTermsConditions;
-    @BindView(R.ViewIds.checkBoxPolicyTermsConditions)
+    @BindView(R.id.checkBoxPolicyTermsConditions)
     CheckBox checkBoxPolicyTermsConditions;
-    @BindView(R.ViewIds.submit)
+    @BindView(R.id.submit)
     CardView submit;
-    @BindView(R.ViewIds.skipLogin)
+    @BindView(R.id.skipLogin)
     TView skipLogin;
-    @BindView(R.ViewIds.llLogin)
+    @BindView(R.id.llLogin)
     LinearLayout llLogin;
-    @BindView(R.ViewIds.logo)
+    @BindView(R.id.logo)
     ImageView logo;
-    @BindView(R.ViewIds.txtServiceProvider)
+    @BindView(R.id.txtServiceProvider)
     TView txtServiceProvider;
-    @BindView(R.ViewIds.imgChangeSettings)
+    @BindView(R.id.imgChangeSettings)
     AppCompatImageView imgChangeSettings;
     private LoadingDialog loadingDialog;
     private Activity activity;
@@ -214,12 +214,12 @@ public class LoginActivity extends BaseActivity implements CompoundButton.OnChec
         termsAccepted = isChecked;
     }
 
-    @OnClick({R.ViewIds.submit, R.ViewIds.skipLogin, R.ViewIds.privacyPolicyTermsConditions,
-            R.ViewIds.btnPasswordVisible,
-            R.ViewIds.imgChangeSettings})
+    @OnClick({R.id.submit, R.id.skipLogin, R.id.privacyPolicyTermsConditions,
+            R.id.btnPasswordVisible,
+            R.id.imgChangeSettings})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.submit:
+            case R.id.submit:
                 String userId = userid.getText().toString().trim();
                 String password = userpass.getText().toString().trim();
 
@@ -233,19 +233,19 @@ public class LoginActivity extends BaseActivity implements CompoundButton.OnChec
                     performLogin(userId, password);
                 }
                 break;
-            case R.ViewIds.skipLogin:
+            case R.id.skipLogin:
                 AppUtils.navigateTo(activity, StartupLoginActivity.class, true);
                 overridePendingTransition(R.anim.stay_anim, R.anim.stay_anim);
                 break;
-            case R.ViewIds.imgChangeSettings:
+            case R.id.imgChangeSettings:
                 AppUtils.navigateTo(activity, HostNameSettingActivity.class, false);
                 overridePendingTransition(R.anim.stay_anim, R.anim.stay_anim);
                 break;
-            case R.ViewIds.privacyPolicyTermsConditions:
+            case R.id.privacyPolicyTermsConditions:
                 String privacyUrl = prefs.getStringOrNa("PRIVACY_POLICY_URL");
                 new WebViewLauncher().open(this, privacyUrl);
                 break;
-            case R.ViewIds.btnPasswordVisible:
+            case R.id.btnPasswordVisible:
                 if (!passwordVisible) {
                     passwordVisible = true;
                     btnPasswordVisible.setAlpha(1f);

@@ -55,39 +55,39 @@ public class AutoTripFragment extends Fragment {
     Unbinder unbinder;
 
     @BindView(
-            R.ViewIds.recycleView)
+            R.id.recycleView)
     RecyclerView
             recycleView;
 
     @BindView(
-            R.ViewIds.swipe)
+            R.id.swipe)
     SwipeRefreshLayout
             swipe;
     private TripSummaryAdapter adapter;
 
     @BindView(
-            R.ViewIds.errorTitle)
+            R.id.errorTitle)
     TView errorTitle;
 
     @BindView(
-            R.ViewIds.errorMessage)
+            R.id.errorMessage)
     TView errorMessage;
 
     @BindView(
-            R.ViewIds.errorTryAgain)
+            R.id.errorTryAgain)
     TView errorTryAgain;
 
     @BindView(
-            R.ViewIds.errorExit)
+            R.id.errorExit)
     TView errorExit;
 
     @BindView(
-            R.ViewIds.errorLayout)
+            R.id.errorLayout)
     CardView errorLayout;
     private List<PdTripDetail> trips = new ArrayList<>();
 
     @BindView(
-            R.ViewIds.fabAddDate)
+            R.id.fabAddDate)
     FloatingActionButton
             fabAddDate;
 
@@ -96,13 +96,13 @@ public class AutoTripFragment extends Fragment {
     private Activity activity;
     private String vehicleId;
     @BindView(
-            R.ViewIds.txtVehicleName)
+            R.id.txtVehicleName)
     TView txtVehicleName;
     @BindView(
-            R.ViewIds.cardSearch)
+            R.id.cardSearch)
     CardView cardSearch;
     @BindView(
-            R.ViewIds.startTrip)
+            R.id.startTrip)
     CardView
             startTrip;
 
@@ -238,15 +238,15 @@ public class AutoTripFragment extends Fragment {
         super.onResume();
     }
 
-    @OnClick({R.ViewIds.fabAddDate, R.ViewIds.cardSearch})
+    @OnClick({R.id.fabAddDate, R.id.cardSearch})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.fabAddDate:
+            case R.id.fabAddDate:
                 Intent i = new Intent(activity, SearchVehicleActivity.class);
                 i.putExtra("forResult", true);
                 startActivityForResult(i, 100);
                 break;
-            case R.ViewIds.cardSearch:
+            case R.id.cardSearch:
                 trips.clear();
                 // An empty `vehicleId` drops the vehicle filter, and the card that showed the
                 // vehicle is hidden.

@@ -33,15 +33,15 @@ public class AutoTripFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recycleView = Utils.findRequiredViewAsType(source, R.ViewIds.recycleView, "field 'recycleView'", RecyclerView.class);
-    target.swipe = Utils.findRequiredViewAsType(source, R.ViewIds.swipe, "field 'swipe'", SwipeRefreshLayout.class);
-    target.errorTitle = Utils.findRequiredViewAsType(source, R.ViewIds.errorTitle, "field 'errorTitle'", TView.class);
-    target.errorMessage = Utils.findRequiredViewAsType(source, R.ViewIds.errorMessage, "field 'errorMessage'", TView.class);
-    target.errorTryAgain = Utils.findRequiredViewAsType(source, R.ViewIds.errorTryAgain, "field 'errorTryAgain'", TView.class);
-    target.errorExit = Utils.findRequiredViewAsType(source, R.ViewIds.errorExit, "field 'errorExit'", TView.class);
-    target.errorLayout = Utils.findRequiredViewAsType(source, R.ViewIds.errorLayout, "field 'errorLayout'", CardView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.fabAddDate, "field 'fabAddDate' and method 'onViewClicked'");
-    target.fabAddDate = Utils.castView(view, R.ViewIds.fabAddDate, "field 'fabAddDate'", FloatingActionButton.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.swipe = Utils.findRequiredViewAsType(source, R.id.swipe, "field 'swipe'", SwipeRefreshLayout.class);
+    target.errorTitle = Utils.findRequiredViewAsType(source, R.id.errorTitle, "field 'errorTitle'", TView.class);
+    target.errorMessage = Utils.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
+    target.errorTryAgain = Utils.findRequiredViewAsType(source, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
+    target.errorExit = Utils.findRequiredViewAsType(source, R.id.errorExit, "field 'errorExit'", TView.class);
+    target.errorLayout = Utils.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.fabAddDate, "field 'fabAddDate' and method 'onViewClicked'");
+    target.fabAddDate = Utils.castView(view, R.id.fabAddDate, "field 'fabAddDate'", FloatingActionButton.class);
     // The clickable views are kept so that `unbind` can detach their debounced listeners.
     view2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,9 +50,9 @@ public class AutoTripFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.txtVehicleName = Utils.findRequiredViewAsType(source, R.ViewIds.txtVehicleName, "field 'txtVehicleName'", TView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.cardSearch, "field 'cardSearch' and method 'onViewClicked'");
-    target.cardSearch = Utils.castView(view, R.ViewIds.cardSearch, "field 'cardSearch'", CardView.class);
+    target.txtVehicleName = Utils.findRequiredViewAsType(source, R.id.txtVehicleName, "field 'txtVehicleName'", TView.class);
+    view = Utils.findRequiredView(source, R.id.cardSearch, "field 'cardSearch' and method 'onViewClicked'");
+    target.cardSearch = Utils.castView(view, R.id.cardSearch, "field 'cardSearch'", CardView.class);
     view3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class AutoTripFragment_ViewBinding implements Unbinder {
       }
     });
     // `startTrip` is bound even though the fragment keeps it hidden.
-    target.startTrip = Utils.findRequiredViewAsType(source, R.ViewIds.startTrip, "field 'startTrip'", CardView.class);
+    target.startTrip = Utils.findRequiredViewAsType(source, R.id.startTrip, "field 'startTrip'", CardView.class);
   }
 
   /**

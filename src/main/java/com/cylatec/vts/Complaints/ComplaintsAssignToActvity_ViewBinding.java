@@ -49,19 +49,19 @@ public class ComplaintsAssignToActvity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws, naming the field in its message, if the id is missing or the
     // view has another type. The layout must therefore contain every id bound below.
-    target.toolbarJoblist = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_joblist, "field 'toolbarJoblist'", Toolbar.class);
-    target.uniqueId = Utils.findRequiredViewAsType(source, R.ViewIds.uniqueId, "field 'uniqueId'", AppCompatTextView.class);
-    target.assignJob = Utils.findRequiredViewAsType(source, R.ViewIds.assignJob, "field 'assignJob'", AppCompatTextView.class);
-    target.clientName = Utils.findRequiredViewAsType(source, R.ViewIds.clientName, "field 'clientName'", AppCompatTextView.class);
-    target.TcktNmbr = Utils.findRequiredViewAsType(source, R.ViewIds.TcktNmbr, "field 'TcktNmbr'", AppCompatTextView.class);
-    target.jobTittle = Utils.findRequiredViewAsType(source, R.ViewIds.jobTittle, "field 'jobTittle'", AppCompatTextView.class);
-    target.CategoryJob = Utils.findRequiredViewAsType(source, R.ViewIds.CategoryJob, "field 'CategoryJob'", AppCompatTextView.class);
-    target.address = Utils.findRequiredViewAsType(source, R.ViewIds.address, "field 'address'", AppCompatTextView.class);
-    target.txtStatus = Utils.findRequiredViewAsType(source, R.ViewIds.txtStatus, "field 'txtStatus'", AppCompatTextView.class);
+    target.toolbarJoblist = Utils.findRequiredViewAsType(source, R.id.toolbar_joblist, "field 'toolbarJoblist'", Toolbar.class);
+    target.uniqueId = Utils.findRequiredViewAsType(source, R.id.uniqueId, "field 'uniqueId'", AppCompatTextView.class);
+    target.assignJob = Utils.findRequiredViewAsType(source, R.id.assignJob, "field 'assignJob'", AppCompatTextView.class);
+    target.clientName = Utils.findRequiredViewAsType(source, R.id.clientName, "field 'clientName'", AppCompatTextView.class);
+    target.TcktNmbr = Utils.findRequiredViewAsType(source, R.id.TcktNmbr, "field 'TcktNmbr'", AppCompatTextView.class);
+    target.jobTittle = Utils.findRequiredViewAsType(source, R.id.jobTittle, "field 'jobTittle'", AppCompatTextView.class);
+    target.CategoryJob = Utils.findRequiredViewAsType(source, R.id.CategoryJob, "field 'CategoryJob'", AppCompatTextView.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", AppCompatTextView.class);
+    target.txtStatus = Utils.findRequiredViewAsType(source, R.id.txtStatus, "field 'txtStatus'", AppCompatTextView.class);
     // The message names both the field and the handler, so a missing view reports both of its
     // uses.
-    view = Utils.findRequiredView(source, R.ViewIds.txtCancel, "field 'txtCancel' and method 'onClick'");
-    target.txtCancel = Utils.castView(view, R.ViewIds.txtCancel, "field 'txtCancel'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.txtCancel, "field 'txtCancel' and method 'onClick'");
+    target.txtCancel = Utils.castView(view, R.id.txtCancel, "field 'txtCancel'", AppCompatTextView.class);
     txtCancelView = view;
     // The debouncing listener ignores clicks that arrive in quick succession, so a double tap
     // reaches onClick once.
@@ -71,9 +71,9 @@ public class ComplaintsAssignToActvity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.txtJobDate = Utils.findRequiredViewAsType(source, R.ViewIds.txtJobDate, "field 'txtJobDate'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.viewdocument, "field 'viewdocument' and method 'onClick'");
-    target.viewdocument = Utils.castView(view, R.ViewIds.viewdocument, "field 'viewdocument'", AppCompatTextView.class);
+    target.txtJobDate = Utils.findRequiredViewAsType(source, R.id.txtJobDate, "field 'txtJobDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.viewdocument, "field 'viewdocument' and method 'onClick'");
+    target.viewdocument = Utils.castView(view, R.id.viewdocument, "field 'viewdocument'", AppCompatTextView.class);
     viewdocumentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,12 +81,12 @@ public class ComplaintsAssignToActvity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.topLayout = Utils.findRequiredViewAsType(source, R.ViewIds.topLayout, "field 'topLayout'", RelativeLayout.class);
-    target.jobDetailLayout = Utils.findRequiredViewAsType(source, R.ViewIds.jobDetailLayout, "field 'jobDetailLayout'", RelativeLayout.class);
+    target.topLayout = Utils.findRequiredViewAsType(source, R.id.topLayout, "field 'topLayout'", RelativeLayout.class);
+    target.jobDetailLayout = Utils.findRequiredViewAsType(source, R.id.jobDetailLayout, "field 'jobDetailLayout'", RelativeLayout.class);
     // All five clickable views share target.onClick(View), which has to tell them apart by the
     // view it receives.
-    view = Utils.findRequiredView(source, R.ViewIds.recycle_viewAssignJobList, "field 'recycleViewAssignJobList' and method 'onClick'");
-    target.recycleViewAssignJobList = Utils.castView(view, R.ViewIds.recycle_viewAssignJobList, "field 'recycleViewAssignJobList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.recycle_viewAssignJobList, "field 'recycleViewAssignJobList' and method 'onClick'");
+    target.recycleViewAssignJobList = Utils.castView(view, R.id.recycle_viewAssignJobList, "field 'recycleViewAssignJobList'", RecyclerView.class);
     recycleViewAssignJobListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,8 +94,8 @@ public class ComplaintsAssignToActvity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_add_AssignjobList, "field 'btnAddAssignjobList' and method 'onClick'");
-    target.btnAddAssignjobList = Utils.castView(view, R.ViewIds.btn_add_AssignjobList, "field 'btnAddAssignjobList'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_add_AssignjobList, "field 'btnAddAssignjobList' and method 'onClick'");
+    target.btnAddAssignjobList = Utils.castView(view, R.id.btn_add_AssignjobList, "field 'btnAddAssignjobList'", FloatingActionButton.class);
     btnAddAssignjobListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,8 +103,8 @@ public class ComplaintsAssignToActvity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.imgClient, "field 'imgClient' and method 'onClick'");
-    target.imgClient = Utils.castView(view, R.ViewIds.imgClient, "field 'imgClient'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgClient, "field 'imgClient' and method 'onClick'");
+    target.imgClient = Utils.castView(view, R.id.imgClient, "field 'imgClient'", ImageView.class);
     imgClientView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

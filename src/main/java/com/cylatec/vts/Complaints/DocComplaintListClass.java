@@ -50,17 +50,17 @@ import retrofit.client.Response;
  */
 public class DocComplaintListClass extends AppCompatActivity {
 
-    @BindView(R.ViewIds.noData)
+    @BindView(R.id.noData)
     TextView noData;
-    @BindView(R.ViewIds.title)
+    @BindView(R.id.title)
     TView title;
-    @BindView(R.ViewIds.recycleDooc)
+    @BindView(R.id.recycleDooc)
     RecyclerView rcyclJobRuning;
-    @BindView(R.ViewIds.btnUpload)
+    @BindView(R.id.btnUpload)
     TextView btnUpload;
 
     private Activity activity;
-    @BindView(R.ViewIds.imgBackDoc)
+    @BindView(R.id.imgBackDoc)
     ImageView imgBackDoc;
 
     private String elementId, complaintId, assignmentId;
@@ -116,13 +116,13 @@ public class DocComplaintListClass extends AppCompatActivity {
         }
     }
 
-    @OnClick({R.ViewIds.imgBackDoc, R.ViewIds.btnUpload})
+    @OnClick({R.id.imgBackDoc, R.id.btnUpload})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.imgBackDoc:
+            case R.id.imgBackDoc:
                 finish();
                 break;
-            case R.ViewIds.btnUpload:
+            case R.id.btnUpload:
                 loadUploadTypes();
                 break;
         }
@@ -177,7 +177,7 @@ public class DocComplaintListClass extends AppCompatActivity {
         View view = inflater.inflate(R.layout.rcycljobruning, null);
         AlertDialog dialog = new AlertDialog.Builder(activity).a();
         dialog.m(view);
-        RecyclerView uploadListView = (RecyclerView) view.findViewById(R.ViewIds.rcyclJobRuning);
+        RecyclerView uploadListView = (RecyclerView) view.findViewById(R.id.rcyclJobRuning);
         uploadListView.setLayoutManager(new LinearLayoutManager(activity));
         uploadListView.setAdapter(new DcoListAdapter(activity, uploadList));
         uploadListView.l(new RecyclerItemClickListener(activity, new RecyclerItemClickListener.OnItemClickListener() {

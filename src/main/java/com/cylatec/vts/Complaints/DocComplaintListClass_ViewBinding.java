@@ -34,9 +34,9 @@ public class DocComplaintListClass_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rcyclJobRuning = Utils.findRequiredViewAsType(source, R.ViewIds.recycleDooc, "field 'rcyclJobRuning'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btnUpload, "field 'btnUpload' and method 'onClick'");
-    target.btnUpload = Utils.castView(view, R.ViewIds.btnUpload, "field 'btnUpload'", TextView.class);
+    target.rcyclJobRuning = Utils.findRequiredViewAsType(source, R.id.recycleDooc, "field 'rcyclJobRuning'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btnUpload, "field 'btnUpload' and method 'onClick'");
+    target.btnUpload = Utils.castView(view, R.id.btnUpload, "field 'btnUpload'", TextView.class);
     btnUploadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,8 +44,8 @@ public class DocComplaintListClass_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.imgBackDoc, "field 'imgBackDoc' and method 'onClick'");
-    target.imgBackDoc = Utils.castView(view, R.ViewIds.imgBackDoc, "field 'imgBackDoc'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imgBackDoc, "field 'imgBackDoc' and method 'onClick'");
+    target.imgBackDoc = Utils.castView(view, R.id.imgBackDoc, "field 'imgBackDoc'", ImageView.class);
     imgBackDocView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,8 +53,8 @@ public class DocComplaintListClass_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.noData = Utils.findRequiredViewAsType(source, R.ViewIds.noData, "field 'noData'", TextView.class);
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TView.class);
+    target.noData = Utils.findRequiredViewAsType(source, R.id.noData, "field 'noData'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TView.class);
   }
 
   @Override

@@ -31,10 +31,10 @@ public class DocumentViewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tabsMyjobs = Utils.findRequiredViewAsType(source, R.ViewIds.tabs_myjobs, "field 'tabsMyjobs'", TabLayout.class);
-    target.viewpagerMyjobs = Utils.findRequiredViewAsType(source, R.ViewIds.viewpager_myjobs, "field 'viewpagerMyjobs'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.ViewIds.image_arrow_myjobs, "field 'imageArrowMyjobs' and method 'onClick'");
-    target.imageArrowMyjobs = Utils.castView(view, R.ViewIds.image_arrow_myjobs, "field 'imageArrowMyjobs'", AppCompatImageView.class);
+    target.tabsMyjobs = Utils.findRequiredViewAsType(source, R.id.tabs_myjobs, "field 'tabsMyjobs'", TabLayout.class);
+    target.viewpagerMyjobs = Utils.findRequiredViewAsType(source, R.id.viewpager_myjobs, "field 'viewpagerMyjobs'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.image_arrow_myjobs, "field 'imageArrowMyjobs' and method 'onClick'");
+    target.imageArrowMyjobs = Utils.castView(view, R.id.image_arrow_myjobs, "field 'imageArrowMyjobs'", AppCompatImageView.class);
     imageArrowMyjobsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,8 +44,8 @@ public class DocumentViewActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.myorderHeader = Utils.findRequiredViewAsType(source, R.ViewIds.myorder_header, "field 'myorderHeader'", RelativeLayout.class);
-    target.toolbarMyjobs = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_myjobs, "field 'toolbarMyjobs'", Toolbar.class);
+    target.myorderHeader = Utils.findRequiredViewAsType(source, R.id.myorder_header, "field 'myorderHeader'", RelativeLayout.class);
+    target.toolbarMyjobs = Utils.findRequiredViewAsType(source, R.id.toolbar_myjobs, "field 'toolbarMyjobs'", Toolbar.class);
   }
 
   @Override

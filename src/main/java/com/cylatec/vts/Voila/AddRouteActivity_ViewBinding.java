@@ -43,14 +43,14 @@ public class AddRouteActivity_ViewBinding implements Unbinder {
      */
     public AddRouteActivity_ViewBinding(final AddRouteActivity target, View view) {
         this.boundActivity = target;
-        target.jobAllIMage = Utils.findRequiredViewAsType(view, R.Id.jobAllIMage, "field 'jobAllIMage'", AppCompatImageView.class);
-        target.jobAll = Utils.findRequiredViewAsType(view, R.Id.jobAll, "field 'jobAll'", AppCompatTextView.class);
-        target.stripJobAll = Utils.findRequiredView(view, R.Id.stripJobAll, "field 'stripJobAll'");
-        target.trackAddRoute = Utils.findRequiredViewAsType(view, R.Id.trackAddRoute, "field 'trackAddRoute'", LinearLayout.class);
+        target.jobAllIMage = Utils.findRequiredViewAsType(view, R.id.jobAllIMage, "field 'jobAllIMage'", AppCompatImageView.class);
+        target.jobAll = Utils.findRequiredViewAsType(view, R.id.jobAll, "field 'jobAll'", AppCompatTextView.class);
+        target.stripJobAll = Utils.findRequiredView(view, R.id.stripJobAll, "field 'stripJobAll'");
+        target.trackAddRoute = Utils.findRequiredViewAsType(view, R.id.trackAddRoute, "field 'trackAddRoute'", LinearLayout.class);
         // The raw view is also kept in this binding, so unbind can clear its listener after the
         // activity's field is nulled.
-        View view2 = Utils.findRequiredView(view, R.Id.trackMainPanel, "field 'trackMainPanel' and method 'onClick'");
-        target.trackMainPanel = Utils.castView(view2, R.Id.trackMainPanel, "field 'trackMainPanel'", LinearLayout.class);
+        View view2 = Utils.findRequiredView(view, R.id.trackMainPanel, "field 'trackMainPanel' and method 'onClick'");
+        target.trackMainPanel = Utils.castView(view2, R.id.trackMainPanel, "field 'trackMainPanel'", LinearLayout.class);
         this.trackMainPanelView = view2;
         // The debouncing guard is shared by all debouncing listeners. A click that arrives before
         // the next frame is dropped, so quick taps on two bound views run only the first.
@@ -62,22 +62,22 @@ public class AddRouteActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.warnText = Utils.findRequiredViewAsType(view, R.Id.warnText, "field 'warnText'", AppCompatTextView.class);
-        target.progressBar = Utils.findRequiredViewAsType(view, R.Id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.recycleoffer11 = Utils.findRequiredViewAsType(view, R.Id.recycleoffer11, "field 'recycleoffer11'", RecyclerView.class);
-        target.bottomSheet = Utils.findRequiredViewAsType(view, R.Id.bottom_sheet, "field 'bottomSheet'", RelativeLayout.class);
-        target.imageMapPinAddressLayout = Utils.findRequiredViewAsType(view, R.Id.image_mapPin_AddressLayout, "field 'imageMapPinAddressLayout'", AppCompatImageView.class);
-        target.trackSourceMapTracking = Utils.findRequiredViewAsType(view, R.Id.track_source_mapTracking, "field 'trackSourceMapTracking'", AppCompatTextView.class);
-        target.layoutL1 = Utils.findRequiredViewAsType(view, R.Id.layout_l1, "field 'layoutL1'", LinearLayout.class);
-        target.wayPointTextMapTracking = Utils.findRequiredViewAsType(view, R.Id.wayPointText_mapTracking, "field 'wayPointTextMapTracking'", AppCompatTextView.class);
-        target.wayPointLayoutMapTracking = Utils.findRequiredViewAsType(view, R.Id.wayPointLayout_mapTracking, "field 'wayPointLayoutMapTracking'", LinearLayout.class);
-        target.trackDestinationMapTracking = Utils.findRequiredViewAsType(view, R.Id.track_destination_mapTracking, "field 'trackDestinationMapTracking'", AppCompatTextView.class);
-        target.layoutL2 = Utils.findRequiredViewAsType(view, R.Id.layout_l2, "field 'layoutL2'", LinearLayout.class);
-        target.panelLayout = Utils.findRequiredViewAsType(view, R.Id.panelLayout, "field 'panelLayout'", LinearLayout.class);
-        target.trackDistanceMapTracking = Utils.findRequiredViewAsType(view, R.Id.track_distance_mapTracking, "field 'trackDistanceMapTracking'", AppCompatTextView.class);
-        target.cardviewAddressLayout = Utils.findRequiredViewAsType(view, R.Id.cardview_addressLayout, "field 'cardviewAddressLayout'", CardView.class);
-        View view3 = Utils.findRequiredView(view, R.Id.trackStart_mapTracking, "field 'trackStartMapTracking' and method 'onClick'");
-        target.trackStartMapTracking = Utils.castView(view3, R.Id.trackStart_mapTracking, "field 'trackStartMapTracking'", AppCompatButton.class);
+        target.warnText = Utils.findRequiredViewAsType(view, R.id.warnText, "field 'warnText'", AppCompatTextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.recycleoffer11 = Utils.findRequiredViewAsType(view, R.id.recycleoffer11, "field 'recycleoffer11'", RecyclerView.class);
+        target.bottomSheet = Utils.findRequiredViewAsType(view, R.id.bottom_sheet, "field 'bottomSheet'", RelativeLayout.class);
+        target.imageMapPinAddressLayout = Utils.findRequiredViewAsType(view, R.id.image_mapPin_AddressLayout, "field 'imageMapPinAddressLayout'", AppCompatImageView.class);
+        target.trackSourceMapTracking = Utils.findRequiredViewAsType(view, R.id.track_source_mapTracking, "field 'trackSourceMapTracking'", AppCompatTextView.class);
+        target.layoutL1 = Utils.findRequiredViewAsType(view, R.id.layout_l1, "field 'layoutL1'", LinearLayout.class);
+        target.wayPointTextMapTracking = Utils.findRequiredViewAsType(view, R.id.wayPointText_mapTracking, "field 'wayPointTextMapTracking'", AppCompatTextView.class);
+        target.wayPointLayoutMapTracking = Utils.findRequiredViewAsType(view, R.id.wayPointLayout_mapTracking, "field 'wayPointLayoutMapTracking'", LinearLayout.class);
+        target.trackDestinationMapTracking = Utils.findRequiredViewAsType(view, R.id.track_destination_mapTracking, "field 'trackDestinationMapTracking'", AppCompatTextView.class);
+        target.layoutL2 = Utils.findRequiredViewAsType(view, R.id.layout_l2, "field 'layoutL2'", LinearLayout.class);
+        target.panelLayout = Utils.findRequiredViewAsType(view, R.id.panelLayout, "field 'panelLayout'", LinearLayout.class);
+        target.trackDistanceMapTracking = Utils.findRequiredViewAsType(view, R.id.track_distance_mapTracking, "field 'trackDistanceMapTracking'", AppCompatTextView.class);
+        target.cardviewAddressLayout = Utils.findRequiredViewAsType(view, R.id.cardview_addressLayout, "field 'cardviewAddressLayout'", CardView.class);
+        View view3 = Utils.findRequiredView(view, R.id.trackStart_mapTracking, "field 'trackStartMapTracking' and method 'onClick'");
+        target.trackStartMapTracking = Utils.castView(view3, R.id.trackStart_mapTracking, "field 'trackStartMapTracking'", AppCompatButton.class);
         this.trackStartMapTrackingView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,8 +85,8 @@ public class AddRouteActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        View view4 = Utils.findRequiredView(view, R.Id.trackFinish_mapTracking, "field 'trackFinishMapTracking' and method 'onClick'");
-        target.trackFinishMapTracking = Utils.castView(view4, R.Id.trackFinish_mapTracking, "field 'trackFinishMapTracking'", AppCompatButton.class);
+        View view4 = Utils.findRequiredView(view, R.id.trackFinish_mapTracking, "field 'trackFinishMapTracking' and method 'onClick'");
+        target.trackFinishMapTracking = Utils.castView(view4, R.id.trackFinish_mapTracking, "field 'trackFinishMapTracking'", AppCompatButton.class);
         this.trackFinishMapTrackingView = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -94,8 +94,8 @@ public class AddRouteActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.trackFinished = Utils.findRequiredViewAsType(view, R.Id.trackFinished, "field 'trackFinished'", AppCompatButton.class);
-        target.coordinareAddress = Utils.findRequiredViewAsType(view, R.Id.coordinareAddress, "field 'coordinareAddress'", CoordinatorLayout.class);
+        target.trackFinished = Utils.findRequiredViewAsType(view, R.id.trackFinished, "field 'trackFinished'", AppCompatButton.class);
+        target.coordinareAddress = Utils.findRequiredViewAsType(view, R.id.coordinareAddress, "field 'coordinareAddress'", CoordinatorLayout.class);
     }
 
     @Override

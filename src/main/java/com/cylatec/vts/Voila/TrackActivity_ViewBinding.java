@@ -48,12 +48,12 @@ public class TrackActivity_ViewBinding implements Unbinder {
      */
     public TrackActivity_ViewBinding(final TrackActivity target, View view) {
         this.boundActivity = target;
-        target.trackSource = Utils.findRequiredViewAsType(view, R.Id.track_source, "field 'trackSource'", AppCompatTextView.class);
-        target.trackDestination = Utils.findRequiredViewAsType(view, R.Id.track_destination, "field 'trackDestination'", AppCompatTextView.class);
+        target.trackSource = Utils.findRequiredViewAsType(view, R.id.track_source, "field 'trackSource'", AppCompatTextView.class);
+        target.trackDestination = Utils.findRequiredViewAsType(view, R.id.track_destination, "field 'trackDestination'", AppCompatTextView.class);
         // Click-bound views are also kept in this binding, so unbind can detach their listeners
         // regardless of the activity's fields.
-        View view2 = Utils.findRequiredView(view, R.Id.track_startButton, "field 'trackStartButton' and method 'onViewClicked'");
-        target.trackStartButton = Utils.castView(view2, R.Id.track_startButton, "field 'trackStartButton'", AppCompatButton.class);
+        View view2 = Utils.findRequiredView(view, R.id.track_startButton, "field 'trackStartButton' and method 'onViewClicked'");
+        target.trackStartButton = Utils.castView(view2, R.id.track_startButton, "field 'trackStartButton'", AppCompatButton.class);
         this.trackStartButtonView = view2;
         // Debouncing drops a click that arrives before the next frame is posted. The guard is
         // shared across all debouncing listeners, so two near-simultaneous taps on different
@@ -66,10 +66,10 @@ public class TrackActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.bottomSheet = Utils.findRequiredViewAsType(view, R.Id.bottom_sheet, "field 'bottomSheet'", RelativeLayout.class);
-        target.trackDistance = Utils.findRequiredViewAsType(view, R.Id.track_distance, "field 'trackDistance'", AppCompatTextView.class);
-        View view3 = Utils.findRequiredView(view, R.Id.track_job, "field 'trackJob' and method 'onViewClicked'");
-        target.trackJob = Utils.castView(view3, R.Id.track_job, "field 'trackJob'", AppCompatButton.class);
+        target.bottomSheet = Utils.findRequiredViewAsType(view, R.id.bottom_sheet, "field 'bottomSheet'", RelativeLayout.class);
+        target.trackDistance = Utils.findRequiredViewAsType(view, R.id.track_distance, "field 'trackDistance'", AppCompatTextView.class);
+        View view3 = Utils.findRequiredView(view, R.id.track_job, "field 'trackJob' and method 'onViewClicked'");
+        target.trackJob = Utils.castView(view3, R.id.track_job, "field 'trackJob'", AppCompatButton.class);
         this.trackJobView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,8 +77,8 @@ public class TrackActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        View view4 = Utils.findRequiredView(view, R.Id.track_Navigate, "field 'trackNavigate' and method 'onViewClicked'");
-        target.trackNavigate = Utils.castView(view4, R.Id.track_Navigate, "field 'trackNavigate'", AppCompatButton.class);
+        View view4 = Utils.findRequiredView(view, R.id.track_Navigate, "field 'trackNavigate' and method 'onViewClicked'");
+        target.trackNavigate = Utils.castView(view4, R.id.track_Navigate, "field 'trackNavigate'", AppCompatButton.class);
         this.trackNavigateView = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -86,25 +86,25 @@ public class TrackActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.wayPointText = Utils.findRequiredViewAsType(view, R.Id.wayPointText, "field 'wayPointText'", AppCompatTextView.class);
-        target.wayPointLayout = Utils.findRequiredViewAsType(view, R.Id.wayPointLayout, "field 'wayPointLayout'", LinearLayout.class);
+        target.wayPointText = Utils.findRequiredViewAsType(view, R.id.wayPointText, "field 'wayPointText'", AppCompatTextView.class);
+        target.wayPointLayout = Utils.findRequiredViewAsType(view, R.id.wayPointLayout, "field 'wayPointLayout'", LinearLayout.class);
         // The field name differs from the id: the list is looked up as recycleoffer11. Renaming
         // that id in the layout must be matched here.
-        target.expandableList = Utils.findRequiredViewAsType(view, R.Id.recycleoffer11, "field 'expandableList'", RecyclerView.class);
-        target.stripJobRunning = Utils.findRequiredView(view, R.Id.stripJobRunning, "field 'stripJobRunning'");
-        target.stripJobComplete = Utils.findRequiredView(view, R.Id.stripJobComplete, "field 'stripJobComplete'");
-        target.stripJobUpcoming = Utils.findRequiredView(view, R.Id.stripJobUpcoming, "field 'stripJobUpcoming'");
-        target.warnText = Utils.findRequiredViewAsType(view, R.Id.warnText, "field 'warnText'", AppCompatTextView.class);
-        target.progressBar = Utils.findRequiredViewAsType(view, R.Id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.cordinateLay = Utils.findRequiredViewAsType(view, R.Id.cordinateLay, "field 'cordinateLay'", CoordinatorLayout.class);
-        target.jobCompleted = Utils.findRequiredViewAsType(view, R.Id.jobCompleted, "field 'jobCompleted'", AppCompatTextView.class);
-        target.jobRunning = Utils.findRequiredViewAsType(view, R.Id.jobRunning, "field 'jobRunning'", AppCompatTextView.class);
-        target.jobUpcoming = Utils.findRequiredViewAsType(view, R.Id.jobUpcoming, "field 'jobUpcoming'", AppCompatTextView.class);
-        target.jobAll = Utils.findRequiredViewAsType(view, R.Id.jobAll, "field 'jobAll'", AppCompatTextView.class);
-        target.stripJobAll = Utils.findRequiredView(view, R.Id.stripJobAll, "field 'stripJobAll'");
-        target.textCode = Utils.findRequiredViewAsType(view, R.Id.textCode, "field 'textCode'", EditText.class);
-        View view5 = Utils.findRequiredView(view, R.Id.trackjobAll, "field 'trackjobAll' and method 'onViewClicked'");
-        target.trackjobAll = Utils.castView(view5, R.Id.trackjobAll, "field 'trackjobAll'", LinearLayout.class);
+        target.expandableList = Utils.findRequiredViewAsType(view, R.id.recycleoffer11, "field 'expandableList'", RecyclerView.class);
+        target.stripJobRunning = Utils.findRequiredView(view, R.id.stripJobRunning, "field 'stripJobRunning'");
+        target.stripJobComplete = Utils.findRequiredView(view, R.id.stripJobComplete, "field 'stripJobComplete'");
+        target.stripJobUpcoming = Utils.findRequiredView(view, R.id.stripJobUpcoming, "field 'stripJobUpcoming'");
+        target.warnText = Utils.findRequiredViewAsType(view, R.id.warnText, "field 'warnText'", AppCompatTextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.cordinateLay = Utils.findRequiredViewAsType(view, R.id.cordinateLay, "field 'cordinateLay'", CoordinatorLayout.class);
+        target.jobCompleted = Utils.findRequiredViewAsType(view, R.id.jobCompleted, "field 'jobCompleted'", AppCompatTextView.class);
+        target.jobRunning = Utils.findRequiredViewAsType(view, R.id.jobRunning, "field 'jobRunning'", AppCompatTextView.class);
+        target.jobUpcoming = Utils.findRequiredViewAsType(view, R.id.jobUpcoming, "field 'jobUpcoming'", AppCompatTextView.class);
+        target.jobAll = Utils.findRequiredViewAsType(view, R.id.jobAll, "field 'jobAll'", AppCompatTextView.class);
+        target.stripJobAll = Utils.findRequiredView(view, R.id.stripJobAll, "field 'stripJobAll'");
+        target.textCode = Utils.findRequiredViewAsType(view, R.id.textCode, "field 'textCode'", EditText.class);
+        View view5 = Utils.findRequiredView(view, R.id.trackjobAll, "field 'trackjobAll' and method 'onViewClicked'");
+        target.trackjobAll = Utils.castView(view5, R.id.trackjobAll, "field 'trackjobAll'", LinearLayout.class);
         this.trackjobAllView = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -112,11 +112,11 @@ public class TrackActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.trackCardView = Utils.findRequiredViewAsType(view, R.Id.trackCardView, "field 'trackCardView'", CardView.class);
-        target.jobLayout = Utils.findRequiredViewAsType(view, R.Id.jobLayout, "field 'jobLayout'", LinearLayout.class);
+        target.trackCardView = Utils.findRequiredViewAsType(view, R.id.trackCardView, "field 'trackCardView'", CardView.class);
+        target.jobLayout = Utils.findRequiredViewAsType(view, R.id.jobLayout, "field 'jobLayout'", LinearLayout.class);
         // From here on, views are bound for clicks only and the activity has no field for them.
         // This binding's own fields are their only reference here, and unbind clears those too.
-        View view6 = Utils.findRequiredView(view, R.Id.shareNavigation, "method 'onViewClicked'");
+        View view6 = Utils.findRequiredView(view, R.id.shareNavigation, "method 'onViewClicked'");
         this.shareNavigationView = view6;
         view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -124,7 +124,7 @@ public class TrackActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        View view7 = Utils.findRequiredView(view, R.Id.sosNavigation, "method 'onViewClicked'");
+        View view7 = Utils.findRequiredView(view, R.id.sosNavigation, "method 'onViewClicked'");
         this.sosNavigationView = view7;
         view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -132,7 +132,7 @@ public class TrackActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        View view8 = Utils.findRequiredView(view, R.Id.trackRunning, "method 'onViewClicked'");
+        View view8 = Utils.findRequiredView(view, R.id.trackRunning, "method 'onViewClicked'");
         this.trackRunningView = view8;
         view8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -140,7 +140,7 @@ public class TrackActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        View view9 = Utils.findRequiredView(view, R.Id.jobCompleted_LL, "method 'onViewClicked'");
+        View view9 = Utils.findRequiredView(view, R.id.jobCompleted_LL, "method 'onViewClicked'");
         this.jobCompletedLLView = view9;
         view9.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -148,7 +148,7 @@ public class TrackActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        View view10 = Utils.findRequiredView(view, R.Id.jobUpcoming_LL, "method 'onViewClicked'");
+        View view10 = Utils.findRequiredView(view, R.id.jobUpcoming_LL, "method 'onViewClicked'");
         this.jobUpcomingLLView = view10;
         view10.setOnClickListener(new DebouncingOnClickListener() {
             @Override

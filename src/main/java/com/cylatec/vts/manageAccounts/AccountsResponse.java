@@ -2,15 +2,15 @@ package com.cylatec.vts.manageAccounts;
 
 import java.util.ArrayList;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AccountsResponse {
-	@a_2
-	@c_2("data")
+	@Expose
+	@SerializedName("data")
     private ArrayList<Account> data;
-	@a_2
-	@c_2("code")
+	@Expose
+	@SerializedName("code")
     private int code;
 	
 	public int getCode() {
@@ -22,17 +22,17 @@ public class AccountsResponse {
 	}
 	
 	public class Account {
-		@a_2
-		@c_2("profileName")
+		@Expose
+		@SerializedName("profileName")
         private String profileName;
-		@a_2
-		@c_2("relationID")
+		@Expose
+		@SerializedName("relationID")
         private String relationId;
-		@a_2
-		@c_2("secretCode")
+		@Expose
+		@SerializedName("secretCode")
         private String secretCode;
-		@a_2
-		@c_2("userName")
+		@Expose
+		@SerializedName("userName")
         private String userName;
 		
 		public String getProfileName() {

@@ -1,7 +1,7 @@
 package com.cylatec.vts.Voila.Pojo;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every setting here is held as a String, including the on/off flags, so callers compare text
@@ -9,32 +9,32 @@ import z9.c_2;
  */
 public class DDriverPrivacy {
 
-@c_2("isAllowHome")
-@a_2
+@SerializedName("isAllowHome")
+@Expose
 public String isAllowHome;
-@c_2("voucherCode")
-@a_2
+@SerializedName("voucherCode")
+@Expose
 public String voucherCode;
-@c_2("password")
-@a_2
+@SerializedName("password")
+@Expose
 public String password;
-@c_2("isAllowExit")
-@a_2
+@SerializedName("isAllowExit")
+@Expose
 public String isAllowExit;
-@c_2("isChargingWakeup")
-@a_2
+@SerializedName("isChargingWakeup")
+@Expose
 public String isChargingWakeup;
-@c_2("isKillApp")
-@a_2
+@SerializedName("isKillApp")
+@Expose
 public String isKillApp;
-@c_2("isRunOnStartup")
-@a_2
+@SerializedName("isRunOnStartup")
+@Expose
 public String isRunOnStartup;
-@c_2("isNeverSleep")
-@a_2
+@SerializedName("isNeverSleep")
+@Expose
 public String isNeverSleep;
-@c_2("gmailAccount")
-@a_2
+@SerializedName("gmailAccount")
+@Expose
 public String gmailAccount;
 
 }

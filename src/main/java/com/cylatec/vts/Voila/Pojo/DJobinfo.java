@@ -5,22 +5,22 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only stoppageID and stoppageName cross the parcel; task is never written or read, so an
  * unparcelled copy keeps task at its null initializer.
  */
 public class DJobinfo implements Parcelable {
-    @c_2("stoppageID")
-    @a_2
+    @SerializedName("stoppageID")
+    @Expose
     public String stoppageID;
-    @c_2("stoppageName")
-    @a_2
+    @SerializedName("stoppageName")
+    @Expose
     public String stoppageName;
-    @c_2("task")
-    @a_2
+    @SerializedName("task")
+    @Expose
     public List<SDJobInfo> task = null;
     /**
      * Reads must follow the exact order writeToParcel writes; a new parcelled field has to be

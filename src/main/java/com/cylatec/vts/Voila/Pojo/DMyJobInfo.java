@@ -2,84 +2,84 @@ package com.cylatec.vts.Voila.Pojo;
 
 import java.io.Serializable;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable with no declared serialVersionUID, so the JVM derives one from the class shape;
  * adding, removing or retyping a field makes instances serialized earlier unreadable.
  */
 public class DMyJobInfo implements Serializable {
-    @c_2("assocID")
-    @a_2
+    @SerializedName("assocID")
+    @Expose
     public String assocID;
-    @c_2("stoppageID")
-    @a_2
+    @SerializedName("stoppageID")
+    @Expose
     public String stoppageID;
-    @c_2("tagID")
-    @a_2
+    @SerializedName("tagID")
+    @Expose
     public String tagID;
-    @c_2("tagKey")
-    @a_2
+    @SerializedName("tagKey")
+    @Expose
     public String tagKey;
-    @c_2("elementID")
-    @a_2
+    @SerializedName("elementID")
+    @Expose
     public String elementID;
-    @c_2("elementType")
-    @a_2
+    @SerializedName("elementType")
+    @Expose
     public String elementType;
-    @c_2("categoryID")
-    @a_2
+    @SerializedName("categoryID")
+    @Expose
     public String categoryID;
-    @c_2("categoryName")
-    @a_2
+    @SerializedName("categoryName")
+    @Expose
     public String categoryName;
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     public String name;
     /**
      * dob and lastUpdatedAt are kept as raw text; nothing in this class parses them or checks
      * their format.
      */
-    @c_2("dob")
-    @a_2
+    @SerializedName("dob")
+    @Expose
     public String dob;
-    @c_2("gender")
-    @a_2
+    @SerializedName("gender")
+    @Expose
     public String gender;
-    @c_2("photo")
-    @a_2
+    @SerializedName("photo")
+    @Expose
     public String photo;
     /**
      * isAuthentication and isOverride hold flag values as Strings, so compare them as text rather
      * than as booleans.
      */
-    @c_2("isAuthentication")
-    @a_2
+    @SerializedName("isAuthentication")
+    @Expose
     public String isAuthentication;
-    @c_2("action")
-    @a_2
+    @SerializedName("action")
+    @Expose
     public String action;
-    @c_2("actionType")
-    @a_2
+    @SerializedName("actionType")
+    @Expose
     public String actionType;
-    @c_2("isOverride")
-    @a_2
+    @SerializedName("isOverride")
+    @Expose
     public String isOverride;
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     public String status;
-    @c_2("lastUpdatedAt")
-    @a_2
+    @SerializedName("lastUpdatedAt")
+    @Expose
     public String lastUpdatedAt;
-    @c_2("type")
-    @a_2
+    @SerializedName("type")
+    @Expose
     public String type;
-    @c_2("uniqueID")
-    @a_2
+    @SerializedName("uniqueID")
+    @Expose
     public String uniqueID;
-    @c_2("stoppageName")
-    @a_2
+    @SerializedName("stoppageName")
+    @Expose
     public String stoppageName;
 
     /**

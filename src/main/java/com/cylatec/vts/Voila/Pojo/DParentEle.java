@@ -1,20 +1,20 @@
 package com.cylatec.vts.Voila.Pojo;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three values are Strings that start null; this class only exposes them through getters.
  */
 public class DParentEle  {
-    @c_2("RegID")
-    @a_2
+    @SerializedName("RegID")
+    @Expose
     public String regID;
-    @c_2("username")
-    @a_2
+    @SerializedName("username")
+    @Expose
     public String username;
-    @c_2("mobileNumber")
-    @a_2
+    @SerializedName("mobileNumber")
+    @Expose
     public String mobileNumber;
 
     public String getMobileNumber() {

@@ -1,18 +1,18 @@
 package com.cylatec.vts.Voila.Pojo;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs an int code and a message with one DDriverPrivacy; code defaults to 0 and data to null.
  */
 public class HDriverPrivacy {
 
-@c_2("code") @a_2
+@SerializedName("code") @Expose
 public int code;
-@c_2("message") @a_2
+@SerializedName("message") @Expose
 public String message;
-@c_2("data") @a_2
+@SerializedName("data") @Expose
 public DDriverPrivacy data;
 
 }

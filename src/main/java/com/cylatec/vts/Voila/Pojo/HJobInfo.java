@@ -2,25 +2,25 @@ package com.cylatec.vts.Voila.Pojo;
 
 import java.util.List;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class HJobInfo {
-    @c_2("code")
-    @a_2
+    @SerializedName("code")
+    @Expose
     public int code;
     /**
      * The annotation on data reads "dataaaa" and the one on datamy reads "data"; getData returns
      * datamy, while getDataa returns data.
      */
-    @c_2("dataaaa")
-    @a_2
+    @SerializedName("dataaaa")
+    @Expose
     public List<DJobinfo> data = null;
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     public List<DMyJobInfo> datamy = null;
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     public String message;
 
     public int getCode() {

@@ -1,7 +1,7 @@
 package com.cylatec.vts.Voila.Pojo;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is private with a plain getter and setter; setters store the value unchecked, so
@@ -9,118 +9,118 @@ import z9.c_2;
  */
 public class PDBookedUser {
 
-    @c_2("bookingID")
-    @a_2
+    @SerializedName("bookingID")
+    @Expose
     private String bookingID;
-    @c_2("cityID")
-    @a_2
+    @SerializedName("cityID")
+    @Expose
     private String cityID;
     /**
      * The timestamps closedAt, confirmedAt, createdAt, lastSeenAt, registeredAt and verifiedAT are
      * raw Strings; nothing here parses, compares or orders them.
      */
-    @c_2("closedAt")
-    @a_2
+    @SerializedName("closedAt")
+    @Expose
     private String closedAt;
-    @c_2("confirmedAt")
-    @a_2
+    @SerializedName("confirmedAt")
+    @Expose
     private String confirmedAt;
-    @c_2("createdAt")
-    @a_2
+    @SerializedName("createdAt")
+    @Expose
     private String createdAt;
     /**
      * dLate and dLong, like sLat and sLong, are coordinate text; a caller converting them to
      * numbers must guard against empty or malformed values.
      */
-    @c_2("dLate")
-    @a_2
+    @SerializedName("dLate")
+    @Expose
     private String dLate;
-    @c_2("dLong")
-    @a_2
+    @SerializedName("dLong")
+    @Expose
     private String dLong;
-    @c_2("departureTime")
-    @a_2
+    @SerializedName("departureTime")
+    @Expose
     private String departureTime;
-    @c_2("destination")
-    @a_2
+    @SerializedName("destination")
+    @Expose
     private String destination;
     /**
      * distance, estimatedTime, noOfSeats, pricePerKM and ratings are also text; no unit, numeric
      * range or non-negative rule is enforced here.
      */
-    @c_2("distance")
-    @a_2
+    @SerializedName("distance")
+    @Expose
     private String distance;
-    @c_2("estimatedTime")
-    @a_2
+    @SerializedName("estimatedTime")
+    @Expose
     private String estimatedTime;
-    @c_2("gender")
-    @a_2
+    @SerializedName("gender")
+    @Expose
     private String gender;
     /**
      * isDocument, isEmail, isFacebook and isVerified hold flag values as Strings, so compare them
      * as text rather than booleans.
      */
-    @c_2("isDocument")
-    @a_2
+    @SerializedName("isDocument")
+    @Expose
     private String isDocument;
-    @c_2("isEmail")
-    @a_2
+    @SerializedName("isEmail")
+    @Expose
     private String isEmail;
-    @c_2("isFacebook")
-    @a_2
+    @SerializedName("isFacebook")
+    @Expose
     private String isFacebook;
-    @c_2("isVerified")
-    @a_2
+    @SerializedName("isVerified")
+    @Expose
     private String isVerified;
-    @c_2("lastSeenAt")
-    @a_2
+    @SerializedName("lastSeenAt")
+    @Expose
     private String lastSeenAt;
-    @c_2("mobileNumber")
-    @a_2
+    @SerializedName("mobileNumber")
+    @Expose
     private String mobileNumber;
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
-    @c_2("noOfSeats")
-    @a_2
+    @SerializedName("noOfSeats")
+    @Expose
     private String noOfSeats;
-    @c_2("picUrl")
-    @a_2
+    @SerializedName("picUrl")
+    @Expose
     private String picUrl;
-    @c_2("pricePerKM")
-    @a_2
+    @SerializedName("pricePerKM")
+    @Expose
     private String pricePerKM;
-    @c_2("profilecompletionlevel")
-    @a_2
+    @SerializedName("profilecompletionlevel")
+    @Expose
     private String profilecompletionlevel;
-    @c_2("ratings")
-    @a_2
+    @SerializedName("ratings")
+    @Expose
     private String ratings;
-    @c_2("registeredAt")
-    @a_2
+    @SerializedName("registeredAt")
+    @Expose
     private String registeredAt;
-    @c_2("sLat")
-    @a_2
+    @SerializedName("sLat")
+    @Expose
     private String sLat;
-    @c_2("sLong")
-    @a_2
+    @SerializedName("sLong")
+    @Expose
     private String sLong;
-    @c_2("source")
-    @a_2
+    @SerializedName("source")
+    @Expose
     private String source;
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
-    @c_2("userID")
-    @a_2
+    @SerializedName("userID")
+    @Expose
     private String userID;
     /**
      * verifiedAT ends in a capital AT, unlike the other timestamp fields, and its getter and
      * setter keep that spelling.
      */
-    @c_2("verifiedAT")
-    @a_2
+    @SerializedName("verifiedAT")
+    @Expose
     private String verifiedAT;
 
     public String getBookingID() {

@@ -3,71 +3,71 @@ package com.cylatec.vts.Voila.Pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable copy of a route plan; the parcel constructor and writeToParcel must keep the same
  * field order, every value passed as a String.
  */
 public class PDGetRoute  implements Parcelable {
-    @c_2("routePlanID")
-    @a_2
+    @SerializedName("routePlanID")
+    @Expose
     public String routePlanID;
-    @c_2("routeID")
-    @a_2
+    @SerializedName("routeID")
+    @Expose
     public String routeID;
-    @c_2("assetID")
-    @a_2
+    @SerializedName("assetID")
+    @Expose
     public String assetID;
-    @c_2("startDate")
-    @a_2
+    @SerializedName("startDate")
+    @Expose
     public String startDate;
-    @c_2("endDate")
-    @a_2
+    @SerializedName("endDate")
+    @Expose
     public String endDate;
-    @c_2("startTime")
-    @a_2
+    @SerializedName("startTime")
+    @Expose
     public String startTime;
-    @c_2("endTime")
-    @a_2
+    @SerializedName("endTime")
+    @Expose
     public String endTime;
     /**
      * currentWayPointID and currentWayPointAt are typed Object and are not parcelled, so an
      * unparcelled copy has both null.
      */
-    @c_2("currentWayPointID")
-    @a_2
+    @SerializedName("currentWayPointID")
+    @Expose
     public Object currentWayPointID;
-    @c_2("currentWayPointAt")
-    @a_2
+    @SerializedName("currentWayPointAt")
+    @Expose
     public Object currentWayPointAt;
-    @c_2("routeName")
-    @a_2
+    @SerializedName("routeName")
+    @Expose
     public String routeName;
-    @c_2("sLatitude")
-    @a_2
+    @SerializedName("sLatitude")
+    @Expose
     public String sLatitude;
-    @c_2("sLongitude")
-    @a_2
+    @SerializedName("sLongitude")
+    @Expose
     public String sLongitude;
     /**
      * dLatitude is declared on this same line after sourceAddress; it is still parcelled, between
      * sourceAddress and dLongitude.
      */
-    @c_2("sourceAddress")
-    @a_2
-    public String sourceAddress;@c_2("dLatitude")
-    @a_2
+    @SerializedName("sourceAddress")
+    @Expose
+    public String sourceAddress;@SerializedName("dLatitude")
+    @Expose
     public String dLatitude;
-    @c_2("dLongitude")
-    @a_2
+    @SerializedName("dLongitude")
+    @Expose
     public String dLongitude;
-    @c_2("destinationAddress")
-    @a_2
+    @SerializedName("destinationAddress")
+    @Expose
     public String destinationAddress;
-    @c_2("distance")
-    @a_2
+    @SerializedName("distance")
+    @Expose
     public String distance;
 
     public Object getCurrentWayPointAt() {

@@ -53,39 +53,39 @@ public class DailyReportsActivity_ViewBinding implements Unbinder {
     this.activity = activity;
 
     View view;
-    activity.layoutDWM = Utils.findRequiredViewAsType(source, R.ViewIds.layoutDWM, "field 'layoutDWM'", LinearLayout.class);
-    activity.errorTitle = Utils.findRequiredViewAsType(source, R.ViewIds.errorTitle, "field 'errorTitle'", TView.class);
-    activity.errorMessage = Utils.findRequiredViewAsType(source, R.ViewIds.errorMessage, "field 'errorMessage'", TView.class);
-    activity.errorLayout = Utils.findRequiredViewAsType(source, R.ViewIds.errorLayout, "field 'errorLayout'", CardView.class);
-    activity.txtAssetName = Utils.findRequiredViewAsType(source, R.ViewIds.txtAssetName, "field 'txtAssetName'", TView.class);
-    activity.txtAssetTimeRange = Utils.findRequiredViewAsType(source, R.ViewIds.txtAssetTimeRange, "field 'txtAssetTimeRange'", TView.class);
-    activity.cardProgressBar = Utils.findRequiredViewAsType(source, R.ViewIds.cardProgressBar, "field 'cardProgressBar'", CardView.class);
-    activity.txtDeviceTime1 = Utils.findRequiredViewAsType(source, R.ViewIds.txtDeviceTime1, "field 'txtDeviceTime1'", TView.class);
-    activity.startI = Utils.findRequiredViewAsType(source, R.ViewIds.startI, "field 'startI'", TView.class);
-    activity.txtDeviceAddress1 = Utils.findRequiredViewAsType(source, R.ViewIds.txtDeviceAddress1, "field 'txtDeviceAddress1'", TView.class);
-    activity.txtDeviceTime2 = Utils.findRequiredViewAsType(source, R.ViewIds.txtDeviceTime2, "field 'txtDeviceTime2'", TView.class);
-    activity.endI = Utils.findRequiredViewAsType(source, R.ViewIds.endI, "field 'endI'", TView.class);
-    activity.txtDeviceAddress2 = Utils.findRequiredViewAsType(source, R.ViewIds.txtDeviceAddress2, "field 'txtDeviceAddress2'", TView.class);
-    activity.txtDeviceSpeed = Utils.findRequiredViewAsType(source, R.ViewIds.txtDeviceSpeed, "field 'txtDeviceSpeed'", TView.class);
-    activity.SpeedI = Utils.findRequiredViewAsType(source, R.ViewIds.SpeedI, "field 'SpeedI'", TView.class);
-    activity.txtDeviceOverSpeed = Utils.findRequiredViewAsType(source, R.ViewIds.txtDeviceOverSpeed, "field 'txtDeviceOverSpeed'", TView.class);
-    activity.infoView = Utils.findRequiredViewAsType(source, R.ViewIds.infoView, "field 'infoView'", LinearLayout.class);
-    activity.txtDeviceDistanceTravelled = Utils.findRequiredViewAsType(source, R.ViewIds.txtDeviceDistanceTravelled, "field 'txtDeviceDistanceTravelled'", TView.class);
-    activity.DistanceI = Utils.findRequiredViewAsType(source, R.ViewIds.DistanceI, "field 'DistanceI'", TView.class);
-    activity.txtChangeReport = Utils.findRequiredViewAsType(source, R.ViewIds.txtChangeReport, "field 'txtChangeReport'", TView.class);
+    activity.layoutDWM = Utils.findRequiredViewAsType(source, R.id.layoutDWM, "field 'layoutDWM'", LinearLayout.class);
+    activity.errorTitle = Utils.findRequiredViewAsType(source, R.id.errorTitle, "field 'errorTitle'", TView.class);
+    activity.errorMessage = Utils.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessage'", TView.class);
+    activity.errorLayout = Utils.findRequiredViewAsType(source, R.id.errorLayout, "field 'errorLayout'", CardView.class);
+    activity.txtAssetName = Utils.findRequiredViewAsType(source, R.id.txtAssetName, "field 'txtAssetName'", TView.class);
+    activity.txtAssetTimeRange = Utils.findRequiredViewAsType(source, R.id.txtAssetTimeRange, "field 'txtAssetTimeRange'", TView.class);
+    activity.cardProgressBar = Utils.findRequiredViewAsType(source, R.id.cardProgressBar, "field 'cardProgressBar'", CardView.class);
+    activity.txtDeviceTime1 = Utils.findRequiredViewAsType(source, R.id.txtDeviceTime1, "field 'txtDeviceTime1'", TView.class);
+    activity.startI = Utils.findRequiredViewAsType(source, R.id.startI, "field 'startI'", TView.class);
+    activity.txtDeviceAddress1 = Utils.findRequiredViewAsType(source, R.id.txtDeviceAddress1, "field 'txtDeviceAddress1'", TView.class);
+    activity.txtDeviceTime2 = Utils.findRequiredViewAsType(source, R.id.txtDeviceTime2, "field 'txtDeviceTime2'", TView.class);
+    activity.endI = Utils.findRequiredViewAsType(source, R.id.endI, "field 'endI'", TView.class);
+    activity.txtDeviceAddress2 = Utils.findRequiredViewAsType(source, R.id.txtDeviceAddress2, "field 'txtDeviceAddress2'", TView.class);
+    activity.txtDeviceSpeed = Utils.findRequiredViewAsType(source, R.id.txtDeviceSpeed, "field 'txtDeviceSpeed'", TView.class);
+    activity.SpeedI = Utils.findRequiredViewAsType(source, R.id.SpeedI, "field 'SpeedI'", TView.class);
+    activity.txtDeviceOverSpeed = Utils.findRequiredViewAsType(source, R.id.txtDeviceOverSpeed, "field 'txtDeviceOverSpeed'", TView.class);
+    activity.infoView = Utils.findRequiredViewAsType(source, R.id.infoView, "field 'infoView'", LinearLayout.class);
+    activity.txtDeviceDistanceTravelled = Utils.findRequiredViewAsType(source, R.id.txtDeviceDistanceTravelled, "field 'txtDeviceDistanceTravelled'", TView.class);
+    activity.DistanceI = Utils.findRequiredViewAsType(source, R.id.DistanceI, "field 'DistanceI'", TView.class);
+    activity.txtChangeReport = Utils.findRequiredViewAsType(source, R.id.txtChangeReport, "field 'txtChangeReport'", TView.class);
     // Bound as a plain View, so any widget type with this id will do.
-    activity.viewChangeReport = Utils.findRequiredView(source, R.ViewIds.viewChangeReport, "field 'viewChangeReport'");
+    activity.viewChangeReport = Utils.findRequiredView(source, R.id.viewChangeReport, "field 'viewChangeReport'");
     // The field name and the id differ here (llmapViewInfo reads id mapViewInfo). Renaming one
     // does not rename the other.
-    activity.llmapViewInfo = Utils.findRequiredViewAsType(source,R.ViewIds.mapViewInfo,"field 'llmapViewInfo'", LinearLayout.class);
-    activity.txtChangeMap = Utils.findRequiredViewAsType(source, R.ViewIds.txtChangeMap, "field 'txtChangeMap'", TView.class);
-    activity.txtDistanceTravelledPlayback =  Utils.findRequiredViewAsType(source,R.ViewIds.txtDistanceTravelledPlayback, "field 'txtDistanceTravelledPlayback'", TView.class);
-    activity.viewChangeMap = Utils.findRequiredView(source, R.ViewIds.viewChangeMap, "field 'viewChangeMap'");
-    activity.scroll = Utils.findRequiredViewAsType(source, R.ViewIds.scroll, "field 'scroll'", NestedScrollView.class);
+    activity.llmapViewInfo = Utils.findRequiredViewAsType(source,R.id.mapViewInfo,"field 'llmapViewInfo'", LinearLayout.class);
+    activity.txtChangeMap = Utils.findRequiredViewAsType(source, R.id.txtChangeMap, "field 'txtChangeMap'", TView.class);
+    activity.txtDistanceTravelledPlayback =  Utils.findRequiredViewAsType(source,R.id.txtDistanceTravelledPlayback, "field 'txtDistanceTravelledPlayback'", TView.class);
+    activity.viewChangeMap = Utils.findRequiredView(source, R.id.viewChangeMap, "field 'viewChangeMap'");
+    activity.scroll = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
     // For clickable fields the view is looked up once and cast separately. The same instance
     // becomes the field, the stored listener target and the view that gets the listener.
-    view = Utils.findRequiredView(source, R.ViewIds.llChangeReports, "field 'llChangeReports' and method 'onViewClicked'");
-    activity.llChangeReports = Utils.castView(view, R.ViewIds.llChangeReports, "field 'llChangeReports'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llChangeReports, "field 'llChangeReports' and method 'onViewClicked'");
+    activity.llChangeReports = Utils.castView(view, R.id.llChangeReports, "field 'llChangeReports'", LinearLayout.class);
     llChangeReportsView = view;
     // Every click listener in this class calls the same activity.onViewClicked(v), which has to
     // tell the sources apart by v's id. The debouncing listener drops a tap that comes while
@@ -99,11 +99,11 @@ public class DailyReportsActivity_ViewBinding implements Unbinder {
       }
     });
 
-    activity.errorMap = Utils.findRequiredViewAsType(source, R.ViewIds.errorMap, "field 'errorMap'", TView.class);
-    activity.routePlayBackRl = Utils.findRequiredViewAsType(source, R.ViewIds.routePlayBackRl, "field 'routePlayBackRl'", RelativeLayout.class);
-    activity.myTab = Utils.findRequiredViewAsType(source, R.ViewIds.myTab, "field 'myTab'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.errorTryAgain, "field 'errorTryAgain' and method 'onViewClicked'");
-    activity.errorTryAgain = Utils.castView(view, R.ViewIds.errorTryAgain, "field 'errorTryAgain'", TView.class);
+    activity.errorMap = Utils.findRequiredViewAsType(source, R.id.errorMap, "field 'errorMap'", TView.class);
+    activity.routePlayBackRl = Utils.findRequiredViewAsType(source, R.id.routePlayBackRl, "field 'routePlayBackRl'", RelativeLayout.class);
+    activity.myTab = Utils.findRequiredViewAsType(source, R.id.myTab, "field 'myTab'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.errorTryAgain, "field 'errorTryAgain' and method 'onViewClicked'");
+    activity.errorTryAgain = Utils.castView(view, R.id.errorTryAgain, "field 'errorTryAgain'", TView.class);
     errorTryAgainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,8 +111,8 @@ public class DailyReportsActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.errorExit, "field 'errorExit' and method 'onViewClicked'");
-    activity.errorExit = Utils.castView(view, R.ViewIds.errorExit, "field 'errorExit'", TView.class);
+    view = Utils.findRequiredView(source, R.id.errorExit, "field 'errorExit' and method 'onViewClicked'");
+    activity.errorExit = Utils.castView(view, R.id.errorExit, "field 'errorExit'", TView.class);
     errorExitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,39 +120,39 @@ public class DailyReportsActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(v);
       }
     });
-    activity.txtReportType = Utils.findRequiredViewAsType(source, R.ViewIds.txtReportType, "field 'txtReportType'", TView.class);
-    activity.hintTravelled = Utils.findRequiredViewAsType(source, R.ViewIds.hintTravelled, "field 'hintTravelled'", TView.class);
-    activity.txtProgressLoading = Utils.findRequiredViewAsType(source, R.ViewIds.txtProgressLoading, "field 'txtProgressLoading'", TView.class);
-    activity.progressBar = Utils.findRequiredViewAsType(source, R.ViewIds.progressBar, "field 'progressBar'", HiveProgressView.class);
-    activity.txtNumberOfParking = Utils.findRequiredViewAsType(source, R.ViewIds.txtNumberOfParking, "field 'txtNumberOfParking'", TView.class);
+    activity.txtReportType = Utils.findRequiredViewAsType(source, R.id.txtReportType, "field 'txtReportType'", TView.class);
+    activity.hintTravelled = Utils.findRequiredViewAsType(source, R.id.hintTravelled, "field 'hintTravelled'", TView.class);
+    activity.txtProgressLoading = Utils.findRequiredViewAsType(source, R.id.txtProgressLoading, "field 'txtProgressLoading'", TView.class);
+    activity.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", HiveProgressView.class);
+    activity.txtNumberOfParking = Utils.findRequiredViewAsType(source, R.id.txtNumberOfParking, "field 'txtNumberOfParking'", TView.class);
 
-    activity.headingParking = Utils.findRequiredViewAsType(source, R.ViewIds.headingParking,
+    activity.headingParking = Utils.findRequiredViewAsType(source, R.id.headingParking,
             "field 'headingParking'", TView.class);
 
-    activity.txtparkingTime = Utils.findRequiredViewAsType(source, R.ViewIds.txtparkingTime, "field 'txtparkingTime'", TView.class);
-    activity.txtmovingTime = Utils.findRequiredViewAsType(source, R.ViewIds.txtmovingTime, "field 'txtmovingTime'", TView.class);
-    activity.txtodoStart = Utils.findRequiredViewAsType(source, R.ViewIds.txtodoStart, "field 'txtodoStart'", TView.class);
-    activity.txtOdoend = Utils.findRequiredViewAsType(source, R.ViewIds.txtOdoend, "field 'txtOdoend'", TView.class);
-    activity.txtOverSpeedCount = Utils.findRequiredViewAsType(source, R.ViewIds.txtOverSpeedCount, "field 'txtOverSpeedCount'", TView.class);
-    activity.headingOverspeed = Utils.findRequiredViewAsType(source, R.ViewIds.headingOverspeed, "field 'headingOverspeed'", TView.class);
+    activity.txtparkingTime = Utils.findRequiredViewAsType(source, R.id.txtparkingTime, "field 'txtparkingTime'", TView.class);
+    activity.txtmovingTime = Utils.findRequiredViewAsType(source, R.id.txtmovingTime, "field 'txtmovingTime'", TView.class);
+    activity.txtodoStart = Utils.findRequiredViewAsType(source, R.id.txtodoStart, "field 'txtodoStart'", TView.class);
+    activity.txtOdoend = Utils.findRequiredViewAsType(source, R.id.txtOdoend, "field 'txtOdoend'", TView.class);
+    activity.txtOverSpeedCount = Utils.findRequiredViewAsType(source, R.id.txtOverSpeedCount, "field 'txtOverSpeedCount'", TView.class);
+    activity.headingOverspeed = Utils.findRequiredViewAsType(source, R.id.headingOverspeed, "field 'headingOverspeed'", TView.class);
 
-    activity.txtidletime = Utils.findRequiredViewAsType(source, R.ViewIds.txtidletime, "field 'txtidletime'", TView.class);
-    activity.headingIdle = Utils.findRequiredViewAsType(source, R.ViewIds.headingIdle, "field 'headingIdle'", TView.class);
-    activity.countidletime = Utils.findRequiredViewAsType(source, R.ViewIds.countidletime, "field 'countidletime'", TView.class);
-
-
-    activity.headingParkedTime = Utils.findRequiredViewAsType(source, R.ViewIds.headingParkedTime, "field 'headingParkedTime'", TView.class);
-    activity.headingIdleTime = Utils.findRequiredViewAsType(source, R.ViewIds.headingIdleTime, "field 'headingIdleTime'", TView.class);
-    activity.headingMovedTime = Utils.findRequiredViewAsType(source, R.ViewIds.headingMovedTime, "field 'headingMovedTime'", TView.class);
-    activity.headingOdoMeter = Utils.findRequiredViewAsType(source, R.ViewIds.headingOdoMeter, "field 'headingOdoMeter'", TView.class);
-    activity.headingOdoMeterEnd = Utils.findRequiredViewAsType(source, R.ViewIds.headingOdoMeterEnd, "field 'headingOdoMeterEnd'", TView.class);
-    activity.headingTimesParked = Utils.findRequiredViewAsType(source, R.ViewIds.headingTimesParked, "field 'headingTimesParked'", TView.class);
-    activity.headingTimes = Utils.findRequiredViewAsType(source, R.ViewIds.headingTimes, "field 'headingTimes'", TView.class);
-    activity.headingTimesOverspeed = Utils.findRequiredViewAsType(source, R.ViewIds.headingTimesOverspeed, "field 'headingTimesOverspeed'", TView.class);
+    activity.txtidletime = Utils.findRequiredViewAsType(source, R.id.txtidletime, "field 'txtidletime'", TView.class);
+    activity.headingIdle = Utils.findRequiredViewAsType(source, R.id.headingIdle, "field 'headingIdle'", TView.class);
+    activity.countidletime = Utils.findRequiredViewAsType(source, R.id.countidletime, "field 'countidletime'", TView.class);
 
 
-    view = Utils.findRequiredView(source, R.ViewIds.tvmonthlyreport, "field 'tvmonthlyreport' and method 'onViewClicked'");
-    activity.tvmonthlyreport = Utils.castView(view, R.ViewIds.tvmonthlyreport, "field 'tvmonthlyreport'", TView.class);
+    activity.headingParkedTime = Utils.findRequiredViewAsType(source, R.id.headingParkedTime, "field 'headingParkedTime'", TView.class);
+    activity.headingIdleTime = Utils.findRequiredViewAsType(source, R.id.headingIdleTime, "field 'headingIdleTime'", TView.class);
+    activity.headingMovedTime = Utils.findRequiredViewAsType(source, R.id.headingMovedTime, "field 'headingMovedTime'", TView.class);
+    activity.headingOdoMeter = Utils.findRequiredViewAsType(source, R.id.headingOdoMeter, "field 'headingOdoMeter'", TView.class);
+    activity.headingOdoMeterEnd = Utils.findRequiredViewAsType(source, R.id.headingOdoMeterEnd, "field 'headingOdoMeterEnd'", TView.class);
+    activity.headingTimesParked = Utils.findRequiredViewAsType(source, R.id.headingTimesParked, "field 'headingTimesParked'", TView.class);
+    activity.headingTimes = Utils.findRequiredViewAsType(source, R.id.headingTimes, "field 'headingTimes'", TView.class);
+    activity.headingTimesOverspeed = Utils.findRequiredViewAsType(source, R.id.headingTimesOverspeed, "field 'headingTimesOverspeed'", TView.class);
+
+
+    view = Utils.findRequiredView(source, R.id.tvmonthlyreport, "field 'tvmonthlyreport' and method 'onViewClicked'");
+    activity.tvmonthlyreport = Utils.castView(view, R.id.tvmonthlyreport, "field 'tvmonthlyreport'", TView.class);
     tvMonthlyReportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -160,8 +160,8 @@ public class DailyReportsActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tvdailyreport, "field 'tvdailyreport' and method 'onViewClicked'");
-    activity.tvdailyreport = Utils.castView(view, R.ViewIds.tvdailyreport, "field 'tvdailyreport'", TView.class);
+    view = Utils.findRequiredView(source, R.id.tvdailyreport, "field 'tvdailyreport' and method 'onViewClicked'");
+    activity.tvdailyreport = Utils.castView(view, R.id.tvdailyreport, "field 'tvdailyreport'", TView.class);
     tvDailyReportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -169,8 +169,8 @@ public class DailyReportsActivity_ViewBinding implements Unbinder {
         activity.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tvweeklyreport, "field 'tvweeklyreport' and method 'onViewClicked'");
-    activity.tvweeklyreport = Utils.castView(view, R.ViewIds.tvweeklyreport, "field 'tvweeklyreport'", TView.class);
+    view = Utils.findRequiredView(source, R.id.tvweeklyreport, "field 'tvweeklyreport' and method 'onViewClicked'");
+    activity.tvweeklyreport = Utils.castView(view, R.id.tvweeklyreport, "field 'tvweeklyreport'", TView.class);
     tvWeeklyReportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -181,17 +181,17 @@ public class DailyReportsActivity_ViewBinding implements Unbinder {
     // Field suffixes do not follow the ids: dottedView4 reads dotted3, dottedView6 reads dotted4,
     // dottedView8 reads dotted5, and dottedView10 reads dotted6. The odd-numbered fields read the
     // named dotted ids.
-    activity.dottedView1 = Utils.findRequiredViewAsType(source, R.ViewIds.dottedView, "field 'dottedView1'", DottedLine.class);
-    activity.dottedView4 = Utils.findRequiredViewAsType(source, R.ViewIds.dotted3, "field 'dottedView4'", DottedLine.class);
-    activity.dottedView5 = Utils.findRequiredViewAsType(source, R.ViewIds.dottedViewMaxspeed, "field 'dottedView5'", DottedLine.class);
-    activity.dottedView6 = Utils.findRequiredViewAsType(source, R.ViewIds.dotted4, "field 'dottedView6'", DottedLine.class);
-    activity.dottedView7 = Utils.findRequiredViewAsType(source, R.ViewIds.dottedIdle, "field 'dottedView7'", DottedLine.class);
-    activity.dottedView8 = Utils.findRequiredViewAsType(source, R.ViewIds.dotted5, "field 'dottedView8'", DottedLine.class);
-    activity.dottedView9 = Utils.findRequiredViewAsType(source, R.ViewIds.dottedParked, "field 'dottedView9'", DottedLine.class);
-    activity.dottedView10 = Utils.findRequiredViewAsType(source, R.ViewIds.dotted6, "field 'dottedView10'", DottedLine.class);
+    activity.dottedView1 = Utils.findRequiredViewAsType(source, R.id.dottedView, "field 'dottedView1'", DottedLine.class);
+    activity.dottedView4 = Utils.findRequiredViewAsType(source, R.id.dotted3, "field 'dottedView4'", DottedLine.class);
+    activity.dottedView5 = Utils.findRequiredViewAsType(source, R.id.dottedViewMaxspeed, "field 'dottedView5'", DottedLine.class);
+    activity.dottedView6 = Utils.findRequiredViewAsType(source, R.id.dotted4, "field 'dottedView6'", DottedLine.class);
+    activity.dottedView7 = Utils.findRequiredViewAsType(source, R.id.dottedIdle, "field 'dottedView7'", DottedLine.class);
+    activity.dottedView8 = Utils.findRequiredViewAsType(source, R.id.dotted5, "field 'dottedView8'", DottedLine.class);
+    activity.dottedView9 = Utils.findRequiredViewAsType(source, R.id.dottedParked, "field 'dottedView9'", DottedLine.class);
+    activity.dottedView10 = Utils.findRequiredViewAsType(source, R.id.dotted6, "field 'dottedView10'", DottedLine.class);
     // The back image has no activity field. The view is kept only so its listener can be removed
     // later.
-    view = Utils.findRequiredView(source, R.ViewIds.backImage, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.backImage, "method 'onViewClicked'");
     backImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -200,7 +200,7 @@ public class DailyReportsActivity_ViewBinding implements Unbinder {
       }
     });
     // Like the back image, llChangeMap has only a click handler and no activity field.
-    view = Utils.findRequiredView(source, R.ViewIds.llChangeMap, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.llChangeMap, "method 'onViewClicked'");
     llChangeMapView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

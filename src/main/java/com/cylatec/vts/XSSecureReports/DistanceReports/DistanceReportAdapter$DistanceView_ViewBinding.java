@@ -25,15 +25,15 @@ public class DistanceReportAdapter$DistanceView_ViewBinding implements Unbinder 
     // The holder is kept so that unbind can clear its fields later.
     this.target = target;
 
-    target.dottedView = Utils.findRequiredViewAsType(source, R.ViewIds.dottedView, "field 'dottedView'", DottedLine.class);
-    target.imgFirstStart = Utils.findRequiredViewAsType(source, R.ViewIds.imgFirstStart, "field 'imgFirstStart'", AppCompatImageView.class);
-    target.imgLastStop = Utils.findRequiredViewAsType(source, R.ViewIds.imgLastStop, "field 'imgLastStop'", AppCompatImageView.class);
-    target.txtDeviceTime = Utils.findRequiredViewAsType(source, R.ViewIds.txtDeviceTime, "field 'txtDeviceTime'", TView.class);
-    target.txtDeviceAddress1 = Utils.findRequiredViewAsType(source, R.ViewIds.txtDeviceAddress1, "field 'txtDeviceAddress1'", TView.class);
-    target.txtDistanceTravelled = Utils.findRequiredViewAsType(source, R.ViewIds.txtDistanceTravelled, "field 'txtDistanceTravelled'", TView.class);
-    target.txtTimeTaken = Utils.findRequiredViewAsType(source, R.ViewIds.txtTimeTaken, "field 'txtTimeTaken'", TView.class);
-    target.txtDeviceAddress2 = Utils.findRequiredViewAsType(source, R.ViewIds.txtDeviceAddress2, "field 'txtDeviceAddress2'", TView.class);
-    target.txtDeviceTime2 = Utils.findRequiredViewAsType(source, R.ViewIds.txtDeviceTime2, "field 'txtDeviceTime2'", TView.class);
+    target.dottedView = Utils.findRequiredViewAsType(source, R.id.dottedView, "field 'dottedView'", DottedLine.class);
+    target.imgFirstStart = Utils.findRequiredViewAsType(source, R.id.imgFirstStart, "field 'imgFirstStart'", AppCompatImageView.class);
+    target.imgLastStop = Utils.findRequiredViewAsType(source, R.id.imgLastStop, "field 'imgLastStop'", AppCompatImageView.class);
+    target.txtDeviceTime = Utils.findRequiredViewAsType(source, R.id.txtDeviceTime, "field 'txtDeviceTime'", TView.class);
+    target.txtDeviceAddress1 = Utils.findRequiredViewAsType(source, R.id.txtDeviceAddress1, "field 'txtDeviceAddress1'", TView.class);
+    target.txtDistanceTravelled = Utils.findRequiredViewAsType(source, R.id.txtDistanceTravelled, "field 'txtDistanceTravelled'", TView.class);
+    target.txtTimeTaken = Utils.findRequiredViewAsType(source, R.id.txtTimeTaken, "field 'txtTimeTaken'", TView.class);
+    target.txtDeviceAddress2 = Utils.findRequiredViewAsType(source, R.id.txtDeviceAddress2, "field 'txtDeviceAddress2'", TView.class);
+    target.txtDeviceTime2 = Utils.findRequiredViewAsType(source, R.id.txtDeviceTime2, "field 'txtDeviceTime2'", TView.class);
   }
 
   @Override

@@ -97,23 +97,23 @@ public class DistanceReportAdapter extends RecyclerView.Adapter<DistanceReportAd
      */
     class DistanceView extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.dottedView)
+        @BindView(R.id.dottedView)
         DottedLine dottedView;
-        @BindView(R.ViewIds.imgFirstStart)
+        @BindView(R.id.imgFirstStart)
         AppCompatImageView imgFirstStart;
-        @BindView(R.ViewIds.imgLastStop)
+        @BindView(R.id.imgLastStop)
         AppCompatImageView imgLastStop;
-        @BindView(R.ViewIds.txtDeviceTime)
+        @BindView(R.id.txtDeviceTime)
         TView txtDeviceTime;
-        @BindView(R.ViewIds.txtDeviceAddress1)
+        @BindView(R.id.txtDeviceAddress1)
         TView txtDeviceAddress1;
-        @BindView(R.ViewIds.txtDistanceTravelled)
+        @BindView(R.id.txtDistanceTravelled)
         TView txtDistanceTravelled;
-        @BindView(R.ViewIds.txtTimeTaken)
+        @BindView(R.id.txtTimeTaken)
         TView txtTimeTaken;
-        @BindView(R.ViewIds.txtDeviceAddress2)
+        @BindView(R.id.txtDeviceAddress2)
         TView txtDeviceAddress2;
-        @BindView(R.ViewIds.txtDeviceTime2)
+        @BindView(R.id.txtDeviceTime2)
         TView txtDeviceTime2;
 
         public DistanceView(View itemView) {

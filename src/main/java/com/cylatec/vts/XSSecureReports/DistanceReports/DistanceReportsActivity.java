@@ -39,27 +39,27 @@ public class DistanceReportsActivity extends AppCompatActivity {
 
     private Activity activity;
 
-    @BindView(R.ViewIds.txtTitle)
+    @BindView(R.id.txtTitle)
     TView txtTitle;
-    @BindView(R.ViewIds.txtSubTitle)
+    @BindView(R.id.txtSubTitle)
     TView txtSubTitle;
-    @BindView(R.ViewIds.recycleView)
+    @BindView(R.id.recycleView)
     RecyclerView recycleView;
-    @BindView(R.ViewIds.cardProgressBar)
+    @BindView(R.id.cardProgressBar)
     CardView cardProgressBar;
-    @BindView(R.ViewIds.errorTitle)
+    @BindView(R.id.errorTitle)
     TView errorTitle;
-    @BindView(R.ViewIds.errorMessage)
+    @BindView(R.id.errorMessage)
     TView errorMessage;
-    @BindView(R.ViewIds.errorTryAgain)
+    @BindView(R.id.errorTryAgain)
     TView errorTryAgain;
-    @BindView(R.ViewIds.errorExit)
+    @BindView(R.id.errorExit)
     TView errorExit;
-    @BindView(R.ViewIds.errorLayout)
+    @BindView(R.id.errorLayout)
     CardView errorLayout;
-    @BindView(R.ViewIds.txtProgressLoading)
+    @BindView(R.id.txtProgressLoading)
     TView txtProgressLoading;
-    @BindView(R.ViewIds.txtTitleReport)
+    @BindView(R.id.txtTitleReport)
     TView txtTitleReport;
 
 
@@ -155,14 +155,14 @@ public class DistanceReportsActivity extends AppCompatActivity {
         applyLocalizedTexts();
     }
 
-    @OnClick({R.ViewIds.back, R.ViewIds.errorExit, R.ViewIds.errorTryAgain})
+    @OnClick({R.id.back, R.id.errorExit, R.id.errorTryAgain})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.back:
-            case R.ViewIds.errorExit:
+            case R.id.back:
+            case R.id.errorExit:
                 finish();
                 break;
-            case R.ViewIds.errorTryAgain:
+            case R.id.errorTryAgain:
                 // Retry reads the intent again and repeats the request for the same asset and day.
                 readIntentAndLoad();
                 break;

@@ -57,17 +57,17 @@ import java.util.Locale;
  */
 public class AddressLayout extends AppCompatActivity
         implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener, t6.e_2, t6.c_2.c_3 {
-    @BindView(R.ViewIds.image_mapPin_AddressLayout)
+    @BindView(R.id.image_mapPin_AddressLayout)
     AppCompatImageView imageMapPinAddressLayout;
-    @BindView(R.ViewIds.edit_address_AddressLayout)
+    @BindView(R.id.edit_address_AddressLayout)
     AppCompatEditText editAddressAddressLayout;
-    @BindView(R.ViewIds.layout_address)
+    @BindView(R.id.layout_address)
     LinearLayout layoutAddress;
-    @BindView(R.ViewIds.cardview_addressLayout)
+    @BindView(R.id.cardview_addressLayout)
     CardView cardviewAddressLayout;
-    @BindView(R.ViewIds.btn_SaveAddress_AddressLayout)
+    @BindView(R.id.btn_SaveAddress_AddressLayout)
     AppCompatButton btnSaveAddressAddressLayout;
-    @BindView(R.ViewIds.coordinareAddress)
+    @BindView(R.id.coordinareAddress)
     CoordinatorLayout coordinareAddress;
     private PrefsManager prefs;
     private GoogleApiClient apiClient;
@@ -120,10 +120,10 @@ public class AddressLayout extends AppCompatActivity
      * The edit field is bound here as well but has no case, so tapping it does nothing. Only the
      * save button opens the dialog.
      */
-    @OnClick({R.ViewIds.edit_address_AddressLayout, R.ViewIds.btn_SaveAddress_AddressLayout})
+    @OnClick({R.id.edit_address_AddressLayout, R.id.btn_SaveAddress_AddressLayout})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.btn_SaveAddress_AddressLayout:
+            case R.id.btn_SaveAddress_AddressLayout:
                 showSaveAddressDialog(editAddressAddressLayout.getText().toString());
                 break;
         }
@@ -137,7 +137,7 @@ public class AddressLayout extends AppCompatActivity
         ButterKnife.bind(this);
         context = this;
         prefs = new PrefsManager(AddressLayout.this);
-        mapFragment = (SupportMapFragment) m0().h0(R.ViewIds.fragmentAddress);
+        mapFragment = (SupportMapFragment) m0().h0(R.id.fragmentAddress);
         mapFragment.m2(this);
         // The client and the settings check are set up only once per instance.
         if (apiClient == null) {

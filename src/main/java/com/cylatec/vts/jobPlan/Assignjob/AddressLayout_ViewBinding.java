@@ -34,11 +34,11 @@ public class AddressLayout_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.imageMapPinAddressLayout = Utils.findRequiredViewAsType(source, R.ViewIds.image_mapPin_AddressLayout, "field 'imageMapPinAddressLayout'", AppCompatImageView.class);
+        target.imageMapPinAddressLayout = Utils.findRequiredViewAsType(source, R.id.image_mapPin_AddressLayout, "field 'imageMapPinAddressLayout'", AppCompatImageView.class);
         // findRequiredView throws if the id is missing from the layout, and the message names the
         // field and method.
-        view = Utils.findRequiredView(source, R.ViewIds.edit_address_AddressLayout, "field 'editAddressAddressLayout' and method 'onClick'");
-        target.editAddressAddressLayout = Utils.castView(view, R.ViewIds.edit_address_AddressLayout, "field 'editAddressAddressLayout'", AppCompatEditText.class);
+        view = Utils.findRequiredView(source, R.id.edit_address_AddressLayout, "field 'editAddressAddressLayout' and method 'onClick'");
+        target.editAddressAddressLayout = Utils.castView(view, R.id.edit_address_AddressLayout, "field 'editAddressAddressLayout'", AppCompatEditText.class);
         editAddressView = view;
         // The debouncing listener drops a repeat tap that arrives before the first one has been
         // handled.
@@ -48,10 +48,10 @@ public class AddressLayout_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.layoutAddress = Utils.findRequiredViewAsType(source, R.ViewIds.layout_address, "field 'layoutAddress'", LinearLayout.class);
-        target.cardviewAddressLayout = Utils.findRequiredViewAsType(source, R.ViewIds.cardview_addressLayout, "field 'cardviewAddressLayout'", CardView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.btn_SaveAddress_AddressLayout, "field 'btnSaveAddressAddressLayout' and method 'onClick'");
-        target.btnSaveAddressAddressLayout = Utils.castView(view, R.ViewIds.btn_SaveAddress_AddressLayout, "field 'btnSaveAddressAddressLayout'", AppCompatButton.class);
+        target.layoutAddress = Utils.findRequiredViewAsType(source, R.id.layout_address, "field 'layoutAddress'", LinearLayout.class);
+        target.cardviewAddressLayout = Utils.findRequiredViewAsType(source, R.id.cardview_addressLayout, "field 'cardviewAddressLayout'", CardView.class);
+        view = Utils.findRequiredView(source, R.id.btn_SaveAddress_AddressLayout, "field 'btnSaveAddressAddressLayout' and method 'onClick'");
+        target.btnSaveAddressAddressLayout = Utils.castView(view, R.id.btn_SaveAddress_AddressLayout, "field 'btnSaveAddressAddressLayout'", AppCompatButton.class);
         saveAddressView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class AddressLayout_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.coordinareAddress = Utils.findRequiredViewAsType(source, R.ViewIds.coordinareAddress, "field 'coordinareAddress'", CoordinatorLayout.class);
+        target.coordinareAddress = Utils.findRequiredViewAsType(source, R.id.coordinareAddress, "field 'coordinareAddress'", CoordinatorLayout.class);
     }
 
     @Override

@@ -42,17 +42,17 @@ import retrofit.client.Response;
  * Admin job list. Each resume refreshes ELEMENTID first and then loads the jobs for it.
  */
 public class AdminJobListActivity extends AppCompatActivity {
-    @BindView(R.ViewIds.Tback)
+    @BindView(R.id.Tback)
     AppCompatImageView Tback;
-    @BindView(R.ViewIds.Ttitle)
+    @BindView(R.id.Ttitle)
     AppCompatTextView Ttitle;
-    @BindView(R.ViewIds.recycle_viewJobList)
+    @BindView(R.id.recycle_viewJobList)
     RecyclerView recycleViewJobList;
-    @BindView(R.ViewIds.btn_add_jobList)
+    @BindView(R.id.btn_add_jobList)
     FloatingActionButton btnAddJobList;
-    @BindView(R.ViewIds.noData)
+    @BindView(R.id.noData)
     LinearLayout noData;
-    @BindView(R.ViewIds.tvnodata)
+    @BindView(R.id.tvnodata)
     TextView tvnodata;
     private Activity activity;
     private ProgressDialogHelper loader;
@@ -124,14 +124,14 @@ public class AdminJobListActivity extends AppCompatActivity {
 
     }
 
-    @OnClick({R.ViewIds.Tback,R.ViewIds.btn_add_jobList})
+    @OnClick({R.id.Tback,R.id.btn_add_jobList})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.Tback:
+            case R.id.Tback:
                 finish();
                 break;
 
-            case R.ViewIds.btn_add_jobList:
+            case R.id.btn_add_jobList:
                 startActivity(new Intent(activity,CreateJob_Activity.class));
                 break;
 

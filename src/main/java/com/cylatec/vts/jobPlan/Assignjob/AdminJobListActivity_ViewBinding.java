@@ -34,10 +34,10 @@ public class AdminJobListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recycleViewJobList = Utils.findRequiredViewAsType(source, R.ViewIds.recycle_viewJobList, "field 'recycleViewJobList'", RecyclerView.class);
+    target.recycleViewJobList = Utils.findRequiredViewAsType(source, R.id.recycle_viewJobList, "field 'recycleViewJobList'", RecyclerView.class);
     // findRequiredView throws when the id is missing from the inflated layout.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_add_jobList, "field 'btnAddJobList' and method 'onClick'");
-    target.btnAddJobList = Utils.castView(view, R.ViewIds.btn_add_jobList, "field 'btnAddJobList'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_add_jobList, "field 'btnAddJobList' and method 'onClick'");
+    target.btnAddJobList = Utils.castView(view, R.id.btn_add_jobList, "field 'btnAddJobList'", FloatingActionButton.class);
     addJobListView = view;
     // A repeat tap arriving before the first has been handled is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,10 +46,10 @@ public class AdminJobListActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.noData = Utils.findRequiredViewAsType(source, R.ViewIds.noData, "field 'noData'", LinearLayout.class);
-    target.Ttitle = Utils.findRequiredViewAsType(source, R.ViewIds.Ttitle, "field 'Ttitle'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.Tback, "field 'Tback' and method 'onClick'");
-    target.Tback = Utils.castView(view, R.ViewIds.Tback, "field 'Tback'", AppCompatImageView.class);
+    target.noData = Utils.findRequiredViewAsType(source, R.id.noData, "field 'noData'", LinearLayout.class);
+    target.Ttitle = Utils.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.Tback, "field 'Tback' and method 'onClick'");
+    target.Tback = Utils.castView(view, R.id.Tback, "field 'Tback'", AppCompatImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class AdminJobListActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvnodata = Utils.findRequiredViewAsType(source, R.ViewIds.tvnodata, "field 'tvnodata'", TextView.class);
+    target.tvnodata = Utils.findRequiredViewAsType(source, R.id.tvnodata, "field 'tvnodata'", TextView.class);
   }
 
   @Override

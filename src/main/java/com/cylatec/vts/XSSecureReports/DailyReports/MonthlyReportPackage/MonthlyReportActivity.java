@@ -53,15 +53,15 @@ import retrofit.client.Response;
  */
 public class MonthlyReportActivity extends AppCompatActivity {
 
-    @BindView(R.ViewIds.Ttitle)
+    @BindView(R.id.Ttitle)
     TView Ttitle;
-    @BindView(R.ViewIds.nodata)
+    @BindView(R.id.nodata)
     TView nodata;
-    @BindView(R.ViewIds.month_table)
+    @BindView(R.id.month_table)
     TableView mTableView;
-    @BindView(R.ViewIds.tvassetname)
+    @BindView(R.id.tvassetname)
     TView tvassetname;
-    @BindView(R.ViewIds.tvmonthdates)
+    @BindView(R.id.tvmonthdates)
     TView tvmonthdates;
     private Activity activity;
     private String deviceId, startDate, endDate;
@@ -171,7 +171,7 @@ public class MonthlyReportActivity extends AppCompatActivity {
 
     }
 
-    @OnClick(R.ViewIds.Tback)
+    @OnClick(R.id.Tback)
     public void onClick() {
         finish();
     }

@@ -29,12 +29,12 @@ public class MonthlyReportActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.Ttitle = Utils.findRequiredViewAsType(source, R.ViewIds.Ttitle, "field 'Ttitle'", TView.class);
-    target.nodata = Utils.findRequiredViewAsType(source, R.ViewIds.nodata, "field 'nodata'", TView.class);
-    target.mTableView = Utils.findRequiredViewAsType(source, R.ViewIds.month_table, "field 'mTableView'", TableView.class);
-    target.tvassetname = Utils.findRequiredViewAsType(source, R.ViewIds.tvassetname, "field 'tvassetname'", TView.class);
-    target.tvmonthdates = Utils.findRequiredViewAsType(source, R.ViewIds.tvmonthdates, "field 'tvmonthdates'", TView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.Tback, "method 'onClick'");
+    target.Ttitle = Utils.findRequiredViewAsType(source, R.id.Ttitle, "field 'Ttitle'", TView.class);
+    target.nodata = Utils.findRequiredViewAsType(source, R.id.nodata, "field 'nodata'", TView.class);
+    target.mTableView = Utils.findRequiredViewAsType(source, R.id.month_table, "field 'mTableView'", TableView.class);
+    target.tvassetname = Utils.findRequiredViewAsType(source, R.id.tvassetname, "field 'tvassetname'", TView.class);
+    target.tvmonthdates = Utils.findRequiredViewAsType(source, R.id.tvmonthdates, "field 'tvmonthdates'", TView.class);
+    view = Utils.findRequiredView(source, R.id.Tback, "method 'onClick'");
     backView = view;
     // The debouncing listener drops repeated taps that arrive together, so finish is not triggered
     // twice by one double tap.

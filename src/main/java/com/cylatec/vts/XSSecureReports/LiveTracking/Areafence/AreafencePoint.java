@@ -2,19 +2,19 @@ package com.cylatec.vts.XSSecureReports.LiveTracking.Areafence;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import z9.a_2;
-import z9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One fence vertex. Latitude and longitude are held as strings exactly as serialized and must be
  * parsed before a LatLng can be built.
  */
 public class AreafencePoint {
-    @c_2("latitude")
-    @a_2
+    @SerializedName("latitude")
+    @Expose
     private String latitude;
-    @c_2("longitude")
-    @a_2
+    @SerializedName("longitude")
+    @Expose
     private String longitude;
 
     LatLng position;
