@@ -1,7 +1,7 @@
 package AldeRia;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,6 +27,10 @@ public final class VoiceCommandModel {
         this.link = link;
         this.hint = hint;
         this.TYPE = type;
+    }
+
+    public VoiceCommandModel(List<String> command, Class<?> link, String hint) {
+        this(command, link, hint, null, 8, null);
     }
 
     // Defaults constructor: bit 8 of the mask selects an empty TYPE

@@ -17,10 +17,10 @@ import java.util.concurrent.TimeUnit;
 import retrofit.RestAdapter;
 import retrofit.client.OkClient;
 
-import s0.a_2;
-import s0.b_2;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
-public class GlobalApp extends b_2 {
+public class GlobalApp extends MultiDexApplication {
     private static AdNetService adNetService;
     /**
      * Shared by the whole process and written only by setBaseUrl.
@@ -63,8 +63,9 @@ public class GlobalApp extends b_2 {
         TimeUnit timeUnit = TimeUnit.MINUTES;
         okHttpClient.setReadTimeout(2L, timeUnit);
         okHttpClient.setConnectTimeout(2L, timeUnit);
-        // The endpoint is fixed and does not depend on the stored hostname.
-        GlobalApp.adNetService = new RestAdapter.Builder().setClient(new OkClient(createHttpClient())).setLogLevel(RestAdapter.LogLevel.NONE).setEndpoint("http://adnetapi.example").build().create(AdNetService.class);
+        // The endpoint does not depend on the stored hostname; the setting "adnet.url" points it
+        // elsewhere (e.g. at the stand-in on this machine).
+        GlobalApp.adNetService = new RestAdapter.Builder().setClient(new OkClient(createHttpClient())).setLogLevel(RestAdapter.LogLevel.NONE).setEndpoint(System.getProperty("adnet.url", "http://adnetapi.example")).build().create(AdNetService.class);
     }
 
     public static void setBaseUrl(String str) {
@@ -90,7 +91,7 @@ public class GlobalApp extends b_2 {
     @Override
     protected void attachBaseContext(Context context) {
         super.attachBaseContext(context);
-        a_2.l(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -1,0 +1,4 @@
+package app.ui.styles;
+
+public class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
+}
