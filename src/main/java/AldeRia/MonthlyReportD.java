@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import model.AddressItem;
+import com.cylatec.vts.XSSecureReports.DailyReports.MonthlyReportPackage.CellModel;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
@@ -133,24 +133,24 @@ public class MonthlyReportD implements Serializable {
         }
     }
 
-    private AddressItem getEndAddress(MonthlyReportD monthlyReportD) {
-        AddressItem addressItem = new AddressItem();
-        addressItem.label = "END";
-        addressItem.location = monthlyReportD.getEndLocation();
+    private CellModel getEndAddress(MonthlyReportD monthlyReportD) {
+        CellModel addressItem = new CellModel();
+        addressItem.value = "END";
+        addressItem.start = monthlyReportD.getEndLocation();
         return addressItem;
     }
 
-    private AddressItem getMAXSpeedAddress(MonthlyReportD monthlyReportD) {
-        AddressItem addressItem = new AddressItem();
-        addressItem.label = "SPEED";
-        addressItem.location = monthlyReportD.getMaxSpeedLocation();
+    private CellModel getMAXSpeedAddress(MonthlyReportD monthlyReportD) {
+        CellModel addressItem = new CellModel();
+        addressItem.value = "SPEED";
+        addressItem.start = monthlyReportD.getMaxSpeedLocation();
         return addressItem;
     }
 
-    private AddressItem getStartAddress(MonthlyReportD monthlyReportD) {
-        AddressItem addressItem = new AddressItem();
-        addressItem.label = "START";
-        addressItem.location = monthlyReportD.getStartLocation();
+    private CellModel getStartAddress(MonthlyReportD monthlyReportD) {
+        CellModel addressItem = new CellModel();
+        addressItem.value = "START";
+        addressItem.start = monthlyReportD.getStartLocation();
         return addressItem;
     }
 
@@ -283,11 +283,11 @@ public class MonthlyReportD implements Serializable {
      * labelled only with its formatted value. The START, END and SPEED address items follow, in
      * that order.
      */
-    public List<AddressItem> printFields(MonthlyReportD report) {
+    public List<CellModel> printFields(MonthlyReportD report) {
         // getDeclaredFields promises no order, and labels carry no field name, so list position is
         // the only link back to a field and is not stable by contract.
         Field[] fields = report.getClass().getDeclaredFields();
-        List<AddressItem> list = new ArrayList<AddressItem>();
+        List<CellModel> list = new ArrayList<CellModel>();
 
         for (int i = 0; i < fields.length; i++) {
             try {
@@ -299,10 +299,10 @@ public class MonthlyReportD implements Serializable {
                     String name = fields[i].getName();
                     if (isValidName(name)) {
                         AppUtils.logError(fields[i].getName() + " $$$$$ MSG $$$$$$$$$$$ " + value.toString());
-                        AddressItem addressItem = new AddressItem();
+                        CellModel addressItem = new CellModel();
                         // A parse failure in formattedDate lands in the empty catch, which drops
                         // just this field and keeps going.
-                        addressItem.label = formattedDate(name, value.toString());
+                        addressItem.value = formattedDate(name, value.toString());
                         list.add(addressItem);
                     }
                 }

@@ -5,9 +5,10 @@ import retrofit.http.Field;
 import retrofit.http.FormUrlEncoded;
 import retrofit.http.POST;
 
-import model.AdResponse;
-import model.ContactResponse;
-import model.SliderAdResponse;
+import adnet.ContactResponse;
+
+import ads.AdResponse;
+import ads.SliderAdResponse;
 
 /**
  * Retrofit 1 style: every method returns void and delivers its result through the Callback, so

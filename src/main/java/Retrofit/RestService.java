@@ -116,35 +116,44 @@ import com.cylatec.vts.xssecure_mobile_tracker_pro.Pojo.ModelUpload;
 
 import account.AccountInfoResponse;
 
-import assignment.AssignmentsResponse;
+import alerts.NotificationResponse;
 
-import complaint.ComplaintsResponse;
-import complaint.FeedbackResponse;
+import api.ApiResult;
+import api.ReminderListResponse;
 
-import complaintdocument.ComplaintDocumentResponse;
+import assignment.AssignmentResponse;
 
-import expense.ApiResponse;
-import expense.ExpenseDetailsResponse;
-import expense.ExpenseListResponse;
+import device.AddSimResponse;
+import device.CheckImeiResponse;
+import device.NetworkTypesResponse;
 
-import fuel.AddFuelResponse;
-import fuel.FuelDetailResponse;
-import fuel.FuelListResponse;
+import data.GetAreafencePointsResponse;
+import data.SetAreafenceResponse;
 
-import idlereport.IdleTimeResponse;
+import expensemodel.ExpenseResponse;
+
+import fuelmodel.FuelResponse;
+
+import model.AreafenceResponse;
+import model.ComplaintsResponse;
+import model.DeviceResponse;
+
+import models.ComplaintDocumentResponse;
+
+import report.IdleReportResponse;
+
+import response.AddFuelResponse;
+import response.FuelDetailsResponse;
+
+import responses.ExpenseDetailsResponse;
+import responses.FeedbackResponse;
 
 import app.response.BaseResponse;
 
-import notification.NotificationResponse;
+import app.profile.UserProfileResponse;
 
-import profile.ProfileAccountResponse;
-import profile.UserProfileResponse;
-
-import reminder.AddReminderResponse;
-import reminder.CategoryListResponse;
-
-import reminderlist.ApiResult;
-import reminderlist.ReminderListResponse;
+import reminderdata.AddReminderResponse;
+import reminderdata.CategoryListResponse;
 
 import retrofit.Callback;
 import retrofit.http.Field;
@@ -157,18 +166,6 @@ import retrofit.http.Query;
 import retrofit.mime.TypedFile;
 
 import sos.SosResponse;
-
-import userdetail.UpdateDetailResponse;
-
-import wizard.DeviceResponse;
-import wizard.DateFormatter;
-import wizard.ImeiCheckResponse;
-import wizard.NetworkOperatorResponse;
-
-import areafence.StatusResponse;
-import areafence.AreafencePointsResponse;
-import areafence.SetAreafenceResponse;
-import areafence.AreafenceListResponse;
 
 import attendance.tracker.StopAttendanceResponse;
 import attendance.tracker.AttendanceReportResponse;
@@ -305,11 +302,11 @@ public interface RestService {
     //LINK PROFILE ACCOUNT
     @FormUrlEncoded
     @POST("/profile/setProfileAccount")
-    void linkProfile(@Field("userID") String userID, @Field("accountID") String accountID, @Field("profileName") String profileName, @Field("username") String username, @Field("password") String password, @Field("accountUsername") String accountUsername, @Field("accountPassword") String accountPassword, @Field("profileID") String profileID, Callback<ProfileAccountResponse> response);
+    void linkProfile(@Field("userID") String userID, @Field("accountID") String accountID, @Field("profileName") String profileName, @Field("username") String username, @Field("password") String password, @Field("accountUsername") String accountUsername, @Field("accountPassword") String accountPassword, @Field("profileID") String profileID, Callback<api.ApiResponse> response);
     //REMOVE PROFILE ACCOUNT
     @FormUrlEncoded
     @POST("/profile/removeProfileAccount")
-    void removeProfileAccount(@Field("userID") String userID, @Field("accountID") String accountID, @Field("profileID") String profileID, @Field("relationID") String relationID, Callback<ProfileAccountResponse> response);
+    void removeProfileAccount(@Field("userID") String userID, @Field("accountID") String accountID, @Field("profileID") String profileID, @Field("relationID") String relationID, Callback<api.ApiResponse> response);
     //GET TRIP STATUS
     @FormUrlEncoded
     @POST("/TripSummery/getTripAssetStatusList")
@@ -349,19 +346,19 @@ public interface RestService {
     //GET ALL FUELS
     @FormUrlEncoded
     @POST("/globalData/getFuel")
-    void getFuel(@Field("assetID") String assetID, @Field("status") String status, @Field("accountID") String accountID, Callback<FuelListResponse> response);
+    void getFuel(@Field("assetID") String assetID, @Field("status") String status, @Field("accountID") String accountID, Callback<FuelResponse> response);
     //ADD FUEL
     @FormUrlEncoded
     @POST("/globalData/setFuel")
-    void addFuel(@Field(" accountID") String  accountID, @Field("assetID") String assetID, @Field("fuelDate") String fuelDate, @Field("refillDateTime") String refillDateTime, @Field("FuelLtr") String FuelLtr, @Field("FuelRate") String FuelRate, @Field("TotalAmount") String TotalAmount, @Field("recipetNumber") String recipetNumber, @Field("Comment") String Comment, @Field("manualMetreReading") String manualMetreReading,@Field("paymentMode") String paymentMode,@Field("fuelID") String fuelID,@Field("approvedStatus") String approvedStatus,@Field("approvedBy") String approvedBy,@Field("approvedAmount") String approvedAmount,Callback<AddFuelResponse> response);
+    void addFuel(@Field("accountID") String  accountID, @Field("assetID") String assetID, @Field("fuelDate") String fuelDate, @Field("refillDateTime") String refillDateTime, @Field("FuelLtr") String FuelLtr, @Field("FuelRate") String FuelRate, @Field("TotalAmount") String TotalAmount, @Field("recipetNumber") String recipetNumber, @Field("Comment") String Comment, @Field("manualMetreReading") String manualMetreReading,@Field("paymentMode") String paymentMode,@Field("fuelID") String fuelID,@Field("approvedStatus") String approvedStatus,@Field("approvedBy") String approvedBy,@Field("approvedAmount") String approvedAmount,Callback<AddFuelResponse> response);
     //GET FUEL DETAILS
     @FormUrlEncoded
     @POST("/globalData/GetfuelDetailByID")
-    void getFuelDetals(@Field("id") String id,@Field("accountID") String accountID, Callback<FuelDetailResponse> response);
+    void getFuelDetals(@Field("id") String id,@Field("accountID") String accountID, Callback<FuelDetailsResponse> response);
     //GET ALL EXPENSES
     @FormUrlEncoded
     @POST("/globalData/getExpenses")
-    void getExpense(@Field("assetID") String assetID,@Field("status") String status, @Field("accountID") String accountID, Callback<ExpenseListResponse> response);
+    void getExpense(@Field("assetID") String assetID,@Field("status") String status, @Field("accountID") String accountID, Callback<ExpenseResponse> response);
     //GET EXPENSE DETAILS
     @FormUrlEncoded
     @POST("/globalData/getExpenseDetailById")
@@ -373,11 +370,11 @@ public interface RestService {
     //ADD EXPENSE
     @FormUrlEncoded
     @POST("/globalData/setExpense")
-    void addExpense(@Field("deviceID") String deviceID, @Field("accountID") String accountID, @Field("date") String date, @Field("option") String option, @Field("timeOriented") String timeOriented, @Field("distanceOriented") String distanceOriented, @Field("price") String price, @Field("recipetNumber") String recipetNumber, @Field("comment") String comment, @Field("expencetype") String expencetype, @Field("paymentMode") String paymentMode, Callback<ApiResponse> response);
+    void addExpense(@Field("deviceID") String deviceID, @Field("accountID") String accountID, @Field("date") String date, @Field("option") String option, @Field("timeOriented") String timeOriented, @Field("distanceOriented") String distanceOriented, @Field("price") String price, @Field("recipetNumber") String recipetNumber, @Field("comment") String comment, @Field("expencetype") String expencetype, @Field("paymentMode") String paymentMode, Callback<responses.ApiResponse> response);
     //UPDATE EXPENSE
     @FormUrlEncoded
     @POST("/globalData/updateExpense")
-    void updateExpense(@Field("id") String id, @Field("deviceID") String deviceID, @Field("accountID") String accountID, @Field("date") String date, @Field("option") String option, @Field("timeOriented") String timeOriented, @Field("distanceOriented") String distanceOriented, @Field("price") String price, @Field("recipetNumber") String recipetNumber, @Field("comment") String comment, @Field("expencetype") String expencetype, @Field("paymentMode") String paymentMode, @Field("approvedStatus") String approvedStatus, @Field("approvedAmount") String approvedAmount, @Field("approvedBy") String approvedBy, Callback<ApiResponse> response);
+    void updateExpense(@Field("id") String id, @Field("deviceID") String deviceID, @Field("accountID") String accountID, @Field("date") String date, @Field("option") String option, @Field("timeOriented") String timeOriented, @Field("distanceOriented") String distanceOriented, @Field("price") String price, @Field("recipetNumber") String recipetNumber, @Field("comment") String comment, @Field("expencetype") String expencetype, @Field("paymentMode") String paymentMode, @Field("approvedStatus") String approvedStatus, @Field("approvedAmount") String approvedAmount, @Field("approvedBy") String approvedBy, Callback<responses.ApiResponse> response);
     // GET LANGUAGE API
 
     @FormUrlEncoded
@@ -510,7 +507,7 @@ public interface RestService {
     //IDLETIME REPORT
     @FormUrlEncoded
     @POST("/Report/idleTimeReport")
-    void idleReport(@Field("assetID") String assetID,@Field("sdate") String sdate,@Field("edate") String edate,@Field("timeSlotInSec") String time, Callback<IdleTimeResponse> response);
+    void idleReport(@Field("assetID") String assetID,@Field("sdate") String sdate,@Field("edate") String edate,@Field("timeSlotInSec") String time, Callback<IdleReportResponse> response);
 
     /**
      * Looks up fences for one asset. fenceType narrows the result; passing null drops the key from
@@ -534,14 +531,14 @@ public interface RestService {
      */
     @FormUrlEncoded
     @POST("/geoFence/getAreaFenceList")
-    void getAreafence(@Field("accountType") String accountType, @Field("accountTypeValue") String accountTypeValue, @Field("areafenceID") String areafenceID, @Field("page") String page, Callback<AreafenceListResponse> response);
+    void getAreafence(@Field("accountType") String accountType, @Field("accountTypeValue") String accountTypeValue, @Field("areafenceID") String areafenceID, @Field("page") String page, Callback<AreafenceResponse> response);
 
     /**
      * Sends the same account pair and fence ID keys as getAreafence, but without paging.
      */
     @FormUrlEncoded
     @POST("/geoFence/getAreafencePoints")
-    void getAreafencePoints(@Field("accountType") String accountType, @Field("accountTypeValue") String accountTypeValue, @Field("areafenceID") String areafenceID, Callback<AreafencePointsResponse> response);
+    void getAreafencePoints(@Field("accountType") String accountType, @Field("accountTypeValue") String accountTypeValue, @Field("areafenceID") String areafenceID, Callback<GetAreafencePointsResponse> response);
 
     /**
      * waypoints and assetIDs each travel as a single form value. Any list of points or IDs must be
@@ -560,7 +557,7 @@ public interface RestService {
     @FormUrlEncoded
     @POST("/geoFence/changeStatus")
     void changeAreafenceStatus(@Field("accountType") String accountType, @Field("accountTypeValue") String accountTypeValue, @Field("areafenceID") String areafenceID,
-                               @Field("status") String status, Callback<StatusResponse> response);
+                               @Field("status") String status, Callback<app.model.ApiResponse> response);
 
     /**
      * Keys here are all lowercase (fromdate, assetid), unlike the assetID key used by most other
@@ -620,7 +617,7 @@ public interface RestService {
      */
     @FormUrlEncoded
     @POST("/Wizard/getNetworkOperators")
-    void networkType(@Field("parentID") String parentID, Callback<NetworkOperatorResponse> response);
+    void networkType(@Field("parentID") String parentID, Callback<NetworkTypesResponse> response);
 
     /**
      * The IMEI travels under the key imeiNo here, but under IMEINumber in addDevice and
@@ -628,7 +625,7 @@ public interface RestService {
      */
     @FormUrlEncoded
     @POST("/Wizard/checkImeiNumber")
-    void checkImei(@Field("parentID") String parentID, @Field("imeiNo") String imeiNo, Callback<ImeiCheckResponse> response);
+    void checkImei(@Field("parentID") String parentID, @Field("imeiNo") String imeiNo, Callback<CheckImeiResponse> response);
 
     /**
      * Sends nine keys. Any null argument, such as an absent couponCode, is left out of the body
@@ -641,18 +638,18 @@ public interface RestService {
                    @Field("assetGroupID") String assetGroupID, @Field("networkOperator") String networkOperator, @Field("couponCode") String couponCode, Callback<DeviceResponse> response);
 
     /**
-     * The reply is parsed as DateFormatter, so the callback must declare that type.
+     * The reply is parsed as AddSimResponse, so the callback must declare that type.
      */
     @FormUrlEncoded
     @POST("/Wizard/addSimDetail")
-    void addSimDetail(@Field("IMEINumber") String imeiNo, @Field("simPhoneNumber") String simPhoneNumber, @Field("operatorID") String operatorID, Callback<DateFormatter> response);
+    void addSimDetail(@Field("IMEINumber") String imeiNo, @Field("simPhoneNumber") String simPhoneNumber, @Field("operatorID") String operatorID, Callback<AddSimResponse> response);
 
     /**
      * The password goes as a plain form field in the request body.
      */
     @FormUrlEncoded
     @POST("/Wizard/updateAccountUserDetail")
-    void updateDetail(@Field("userID") String userID, @Field("firstName") String firstName, @Field("lastName") String lastName, @Field("password") String password, Callback<UpdateDetailResponse> response);
+    void updateDetail(@Field("userID") String userID, @Field("firstName") String firstName, @Field("lastName") String lastName, @Field("password") String password, Callback<response.ApiResponse> response);
 
     /**
      * This call and those after it send mobileNumber plus androidKey, and often voucherCode, where
@@ -1013,7 +1010,7 @@ public interface RestService {
     void getuploadDocList(@Field("docID") String docID, @Field("elementID") String elementID, @Field("assignmentID") String assignmentID, Callback<PhMyUploadDoc> response);
     @FormUrlEncoded
     @POST("/Complaints/getAssignments")
-    void getAssignments(@Field("complaintID") String complaintID, Callback<AssignmentsResponse> response);
+    void getAssignments(@Field("complaintID") String complaintID, Callback<AssignmentResponse> response);
     /**
      * Returns the document types that can be uploaded.
      */

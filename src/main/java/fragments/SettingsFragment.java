@@ -50,14 +50,13 @@ import com.cylatec.vts.StartupLogin.ServiceSelectionActivity;
 import com.cylatec.vts.ble.preferences.PreferencesActivity;
 import com.squareup.picasso.Picasso;
 
-import imaging.ImageCallback;
 
 import fragments.settings.ChangeLanguageActivity;
 
-import tour.TourPrompt;
-import tourconfig.TourDismissType;
-import tourconfig.TourGravity;
-import tourevents.TourListener;
+import smartdevelop.ir.eram.showcaseviewlib.GuideView;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
@@ -180,14 +179,14 @@ public class SettingsFragment extends Fragment implements CompoundButton.OnCheck
     TView txtheadingAccount;
     MediaPlayer mediaPlayer;
     /**
-     * Stays false until h1 has restored the saved ringtone, so that programmatic selection plays
+     * Stays false until onResume has restored the saved ringtone, so that programmatic selection plays
      * no preview sound.
      */
     private boolean resumed = false;
     private FlagStore flagStore;
     private PrefsManager appPreferences;
-    private TourPrompt tourPrompt;
-    private TourPrompt.TourPromptBuilder tourPromptBuilder;
+    private GuideView tourPrompt;
+    private GuideView.Builder tourPromptBuilder;
 
     @BindView(R.id.txt_AppMode_hint)
     TView txtAppModeHint;
@@ -240,7 +239,7 @@ public class SettingsFragment extends Fragment implements CompoundButton.OnCheck
         chckMobile.setText(AppUtils.getDisplayName("MOBILE_DATA"));
         txtDefaultdataHeading.setText(AppUtils.getDisplayName("SYNC_ONLY"));
         txtDefaultdataContent.setText(AppUtils.getDisplayName("SYNC_ONLY_SUBTITLE"));
-        txt_xssecure_ai.setText(j0().getString(R.string.app_name) + " " + AppUtils.getDisplayName("Ai"));
+        txt_xssecure_ai.setText(getResources().getString(R.string.app_name) + " " + AppUtils.getDisplayName("Ai"));
         txt_xssecure_chathead.setText(AppUtils.getDisplayName("Enable_voice_commands"));
         txt_AppMode_heading.setText(AppUtils.getDisplayName("Change_app_mode"));
 
@@ -294,7 +293,7 @@ public class SettingsFragment extends Fragment implements CompoundButton.OnCheck
     private void syncNotificationSetting(boolean enable) {
         String notificationType = enable ? "1" : "0";
 
-        GlobalApp.getApiService().controlNotifications(appPreferences.getString("xssecure_userid"), notificationType,
+        GlobalApp.getRestService().controlNotifications(appPreferences.getString("xssecure_userid"), notificationType,
                 new Callback<ContorlNotificationHeader>() {
                     @Override
                     public void success(ContorlNotificationHeader controlNotificationHeader, Response response) {
@@ -326,19 +325,19 @@ public class SettingsFragment extends Fragment implements CompoundButton.OnCheck
 
     private void showLogoutDialog() {
         final AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
-        dialog.h(AppUtils.getDisplayName("WANT_LOGOUT"));
-        dialog.m(appPreferences.getStringOrNa("MENU_LOGOUT"), new DialogInterface.OnClickListener() {
+        dialog.setMessage(AppUtils.getDisplayName("WANT_LOGOUT"));
+        dialog.setPositiveButton(appPreferences.getStringOrNa("MENU_LOGOUT"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 AppUtils.logout(activity);
             }
         });
-        dialog.q();
+        dialog.show();
     }
 
 
     private void loadLogo() {
-        Picasso.get().load(appPreferences.getStringOrNa("logoPath")).into(settingsImg, new ImageCallback() {
+        Picasso.get().load(appPreferences.getStringOrNa("logoPath")).into(settingsImg, new com.squareup.picasso.Callback() {
             @Override
             public void onSuccess() {
             }
@@ -375,7 +374,7 @@ public class SettingsFragment extends Fragment implements CompoundButton.OnCheck
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
         // Views must be bound before any listener or preference is applied to them below.
         ButterKnife.bind(this, view);
-        activity = D();
+        activity = getActivity();
         appPreferences = new PrefsManager(activity);
         flagStore = new FlagStore(activity);
         // Listeners are attached before restoreSettings, so restoring runs through the same
@@ -391,7 +390,7 @@ public class SettingsFragment extends Fragment implements CompoundButton.OnCheck
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // The saved tab is the child's position in the group: 0 dashboard, 1 live map, 2
                 // status, 3 beacon. Reordering the buttons in the layout changes what each stored
-                // value means, and h1 must map the values back the same way.
+                // value means, and onResume must map the values back the same way.
                 View radioButton = radioGroupScreen.findViewById(checkedId);
                 int index = radioGroupScreen.indexOfChild(radioButton);
                 switch (index) {
@@ -421,7 +420,7 @@ public class SettingsFragment extends Fragment implements CompoundButton.OnCheck
 
         });
 
-        // An empty player exists from the start, so the isPlaying checks below and in k1 never act
+        // An empty player exists from the start, so the isPlaying checks below and in onStop never act
         // on null before a ringtone is picked.
         mediaPlayer = new MediaPlayer();
         radio_group_ringtone.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -498,13 +497,13 @@ public class SettingsFragment extends Fragment implements CompoundButton.OnCheck
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onResume() {
+        super.onResume();
         // Labels are filled here, not in onCreateView, so texts such as a changed language or app
         // mode are refreshed each time this runs.
         populateLabels();
@@ -562,15 +561,15 @@ public class SettingsFragment extends Fragment implements CompoundButton.OnCheck
 
     private void showAiInfoDialog() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
-        alertDialog.h(j0().getString(R.string.app_name) + " Ai " + AppUtils.getLocalizedString("XSSECURE_AI_WORKS"));
-        alertDialog.d(true);
-        alertDialog.m(AppUtils.getLocalizedString("GOT_IT"), new DialogInterface.OnClickListener() {
+        alertDialog.setMessage(getResources().getString(R.string.app_name) + " Ai " + AppUtils.getLocalizedString("XSSECURE_AI_WORKS"));
+        alertDialog.setCancelable(true);
+        alertDialog.setPositiveButton(AppUtils.getLocalizedString("GOT_IT"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        alertDialog.q();
+        alertDialog.show();
     }
 
     @Override
@@ -581,7 +580,7 @@ public class SettingsFragment extends Fragment implements CompoundButton.OnCheck
     }
 
     @Override
-    public void r(DiscreteSeekBar seekBar) {
+    public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
 
     }
 
@@ -676,33 +675,33 @@ public class SettingsFragment extends Fragment implements CompoundButton.OnCheck
 
     private void showChangeProfileDialog() {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
-        alertDialogBuilder.h(AppUtils.getDisplayName("WANT_CHANGEPROFILE"));
-        alertDialogBuilder.o(AppUtils.getDisplayName("TXT_MESAGE"));
+        alertDialogBuilder.setMessage(AppUtils.getDisplayName("WANT_CHANGEPROFILE"));
+        alertDialogBuilder.setTitle(AppUtils.getDisplayName("TXT_MESAGE"));
 
-        alertDialogBuilder.m(AppUtils.getDisplayName("CHANGE_PROFILE"), new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setPositiveButton(AppUtils.getDisplayName("CHANGE_PROFILE"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The last argument differs from the edit-profile navigation, which passes false.
                 AppUtils.navigateTo(activity, ServiceSelectionActivity.class, true);
             }
         });
-        alertDialogBuilder.i(AppUtils.getDisplayName("TXT_CANCEL"), new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setNegativeButton(AppUtils.getDisplayName("TXT_CANCEL"), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
             }
         });
-        alertDialogBuilder.q();
+        alertDialogBuilder.show();
 
     }
 
     @Override
-    public void t(DiscreteSeekBar seekBar) {
+    public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
 
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onStop() {
+        super.onStop();
         // Stops any preview sound still playing when this runs.
         if (mediaPlayer.isPlaying())
             mediaPlayer.stop();
@@ -713,12 +712,12 @@ public class SettingsFragment extends Fragment implements CompoundButton.OnCheck
      * dismissal moves the shared builder to the next target and shows a new prompt.
      */
     private void showMainScreenTour() {
-        tourPromptBuilder = new TourPrompt.TourPromptBuilder(activity)
-                .setText("Manage default main screen and notifications")
-                .setGravity(TourGravity.center)
-                .setDismissType(TourDismissType.outside)
-                .setTarget(cardpreference)
-                .setListener(new TourListener() {
+        tourPromptBuilder = new GuideView.Builder(activity)
+                .setContentText("Manage default main screen and notifications")
+                .setGravity(Gravity.center)
+                .setDismissType(DismissType.outside)
+                .setTargetView(cardpreference)
+                .setGuideListener(new GuideListener() {
                     @Override
                     public void onDismiss(View tappedTarget) {
                         switch (tappedTarget.getId()) {
@@ -726,16 +725,16 @@ public class SettingsFragment extends Fragment implements CompoundButton.OnCheck
                                 // The builder is retargeted and built before the text changes. The
                                 // prompt actually shown is the one built again below, after the
                                 // new text is set.
-                                tourPromptBuilder.setTarget(cardrefresh).build();
-                                tourPromptBuilder.setText("Vehicle data refresh duration");
+                                tourPromptBuilder.setTargetView(cardrefresh).build();
+                                tourPromptBuilder.setContentText("Vehicle data refresh duration");
                                 // Scrolls so that the refresh card, which comes after the
                                 // preferences card, is on screen when its prompt appears.
                                 scrollview.scrollTo(0, cardpreference.getBottom());
 
                                 break;
                             case R.id.cardrefresh:
-                                tourPromptBuilder.setTarget(cardmode).build();
-                                tourPromptBuilder.setText("Choose App mode and manage your profile");
+                                tourPromptBuilder.setTargetView(cardmode).build();
+                                tourPromptBuilder.setContentText("Choose App mode and manage your profile");
                                 break;
 
                             // Dismissing the mode step ends the tour. A tap on any other view

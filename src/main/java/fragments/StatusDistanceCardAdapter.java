@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.DateFormatter;
+import app.common.DateUtils;
 import app.util.AppUtils;
 
 import butterknife.BindView;
@@ -53,7 +53,7 @@ public class StatusDistanceCardAdapter extends RecyclerView.Adapter<StatusDistan
   @Override
   public void onBindViewHolder(StatusDistanceCardView holder, int position) {
     MileageReportResponse item = this.items.get(position);
-    holder.tvDate.setText(DateFormatter.getDayOfMonthString(item.getDate()));
+    holder.tvDate.setText(DateUtils.getDayOfMonthString(item.getDate()));
     // The km value and its label are joined by one space. For example, 42 with a label of "km"
     // gives "42 km".
     holder.tvKm.setText(item.getKm()+" "+ AppUtils.getDisplayName("TXT_KM"));

@@ -260,7 +260,7 @@ public class StatusFragment extends Fragment {
         // "11,12,13"; no groups gives an empty string.
         int len = groups.size();
         for (int i = 0; i < len; i++) {
-            assets.append(groups.get(i).deviceId);
+            assets.append(groups.get(i).assetGroupID);
             if (i != len - 1)
                 assets.append(",");
         }
@@ -310,13 +310,13 @@ public class StatusFragment extends Fragment {
             yVals.add(new BarEntry(dataList.get(i).getSpeedKPH(), i));
         }
 
-        chart.g(1500);
+        chart.animateY(1500);
         BarDataSet set1 = new BarDataSet(yVals, "Overspeed");
         BarData barData = new BarData(xVals, set1);
-        set1.setColors(ColorTemplate.c);
+        set1.setColors(ColorTemplate.VORDIPLOM_COLORS);
         chart.setData(barData);
         chart.invalidate();
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         chart.setDescription("");
         chart.setDescriptionTextSize(0);
         chart.setDrawGridBackground(false);
@@ -324,8 +324,8 @@ public class StatusFragment extends Fragment {
         chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, int dataSetIndex, Highlight h) {
-                Log.e(" ()=========> " + dataSetIndex, " >========> " + e.a());
-                chart.p(h);
+                Log.e(" ()=========> " + dataSetIndex, " >========> " + e.getData());
+                chart.highlightValue(h);
             }
 
             @Override
@@ -346,10 +346,10 @@ public class StatusFragment extends Fragment {
         chart.setDrawGridBackground(false);
         com.github.mikephil.charting.components.XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
-        xAxis.u(false);
-        chart.getAxisLeft().u(false);
-        chart.g(1500);
-        chart.getLegend().g(false);
+        xAxis.setDrawGridLines(false);
+        chart.getAxisLeft().setDrawGridLines(false);
+        chart.animateY(1500);
+        chart.getLegend().setEnabled(false);
 
 
     }
@@ -371,13 +371,13 @@ public class StatusFragment extends Fragment {
 
         }
 
-        chartIdle.g(1500);
+        chartIdle.animateY(1500);
         BarDataSet set1 = new BarDataSet(yVals, "Idle Count");
         BarData barData = new BarData(xVals, set1);
-        set1.setColors(ColorTemplate.c);
+        set1.setColors(ColorTemplate.VORDIPLOM_COLORS);
         chartIdle.setData(barData);
         chartIdle.invalidate();
-        chartIdle.getLegend().g(false);
+        chartIdle.getLegend().setEnabled(false);
         chartIdle.setDescription("");
         chartIdle.setDescriptionTextSize(0);
         chartIdle.setDrawGridBackground(false);
@@ -385,7 +385,7 @@ public class StatusFragment extends Fragment {
         chartIdle.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, int dataSetIndex, Highlight h) {
-                Log.e(" ()=========> " + dataSetIndex, " >========> " + e.a());
+                Log.e(" ()=========> " + dataSetIndex, " >========> " + e.getData());
             }
 
             @Override
@@ -406,11 +406,11 @@ public class StatusFragment extends Fragment {
 
         XAxis xAxis = chartIdle.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.u(false);
+        xAxis.setDrawGridLines(false);
 
-        chartIdle.getAxisLeft().u(false);
-        chartIdle.g(1500);
-        chartIdle.getLegend().g(false);
+        chartIdle.getAxisLeft().setDrawGridLines(false);
+        chartIdle.animateY(1500);
+        chartIdle.getLegend().setEnabled(false);
     }
 
     private void setHeadingTexts() {
@@ -444,20 +444,20 @@ public class StatusFragment extends Fragment {
 
         }
 
-        chartParked.g(1500);
+        chartParked.animateY(1500);
         BarDataSet set1 = new BarDataSet(yVals, "Parked Count");
         BarData barData = new BarData(xVals, set1);
-        set1.setColors(ColorTemplate.c);
+        set1.setColors(ColorTemplate.VORDIPLOM_COLORS);
         chartParked.setData(barData);
         chartParked.invalidate();
-        chartParked.getLegend().g(false);
+        chartParked.getLegend().setEnabled(false);
         chartParked.setDescription("");
         chartParked.setDescriptionTextSize(0);
         chartParked.setDrawGridBackground(false);
         chartParked.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, int dataSetIndex, Highlight h) {
-                Log.e(" ()=========> " + dataSetIndex, " >========> " + e.a());
+                Log.e(" ()=========> " + dataSetIndex, " >========> " + e.getData());
             }
 
             @Override
@@ -478,11 +478,11 @@ public class StatusFragment extends Fragment {
 
         XAxis xAxis = chartParked.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.u(false);
+        xAxis.setDrawGridLines(false);
 
-        chartParked.getAxisLeft().u(false);
-        chartParked.g(1500);
-        chartParked.getLegend().g(false);
+        chartParked.getAxisLeft().setDrawGridLines(false);
+        chartParked.animateY(1500);
+        chartParked.getLegend().setEnabled(false);
 
     }
 
@@ -558,8 +558,8 @@ public class StatusFragment extends Fragment {
         PieData data = new PieData(pieLabels, dataSet);
         data.setValueTextSize(11f);
         data.setValueTextColor(getResources().getColor(R.color.white));
-        dataSet.q0(3f);
-        dataSet.n0(false);
+        dataSet.setSliceSpace(3f);
+        dataSet.setDrawValues(false);
 
         piechart.setCenterTextSize(17f);
         piechart.setCenterTextColor(Color.WHITE);
@@ -572,7 +572,7 @@ public class StatusFragment extends Fragment {
         piechart.setHoleRadius(20f);
         piechart.setDrawSliceText(true);
         piechart.setData(data);
-        piechart.getLegend().g(false);
+        piechart.getLegend().setEnabled(false);
         piechart.setDescription("");
         piechart.setDescriptionTextSize(0);
 
@@ -587,7 +587,7 @@ public class StatusFragment extends Fragment {
         if (resultCode == Activity.RESULT_OK) {
             AssetInfo info = (AssetInfo) data.getSerializableExtra("data");
             tvAssetSelection.setText(info.assetName);
-            loadMileageReport(info.deviceId, "");
+            loadMileageReport(info.deviceID, "");
         }
     }
 
@@ -597,7 +597,7 @@ public class StatusFragment extends Fragment {
         View view = inflater.inflate(R.layout.activity_status, container, false);
         ButterKnife.bind(this, view);
 
-        hostActivity = (Activity) D();
+        hostActivity = (Activity) getActivity();
         session = new PrefsManager((FragmentActivity) hostActivity);
         assetManager = AssetCache.getInstance(hostActivity);
 
@@ -629,7 +629,7 @@ public class StatusFragment extends Fragment {
         /**
          * Loading reports for Specific Assets
          */
-        loadMileageReport(assetManager.getActiveAssets().get(0).deviceId, "");
+        loadMileageReport(assetManager.getActiveAssets().get(0).deviceID, "");
 
         /**
          * Setting heading display texts
@@ -639,8 +639,8 @@ public class StatusFragment extends Fragment {
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
     }
 }

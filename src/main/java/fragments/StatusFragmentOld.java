@@ -27,9 +27,9 @@ import com.cylatec.vts.MainActivity;
 import com.cylatec.vts.R;
 import com.github.mikephil.charting.charts.PieChart;
 
-import f5.i_2;
-import f5.n_2;
-import f5.o_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,13 +93,13 @@ public class StatusFragmentOld extends Fragment {
         int total = assets.size();
         // The separator is skipped after the last item only, so there is no trailing comma.
         for (int i = 0; i < total; i++) {
-            sb.append(assets.get(i).deviceId);
+            sb.append(assets.get(i).assetGroupID);
             if (i != total-1) {
                 sb.append(",");
             }
         }
 
-        GlobalApp.getApiService().getStatusAssets(sb.toString(), new Callback<PhgetAssetStatus>() {
+        GlobalApp.getRestService().getStatusAssets(sb.toString(), new Callback<PhgetAssetStatus>() {
             @Override
             public void success(PhgetAssetStatus phgetAssetStatus, Response response) {
                 progress.setVisibility(View.GONE);
@@ -152,33 +152,33 @@ public class StatusFragmentOld extends Fragment {
         }
 
         //add piechart data set
-        ArrayList<i_2> entries = new ArrayList<>();
+        ArrayList<Entry> entries = new ArrayList<>();
         // All five entries carry the same 60f with indexes 0 to 4. Response counts reach the chart
         // only through the label text.
-        entries.add(new i_2(60f, 0));
-        entries.add(new i_2(60f, 1));
-        entries.add(new i_2(60f, 2));
-        entries.add(new i_2(60f, 3));
-        entries.add(new i_2(60f, 4));
+        entries.add(new Entry(60f, 0));
+        entries.add(new Entry(60f, 1));
+        entries.add(new Entry(60f, 2));
+        entries.add(new Entry(60f, 3));
+        entries.add(new Entry(60f, 4));
 
         // One colour per index, in the same order as statusLabels.
         final ArrayList<Integer> Cardcolors = new ArrayList<>();
-        Cardcolors.add(j0().getColor(R.color.status_red));
-        Cardcolors.add(j0().getColor(R.color.greenp));
-        Cardcolors.add(j0().getColor(R.color.textsecondry));
-        Cardcolors.add(j0().getColor(R.color.yellowp));
-        Cardcolors.add(j0().getColor(R.color.bb));
+        Cardcolors.add(getResources().getColor(R.color.status_red));
+        Cardcolors.add(getResources().getColor(R.color.greenp));
+        Cardcolors.add(getResources().getColor(R.color.textsecondry));
+        Cardcolors.add(getResources().getColor(R.color.yellowp));
+        Cardcolors.add(getResources().getColor(R.color.bb));
 
-        o_2 pieDataSet = new o_2(entries, "Election Results");
-        pieDataSet.l0(Cardcolors);
-        n_2 piedata = new n_2(statusLabels, pieDataSet);
-        piedata.w(16f);
-        piedata.v(j0().getColor(R.color.white));
+        PieDataSet pieDataSet = new PieDataSet(entries, "Election Results");
+        pieDataSet.setColors(Cardcolors);
+        PieData piedata = new PieData(statusLabels, pieDataSet);
+        piedata.setValueTextSize(16f);
+        piedata.setValueTextColor(getResources().getColor(R.color.white));
 
-        pieDataSet.q0(3f);
-        pieDataSet.n0(false);
+        pieDataSet.setSliceSpace(3f);
+        pieDataSet.setDrawValues(false);
 
-        piechart.f(1400, 1400);
+        piechart.animateXY(1400, 1400);
         piechart.setDrawHoleEnabled(true);
         piechart.setTransparentCircleRadius(30f);
         piechart.setHoleRadius(40f);
@@ -196,7 +196,7 @@ public class StatusFragmentOld extends Fragment {
         View view = inflater.inflate(R.layout.activity_status_old, container, false);
         // Binding must run before any @BindView field is used, including inside loadAssetStatus.
         ButterKnife.bind(this, view);
-        activity = D();
+        activity = getActivity();
         // assetStore must be set before loadAssetStatus, which reads its groups.
         assetStore = AssetCache.getInstance(activity);
         loadAssetStatus();
@@ -212,8 +212,8 @@ public class StatusFragmentOld extends Fragment {
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 }

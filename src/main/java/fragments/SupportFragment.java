@@ -20,8 +20,8 @@ public class SupportFragment extends Fragment {
     WebView webView;
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onResume() {
+        super.onResume();
 
     }
 
@@ -39,9 +39,9 @@ public class SupportFragment extends Fragment {
     }
 
     @Override
-    public void T0() {
-        super.T0();
-        ButterKnife.bind(D());
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.bind(getActivity());
     }
 
 }

@@ -93,7 +93,7 @@ public class TabFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.tab_layout, container, false);
         ButterKnife.bind(this, view);
-        activity = D();
+        activity = getActivity();
         // The host must be a FragmentActivity for this cast. A new PrefsManager is built each time
         // the view is created.
         localizer = new PrefsManager((FragmentActivity) activity);
@@ -106,9 +106,9 @@ public class TabFragment extends Fragment {
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
-        ButterKnife.bind(D());
+        ButterKnife.bind(getActivity());
     }
 }

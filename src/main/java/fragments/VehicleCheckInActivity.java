@@ -261,8 +261,8 @@ public class VehicleCheckInActivity extends AppCompatActivity
 			assetIds = new ArrayList<>();
 			for (int i = 0; i < activeAssets.size(); i++) {
 				AssetInfo assetInfo = activeAssets.get(i);
-				nameList.add(assetInfo.name);
-				assetIds.add(assetInfo.assetId);
+				nameList.add(assetInfo.assetName);
+				assetIds.add(assetInfo.assetID);
 			}
 			return nameList;
 		}
@@ -463,7 +463,7 @@ private void loadTripDetail(String asset)
 				public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
 
 					AssetInfo assetInfo=assetList.get(position);
-					String asset=assetInfo.assetId;
+					String asset=assetInfo.assetID;
 					loadTripDetail(asset);
 					dialog.dismiss();
 				}});
@@ -492,7 +492,7 @@ private void loadTripDetail(String asset)
 				@Override
 				public void onItemClick(AdapterView<?> arg0, View view, int position, long id) {
 					AssetGroup assetGroup=groupList.get(position);
-					String group=assetGroup.groupId;
+					String group=assetGroup.assetGroupID;
 					showAssetsInGroup(group);
 					dialog.dismiss();
 				}});

@@ -6,28 +6,32 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import u0.g0_2;
-import u0.j0_2;
-import u0.m0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import y0.m_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked","deprecation"})
 public final class NotificationDaoImpl implements NotificationDao {
-  private final g0_2 database;
+  private final RoomDatabase database;
 
   // Built once per DAO and reused by every insertAll call.
-  private final u0.i_2<NotificationEntity> __insertionAdapterOfNotificationEntity;
+  private final EntityInsertionAdapter<NotificationEntity> __insertionAdapterOfNotificationEntity;
 
-  private final m0_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final m0_2 __preparedStmtOfDeleteById;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  public NotificationDaoImpl(g0_2 __db) {
+  public NotificationDaoImpl(RoomDatabase __db) {
     this.database = __db;
-    this.__insertionAdapterOfNotificationEntity = new u0.i_2<NotificationEntity>(__db) {
+    this.__insertionAdapterOfNotificationEntity = new EntityInsertionAdapter<NotificationEntity>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // With INSERT OR ABORT, a constraint violation fails the statement with an error instead
         // of replacing or skipping the row. nullif(?, 0) writes NULL into column a when the row id
         // is 0, the int default, so an entity never given an id does not store 0. The 24 columns
@@ -36,141 +40,141 @@ public final class NotificationDaoImpl implements NotificationDao {
       }
 
       @Override
-      protected void i(m_2 statement, NotificationEntity entity) {
+      protected void bind(SupportSQLiteStatement statement, NotificationEntity entity) {
         // Position 1 is column a. The row id has no null branch because it is a primitive int.
-        statement.C(1, entity.getRowId());
-        // Positions 2 to 24 follow the column list in order. A null field takes the a0 branch and
-        // any other value the m branch, and both must use the position of the field's own column.
+        statement.bindLong(1, entity.getRowId());
+        // Positions 2 to 24 follow the column list in order. A null field takes the bindNull branch and
+        // any other value the bindString branch, and both must use the position of the field's own column.
         if (entity.getMessageId() == null) {
-          statement.a0(2);
+          statement.bindNull(2);
         } else {
-          statement.m(2, entity.getMessageId());
+          statement.bindString(2, entity.getMessageId());
         }
         if (entity.getMessageTypeId() == null) {
-          statement.a0(3);
+          statement.bindNull(3);
         } else {
-          statement.m(3, entity.getMessageTypeId());
+          statement.bindString(3, entity.getMessageTypeId());
         }
         if (entity.getInfoType() == null) {
-          statement.a0(4);
+          statement.bindNull(4);
         } else {
-          statement.m(4, entity.getInfoType());
+          statement.bindString(4, entity.getInfoType());
         }
         if (entity.getSenderType() == null) {
-          statement.a0(5);
+          statement.bindNull(5);
         } else {
-          statement.m(5, entity.getSenderType());
+          statement.bindString(5, entity.getSenderType());
         }
         if (entity.getSenderId() == null) {
-          statement.a0(6);
+          statement.bindNull(6);
         } else {
-          statement.m(6, entity.getSenderId());
+          statement.bindString(6, entity.getSenderId());
         }
         if (entity.getTextMessage() == null) {
-          statement.a0(7);
+          statement.bindNull(7);
         } else {
-          statement.m(7, entity.getTextMessage());
+          statement.bindString(7, entity.getTextMessage());
         }
         if (entity.getImageMessage() == null) {
-          statement.a0(8);
+          statement.bindNull(8);
         } else {
-          statement.m(8, entity.getImageMessage());
+          statement.bindString(8, entity.getImageMessage());
         }
         if (entity.getUrl() == null) {
-          statement.a0(9);
+          statement.bindNull(9);
         } else {
-          statement.m(9, entity.getUrl());
+          statement.bindString(9, entity.getUrl());
         }
         if (entity.getVideoMessage() == null) {
-          statement.a0(10);
+          statement.bindNull(10);
         } else {
-          statement.m(10, entity.getVideoMessage());
+          statement.bindString(10, entity.getVideoMessage());
         }
         if (entity.getGifMessage() == null) {
-          statement.a0(11);
+          statement.bindNull(11);
         } else {
-          statement.m(11, entity.getGifMessage());
+          statement.bindString(11, entity.getGifMessage());
         }
         if (entity.getGeoPoints() == null) {
-          statement.a0(12);
+          statement.bindNull(12);
         } else {
-          statement.m(12, entity.getGeoPoints());
+          statement.bindString(12, entity.getGeoPoints());
         }
         if (entity.getSentAt() == null) {
-          statement.a0(13);
+          statement.bindNull(13);
         } else {
-          statement.m(13, entity.getSentAt());
+          statement.bindString(13, entity.getSentAt());
         }
         if (entity.getNotifyId() == null) {
-          statement.a0(14);
+          statement.bindNull(14);
         } else {
-          statement.m(14, entity.getNotifyId());
+          statement.bindString(14, entity.getNotifyId());
         }
         if (entity.getReceiverId() == null) {
-          statement.a0(15);
+          statement.bindNull(15);
         } else {
-          statement.m(15, entity.getReceiverId());
+          statement.bindString(15, entity.getReceiverId());
         }
         if (entity.getCategoryName() == null) {
-          statement.a0(16);
+          statement.bindNull(16);
         } else {
-          statement.m(16, entity.getCategoryName());
+          statement.bindString(16, entity.getCategoryName());
         }
         if (entity.getCategoryId() == null) {
-          statement.a0(17);
+          statement.bindNull(17);
         } else {
-          statement.m(17, entity.getCategoryId());
+          statement.bindString(17, entity.getCategoryId());
         }
         if (entity.getDepartureDate() == null) {
-          statement.a0(18);
+          statement.bindNull(18);
         } else {
-          statement.m(18, entity.getDepartureDate());
+          statement.bindString(18, entity.getDepartureDate());
         }
         if (entity.getSenderMobile() == null) {
-          statement.a0(19);
+          statement.bindNull(19);
         } else {
-          statement.m(19, entity.getSenderMobile());
+          statement.bindString(19, entity.getSenderMobile());
         }
         // Position 20 is the column spelled catgoryType.
         if (entity.getCategoryType() == null) {
-          statement.a0(20);
+          statement.bindNull(20);
         } else {
-          statement.m(20, entity.getCategoryType());
+          statement.bindString(20, entity.getCategoryType());
         }
         // Position 21 is the column spelled sendeName.
         if (entity.getSenderName() == null) {
-          statement.a0(21);
+          statement.bindNull(21);
         } else {
-          statement.m(21, entity.getSenderName());
+          statement.bindString(21, entity.getSenderName());
         }
         if (entity.getTitle() == null) {
-          statement.a0(22);
+          statement.bindNull(22);
         } else {
-          statement.m(22, entity.getTitle());
+          statement.bindString(22, entity.getTitle());
         }
         if (entity.getLatitude() == null) {
-          statement.a0(23);
+          statement.bindNull(23);
         } else {
-          statement.m(23, entity.getLatitude());
+          statement.bindString(23, entity.getLatitude());
         }
         if (entity.getLongitude() == null) {
-          statement.a0(24);
+          statement.bindNull(24);
         } else {
-          statement.m(24, entity.getLongitude());
+          statement.bindString(24, entity.getLongitude());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new m0_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // No WHERE clause, so every row goes.
         final String _query = "DELETE FROM DBNotification";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteById = new m0_2(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Removes every row with the bound notifyid, so duplicate notify ids are all removed
         // together.
         final String _query = "DELETE FROM DBNotification WHERE notifyid = ?";
@@ -189,36 +193,36 @@ public final class NotificationDaoImpl implements NotificationDao {
     // Newest-first holds only when sentat values sort in time order as stored. DESC puts rows with
     // NULL sentat last, since SQLite orders NULL as the smallest value.
     final String _sql = "SELECT * FROM DBNotification ORDER BY sentat DESC";
-    final j0_2 _statement = j0_2.d(_sql, 0);
-    database.d();
-    final Cursor _cursor = w0.b_2.b(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Column positions are looked up by name once, before the loop. The names must match the
       // table exactly, including catgoryType and sendeName.
-      final int _cursorIndexOfRowId = w0.a_2.d(_cursor, "a");
-      final int _cursorIndexOfMessageId = w0.a_2.d(_cursor, "msg_id");
-      final int _cursorIndexOfMessageTypeId = w0.a_2.d(_cursor, "msg_typeid");
-      final int _cursorIndexOfInfoType = w0.a_2.d(_cursor, "infotype");
-      final int _cursorIndexOfSenderType = w0.a_2.d(_cursor, "sendertype");
-      final int _cursorIndexOfSenderId = w0.a_2.d(_cursor, "sender_id");
-      final int _cursorIndexOfTextMessage = w0.a_2.d(_cursor, "textmsg");
-      final int _cursorIndexOfImageMessage = w0.a_2.d(_cursor, "imagemsg");
-      final int _cursorIndexOfUrl = w0.a_2.d(_cursor, "url");
-      final int _cursorIndexOfVideoMessage = w0.a_2.d(_cursor, "videomsg");
-      final int _cursorIndexOfGifMessage = w0.a_2.d(_cursor, "gifmsg");
-      final int _cursorIndexOfGeoPoints = w0.a_2.d(_cursor, "geopoints");
-      final int _cursorIndexOfSentAt = w0.a_2.d(_cursor, "sentat");
-      final int _cursorIndexOfNotifyId = w0.a_2.d(_cursor, "notifyid");
-      final int _cursorIndexOfReceiverId = w0.a_2.d(_cursor, "receiver_id");
-      final int _cursorIndexOfCategoryName = w0.a_2.d(_cursor, "categoryname");
-      final int _cursorIndexOfCategoryId = w0.a_2.d(_cursor, "categoryid");
-      final int _cursorIndexOfDepartureDate = w0.a_2.d(_cursor, "departure_date");
-      final int _cursorIndexOfSenderMobile = w0.a_2.d(_cursor, "sendermobile");
-      final int _cursorIndexOfCategoryType = w0.a_2.d(_cursor, "catgoryType");
-      final int _cursorIndexOfSenderName = w0.a_2.d(_cursor, "sendeName");
-      final int _cursorIndexOfTitle = w0.a_2.d(_cursor, "title");
-      final int _cursorIndexOfLatitude = w0.a_2.d(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = w0.a_2.d(_cursor, "longitude");
+      final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "a");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "msg_id");
+      final int _cursorIndexOfMessageTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "msg_typeid");
+      final int _cursorIndexOfInfoType = CursorUtil.getColumnIndexOrThrow(_cursor, "infotype");
+      final int _cursorIndexOfSenderType = CursorUtil.getColumnIndexOrThrow(_cursor, "sendertype");
+      final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "sender_id");
+      final int _cursorIndexOfTextMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "textmsg");
+      final int _cursorIndexOfImageMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "imagemsg");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfVideoMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "videomsg");
+      final int _cursorIndexOfGifMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "gifmsg");
+      final int _cursorIndexOfGeoPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "geopoints");
+      final int _cursorIndexOfSentAt = CursorUtil.getColumnIndexOrThrow(_cursor, "sentat");
+      final int _cursorIndexOfNotifyId = CursorUtil.getColumnIndexOrThrow(_cursor, "notifyid");
+      final int _cursorIndexOfReceiverId = CursorUtil.getColumnIndexOrThrow(_cursor, "receiver_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryname");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryid");
+      final int _cursorIndexOfDepartureDate = CursorUtil.getColumnIndexOrThrow(_cursor, "departure_date");
+      final int _cursorIndexOfSenderMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "sendermobile");
+      final int _cursorIndexOfCategoryType = CursorUtil.getColumnIndexOrThrow(_cursor, "catgoryType");
+      final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "sendeName");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
       // Presized to the row count so the list does not grow while rows are added.
       final List<NotificationEntity> _result = new ArrayList<NotificationEntity>(_cursor.getCount());
       // The cursor starts before the first row, so an empty table gives an empty list, never null.
@@ -396,24 +400,26 @@ public final class NotificationDaoImpl implements NotificationDao {
       }
       return _result;
     } finally {
-      // Runs on both return and exception, so the cursor is closed and p() is called even if a row
+      // Runs on both return and exception, so the cursor is closed and release() is called even if a row
       // fails to map.
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
   @Override
   public void insertAll(NotificationEntity... notifications) {
-    database.d();
-    // e() is paired with i() in the finally below, so i() runs even when an insert aborts.
-    database.e();
+    database.assertNotSuspendingTransaction();
+    // beginTransaction() is paired with endTransaction() in the finally below, so
+    // endTransaction() runs even when an insert aborts.
+    database.beginTransaction();
     try {
-      __insertionAdapterOfNotificationEntity.k(notifications);
-      // Reached only when k() returns normally. An aborting insert throws past it straight to i().
-      database.A();
+      __insertionAdapterOfNotificationEntity.insert(notifications);
+      // Reached only when insert() returns normally. An aborting insert throws past it straight
+      // to endTransaction().
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
@@ -422,9 +428,9 @@ public final class NotificationDaoImpl implements NotificationDao {
     // Latest here means the highest value in column a, not the most recent sentat. Rows with NULL
     // in a sort last under DESC, and LIMIT 1 reads at most one row.
     final String _sql = "SELECT msg_id FROM DBNotification ORDER BY a DESC LIMIT 1";
-    final j0_2 _statement = j0_2.d(_sql, 0);
-    database.d();
-    final Cursor _cursor = w0.b_2.b(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final String _result;
       // null comes back both for an empty table and for a top row whose msg_id is NULL, and
@@ -441,27 +447,28 @@ public final class NotificationDaoImpl implements NotificationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
   @Override
   public void deleteAll() {
-    database.d();
-    // The statement is taken before the try. h() in the outer finally gives it back even when e(),
-    // q() or i() throws.
-    final m_2 _stmt = __preparedStmtOfDeleteAll.b();
+    database.assertNotSuspendingTransaction();
+    // The statement is taken before the try. release() in the outer finally gives it back even
+    // when beginTransaction(), executeUpdateDelete() or endTransaction() throws.
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
-      // Same pairing as insertAll: A() is skipped if q() throws, and i() still runs.
-      database.e();
+      // Same pairing as insertAll: setTransactionSuccessful() is skipped if executeUpdateDelete()
+      // throws, and endTransaction() still runs.
+      database.beginTransaction();
       try {
-        _stmt.q();
-        database.A();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.i();
+        database.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -469,36 +476,36 @@ public final class NotificationDaoImpl implements NotificationDao {
   public List<NotificationEntity> getAll() {
     // No ORDER BY, so SQLite guarantees no row order. Use getAllNewestFirst when order matters.
     final String _sql = "SELECT * FROM DBNotification";
-    final j0_2 _statement = j0_2.d(_sql, 0);
-    database.d();
-    final Cursor _cursor = w0.b_2.b(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // This mapping repeats getAllNewestFirst field for field, so a column change must be made in
       // both.
-      final int _cursorIndexOfRowId = w0.a_2.d(_cursor, "a");
-      final int _cursorIndexOfMessageId = w0.a_2.d(_cursor, "msg_id");
-      final int _cursorIndexOfMessageTypeId = w0.a_2.d(_cursor, "msg_typeid");
-      final int _cursorIndexOfInfoType = w0.a_2.d(_cursor, "infotype");
-      final int _cursorIndexOfSenderType = w0.a_2.d(_cursor, "sendertype");
-      final int _cursorIndexOfSenderId = w0.a_2.d(_cursor, "sender_id");
-      final int _cursorIndexOfTextMessage = w0.a_2.d(_cursor, "textmsg");
-      final int _cursorIndexOfImageMessage = w0.a_2.d(_cursor, "imagemsg");
-      final int _cursorIndexOfUrl = w0.a_2.d(_cursor, "url");
-      final int _cursorIndexOfVideoMessage = w0.a_2.d(_cursor, "videomsg");
-      final int _cursorIndexOfGifMessage = w0.a_2.d(_cursor, "gifmsg");
-      final int _cursorIndexOfGeoPoints = w0.a_2.d(_cursor, "geopoints");
-      final int _cursorIndexOfSentAt = w0.a_2.d(_cursor, "sentat");
-      final int _cursorIndexOfNotifyId = w0.a_2.d(_cursor, "notifyid");
-      final int _cursorIndexOfReceiverId = w0.a_2.d(_cursor, "receiver_id");
-      final int _cursorIndexOfCategoryName = w0.a_2.d(_cursor, "categoryname");
-      final int _cursorIndexOfCategoryId = w0.a_2.d(_cursor, "categoryid");
-      final int _cursorIndexOfDepartureDate = w0.a_2.d(_cursor, "departure_date");
-      final int _cursorIndexOfSenderMobile = w0.a_2.d(_cursor, "sendermobile");
-      final int _cursorIndexOfCategoryType = w0.a_2.d(_cursor, "catgoryType");
-      final int _cursorIndexOfSenderName = w0.a_2.d(_cursor, "sendeName");
-      final int _cursorIndexOfTitle = w0.a_2.d(_cursor, "title");
-      final int _cursorIndexOfLatitude = w0.a_2.d(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = w0.a_2.d(_cursor, "longitude");
+      final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "a");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "msg_id");
+      final int _cursorIndexOfMessageTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "msg_typeid");
+      final int _cursorIndexOfInfoType = CursorUtil.getColumnIndexOrThrow(_cursor, "infotype");
+      final int _cursorIndexOfSenderType = CursorUtil.getColumnIndexOrThrow(_cursor, "sendertype");
+      final int _cursorIndexOfSenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "sender_id");
+      final int _cursorIndexOfTextMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "textmsg");
+      final int _cursorIndexOfImageMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "imagemsg");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfVideoMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "videomsg");
+      final int _cursorIndexOfGifMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "gifmsg");
+      final int _cursorIndexOfGeoPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "geopoints");
+      final int _cursorIndexOfSentAt = CursorUtil.getColumnIndexOrThrow(_cursor, "sentat");
+      final int _cursorIndexOfNotifyId = CursorUtil.getColumnIndexOrThrow(_cursor, "notifyid");
+      final int _cursorIndexOfReceiverId = CursorUtil.getColumnIndexOrThrow(_cursor, "receiver_id");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryname");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryid");
+      final int _cursorIndexOfDepartureDate = CursorUtil.getColumnIndexOrThrow(_cursor, "departure_date");
+      final int _cursorIndexOfSenderMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "sendermobile");
+      final int _cursorIndexOfCategoryType = CursorUtil.getColumnIndexOrThrow(_cursor, "catgoryType");
+      final int _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(_cursor, "sendeName");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
       final List<NotificationEntity> _result = new ArrayList<NotificationEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final NotificationEntity _item;
@@ -672,7 +679,7 @@ public final class NotificationDaoImpl implements NotificationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
@@ -681,9 +688,9 @@ public final class NotificationDaoImpl implements NotificationDao {
     // Orders by a, not sentat, so this gives the sentat of the highest-a row, which need not be
     // the largest sentat.
     final String _sql = "SELECT sentat FROM DBNotification ORDER BY a DESC LIMIT 1";
-    final j0_2 _statement = j0_2.d(_sql, 0);
-    database.d();
-    final Cursor _cursor = w0.b_2.b(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final String _result;
       // null for an empty table or for a NULL sentat in that row.
@@ -699,7 +706,7 @@ public final class NotificationDaoImpl implements NotificationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 }

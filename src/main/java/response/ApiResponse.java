@@ -5,6 +5,10 @@ import com.google.gson.annotations.SerializedName;
 public class ApiResponse {
     
     @com.google.gson.annotations.Expose
+    @SerializedName("code")
+    private int code;
+    
+    @com.google.gson.annotations.Expose
     @SerializedName("success")
     private int success;
     
@@ -12,6 +16,10 @@ public class ApiResponse {
     @SerializedName("message")
     private String message;
     
+    public int getCode() {
+        return code;
+    }
+
     public String getMessage() {
         return message;
     }

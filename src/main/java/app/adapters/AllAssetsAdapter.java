@@ -4,7 +4,7 @@ import MYView.TView;
 
 import AldeRia.DAllAssetsValidTill;
 
-import common.DateFormatter;
+import app.common.DateUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +19,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.styles.ViewIds;
 import ui.ViewVisibility;
 import app.util.AppUtils;
 
@@ -34,7 +33,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import q1.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lists assets with their subscription end date. Expired rows are drawn in red, and the other rows
@@ -71,24 +71,24 @@ public class AllAssetsAdapter extends RecyclerView.Adapter<AllAssetsAdapter.AllA
         // Rows are recycled, so the last-row marker is set in both branches and shown only for the
         // final position.
         if(position == assets.size()-1) {
-            View viewLast = holder.itemView.findViewById(ViewIds.viewLast);
+            View viewLast = holder.itemView.findViewById(R.id.viewLast);
             ViewVisibility.show(viewLast);
         } else {
-            View viewLast = holder.itemView.findViewById(ViewIds.viewLast);
+            View viewLast = holder.itemView.findViewById(R.id.viewLast);
             ViewVisibility.hide(viewLast);
         }
 
         // The icon address is the stored hostname, a slash, then the asset's icon path.
-        i_2.v(getContext())
-                .t(GlobalApp.prefs.getString("hostname") + "/" + mdata.getAssetIcon())
-                .I(R.drawable.ic_car_map_new)
-                .j(w1.b_2.NONE)
-                .n((ImageView)holder.itemView.findViewById(ViewIds.imgIcon));
+        Glide.with(getContext())
+                .load(GlobalApp.prefs.getString("hostname") + "/" + mdata.getAssetIcon())
+                .placeholder(R.drawable.ic_car_map_new)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into((ImageView)holder.itemView.findViewById(R.id.imgAssetIcon));
 
-        ((TView)holder.itemView.findViewById(ViewIds.tvAssetName)).setText(mdata.getAssetName());
-        ((TView)holder.itemView.findViewById(ViewIds.tvAssetSubType)).setText(mdata.getAssetSubType());
-        ((TView)holder.itemView.findViewById(ViewIds.tvValidTill))
-                .setText(AppUtils.getLocalizedString("VALID_TILL") + " - " + DateFormatter.formatDateTimeLong(mdata.getSubscriptionTill()));
+        ((TView)holder.itemView.findViewById(R.id.tvName)).setText(mdata.getAssetName());
+        ((TView)holder.itemView.findViewById(R.id.tvSubName)).setText(mdata.getAssetSubType());
+        ((TView)holder.itemView.findViewById(R.id.tvValidity))
+                .setText(AppUtils.getLocalizedString("VALID_TILL") + " - " + DateUtils.formatDateTimeLong(mdata.getSubscriptionTill()));
 
         Date date = null, currentDate = null;
         // The subscription end and the current time string must both match this pattern. Any other
@@ -96,7 +96,7 @@ public class AllAssetsAdapter extends RecyclerView.Adapter<AllAssetsAdapter.AllA
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             date = sdf.parse(mdata.getSubscriptionTill());
-            currentDate = sdf.parse(DateFormatter.getNowDateTime());
+            currentDate = sdf.parse(DateUtils.getNowDateTime());
         } catch (ParseException e) {
             throw rethrow(e);
         }
@@ -110,34 +110,34 @@ public class AllAssetsAdapter extends RecyclerView.Adapter<AllAssetsAdapter.AllA
         // Expiry is judged against new Date(), not currentDate. Every color and visibility is set
         // in both branches because a recycled row may carry the other state.
         if(new Date().after(strDate)) {
-            ((TView)holder.itemView.findViewById(ViewIds.tvAssetName)).setTextColor(ContextCompat.getColor(activity, R.color.red));
-            ((TView)holder.itemView.findViewById(ViewIds.tvAssetSubType)).setTextColor(ContextCompat.getColor(activity, R.color.red));
-            ((TView)holder.itemView.findViewById(ViewIds.tvValidTill)).setTextColor(ContextCompat.getColor(activity, R.color.red));
+            ((TView)holder.itemView.findViewById(R.id.tvName)).setTextColor(ContextCompat.getColor(activity, R.color.red));
+            ((TView)holder.itemView.findViewById(R.id.tvSubName)).setTextColor(ContextCompat.getColor(activity, R.color.red));
+            ((TView)holder.itemView.findViewById(R.id.tvValidity)).setTextColor(ContextCompat.getColor(activity, R.color.red));
 
-            View viewValidTill = holder.itemView.findViewById(ViewIds.viewValidTill);
+            View viewValidTill = holder.itemView.findViewById(R.id.viewValidTill);
             ViewVisibility.show(viewValidTill);
 
-            ((TView)holder.itemView.findViewById(ViewIds.tvExpired)).setText(AppUtils.getLocalizedString("TXT_EXPIRED"));
-            TView tvExpired = holder.itemView.findViewById(ViewIds.tvExpired);
+            ((TView)holder.itemView.findViewById(R.id.tvExpired)).setText(AppUtils.getLocalizedString("TXT_EXPIRED"));
+            TView tvExpired = holder.itemView.findViewById(R.id.tvExpired);
             ViewVisibility.show(tvExpired);
-            TView tvValidDays = holder.itemView.findViewById(ViewIds.tvDaysLeft);
+            TView tvValidDays = holder.itemView.findViewById(R.id.tvDaysLeft);
             ViewVisibility.hide(tvValidDays);
         } else {
-            ((TView)holder.itemView.findViewById(ViewIds.tvAssetName)).setTextColor(ContextCompat.getColor(activity, R.color.black));
-            ((TView)holder.itemView.findViewById(ViewIds.tvAssetSubType)).setTextColor(ContextCompat.getColor(activity, R.color.textsecondry));
-            ((TView)holder.itemView.findViewById(ViewIds.tvValidTill)).setTextColor(ContextCompat.getColor(activity, R.color.textprimary));
+            ((TView)holder.itemView.findViewById(R.id.tvName)).setTextColor(ContextCompat.getColor(activity, R.color.black));
+            ((TView)holder.itemView.findViewById(R.id.tvSubName)).setTextColor(ContextCompat.getColor(activity, R.color.textsecondry));
+            ((TView)holder.itemView.findViewById(R.id.tvValidity)).setTextColor(ContextCompat.getColor(activity, R.color.textprimary));
 
-            View viewValidTill = holder.itemView.findViewById(ViewIds.viewValidTill);
+            View viewValidTill = holder.itemView.findViewById(R.id.viewValidTill);
             ViewVisibility.hide(viewValidTill);
 
-            TView tvExpired = holder.itemView.findViewById(ViewIds.tvExpired);
+            TView tvExpired = holder.itemView.findViewById(R.id.tvExpired);
             ViewVisibility.hide(tvExpired);
-            TView tvValidDays = holder.itemView.findViewById(ViewIds.tvDaysLeft);
+            TView tvValidDays = holder.itemView.findViewById(R.id.tvDaysLeft);
             ViewVisibility.show(tvValidDays);
-            ((TView)holder.itemView.findViewById(ViewIds.tvDaysLeft)).setText(differenceDays + " " + AppUtils.getLocalizedString("DAYS_LEFT"));
+            ((TView)holder.itemView.findViewById(R.id.tvDaysLeft)).setText(differenceDays + " " + AppUtils.getLocalizedString("DAYS_LEFT"));
         }
 
-        RelativeLayout layoutRow = holder.itemView.findViewById(ViewIds.layoutRow);
+        RelativeLayout layoutRow = holder.itemView.findViewById(R.id.layoutItem);
         // The expiry test runs again at click time. A row bound as still valid that has expired
         // since then opens SelectAssetsActivity.
         layoutRow.setOnClickListener(view1 -> {

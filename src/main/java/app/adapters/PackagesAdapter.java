@@ -15,13 +15,12 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.styles.ViewIds;
 
 import com.cylatec.vts.R;
 
 import java.util.List;
 
-import od.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Shows selectable packages. The selected one gets the accent background and white text.
@@ -49,32 +48,32 @@ public final class PackagesAdapter extends RecyclerView.Adapter<PackagesAdapter.
     @Override
     public void onBindViewHolder(@NonNull PackageViewHolder holder, int position) {
         DPackage mdata = packages.get(position);
-        ((TView)holder.itemView.findViewById(ViewIds.tvBillingCycle))
+        ((TView)holder.itemView.findViewById(R.id.pkgValidity))
                 .setText(formatBillingCycle(Integer.parseInt(mdata.getBillingCycle())));
         String amount = mdata.getRate();
         // Case-insensitive comparison of the rate against "0"
-        if(g_2.h(amount, "0", true)) {
-            ((TView)holder.itemView.findViewById(ViewIds.tvRate)).setText("Free");
+        if(StringsKt.equals(amount, "0", true)) {
+            ((TView)holder.itemView.findViewById(R.id.pkgPrice)).setText("Free");
         } else {
-            ((TView) holder.itemView.findViewById(ViewIds.tvRate)).setText("₹ " + amount);
+            ((TView) holder.itemView.findViewById(R.id.pkgPrice)).setText("₹ " + amount);
         }
-        ((TView)holder.itemView.findViewById(ViewIds.tvPackageName)).setText(mdata.getPackageName());
-        ((TView)holder.itemView.findViewById(ViewIds.tvDescription)).setText(mdata.getDescription());
+        ((TView)holder.itemView.findViewById(R.id.pkgCode)).setText(mdata.getPackageName());
+        ((TView)holder.itemView.findViewById(R.id.pkgContent)).setText(mdata.getDescription());
         // Selection is read from the item, so changing it needs the item updated and the row
         // rebound. Both branches set the background and all four text colors because rows are
         // recycled.
         if(mdata.isSelected) {
-            ((RelativeLayout)holder.itemView.findViewById(ViewIds.layoutPackage)).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
-            ((TView)holder.itemView.findViewById(ViewIds.tvRate)).setTextColor(Color.WHITE);
-            ((TView)holder.itemView.findViewById(ViewIds.tvBillingCycle)).setTextColor(Color.WHITE);
-            ((TView)holder.itemView.findViewById(ViewIds.tvPackageName)).setTextColor(Color.WHITE);
-            ((TView)holder.itemView.findViewById(ViewIds.tvDescription)).setTextColor(Color.WHITE);
+            ((RelativeLayout)holder.itemView.findViewById(R.id.pkgLayout)).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
+            ((TView)holder.itemView.findViewById(R.id.pkgPrice)).setTextColor(Color.WHITE);
+            ((TView)holder.itemView.findViewById(R.id.pkgValidity)).setTextColor(Color.WHITE);
+            ((TView)holder.itemView.findViewById(R.id.pkgCode)).setTextColor(Color.WHITE);
+            ((TView)holder.itemView.findViewById(R.id.pkgContent)).setTextColor(Color.WHITE);
         } else {
-            ((RelativeLayout)holder.itemView.findViewById(ViewIds.layoutPackage)).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
-            ((TView)holder.itemView.findViewById(ViewIds.tvRate)).setTextColor(Color.BLACK);
-            ((TView)holder.itemView.findViewById(ViewIds.tvBillingCycle)).setTextColor(Color.BLACK);
-            ((TView)holder.itemView.findViewById(ViewIds.tvPackageName)).setTextColor(ContextCompat.getColor(getContext(), R.color.textprimary));
-            ((TView)holder.itemView.findViewById(ViewIds.tvDescription)).setTextColor(ContextCompat.getColor(getContext(), R.color.textsecondry));
+            ((RelativeLayout)holder.itemView.findViewById(R.id.pkgLayout)).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
+            ((TView)holder.itemView.findViewById(R.id.pkgPrice)).setTextColor(Color.BLACK);
+            ((TView)holder.itemView.findViewById(R.id.pkgValidity)).setTextColor(Color.BLACK);
+            ((TView)holder.itemView.findViewById(R.id.pkgCode)).setTextColor(ContextCompat.getColor(getContext(), R.color.textprimary));
+            ((TView)holder.itemView.findViewById(R.id.pkgContent)).setTextColor(ContextCompat.getColor(getContext(), R.color.textsecondry));
         }
     }
 

@@ -4,7 +4,7 @@ import MYView.TView;
 
 import AldeRia.DAllAssetsValidTill;
 
-import common.DateFormatter;
+import app.common.DateUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -16,7 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.styles.ViewIds;
 import app.util.AppUtils;
 
 import com.cylatec.vts.GlobalApp;
@@ -24,7 +23,8 @@ import com.cylatec.vts.R;
 
 import java.util.List;
 
-import q1.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lists assets with a check mark whose state comes from each item's isSelected flag.
@@ -55,20 +55,20 @@ public final class SelectAssetsAdapter extends RecyclerView.Adapter<SelectAssets
     @Override
     public void onBindViewHolder(@NonNull SelectAssetsViewHolder holder, int position) {
         DAllAssetsValidTill mDatum = assets.get(position);
-        i_2.v(getContext())
-                .t(GlobalApp.prefs.getString("hostname") + "/" + mDatum.getAssetIcon())
-                .I(R.drawable.ic_car_map_new)
-                .j(w1.b_2.NONE)
-                .n((ImageView)holder.itemView.findViewById(ViewIds.imgIcon));
-        ((TView)holder.itemView.findViewById(ViewIds.tvAssetName)).setText(mDatum.getAssetName());
-        ((TView)holder.itemView.findViewById(ViewIds.tvAssetSubType)).setText(mDatum.getAssetSubType());
-        ((TView)holder.itemView.findViewById(ViewIds.tvValidTill))
-                .setText(AppUtils.getLocalizedString("VALID_TILL") + " - " + DateFormatter.formatDateTimeLong(mDatum.getSubscriptionTill()));
+        Glide.with(getContext())
+                .load(GlobalApp.prefs.getString("hostname") + "/" + mDatum.getAssetIcon())
+                .placeholder(R.drawable.ic_car_map_new)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into((ImageView)holder.itemView.findViewById(R.id.imgAssetIcon));
+        ((TView)holder.itemView.findViewById(R.id.tvName)).setText(mDatum.getAssetName());
+        ((TView)holder.itemView.findViewById(R.id.tvSubName)).setText(mDatum.getAssetSubType());
+        ((TView)holder.itemView.findViewById(R.id.tvValidity))
+                .setText(AppUtils.getLocalizedString("VALID_TILL") + " - " + DateUtils.formatDateTimeLong(mDatum.getSubscriptionTill()));
         // Both drawables are set explicitly because a recycled row keeps its previous check image.
         if(mDatum.isSelected) {
-            ((ImageView)holder.itemView.findViewById(ViewIds.ivCheck)).setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_checked));
+            ((ImageView)holder.itemView.findViewById(R.id.imgCheckbox)).setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_checked));
         } else {
-            ((ImageView)holder.itemView.findViewById(ViewIds.ivCheck)).setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_unchecked));
+            ((ImageView)holder.itemView.findViewById(R.id.imgCheckbox)).setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_unchecked));
         }
     }
 

@@ -103,7 +103,7 @@ public class AlertAdapter extends RecyclerView.Adapter<AlertAdapter.AlertHolder>
                 @Override
                 public void onClick(View view) {
                     // ask before removing the alert
-                    confirmRemove(alerts.get(l()), l());
+                    confirmRemove(alerts.get(getAdapterPosition()), getAdapterPosition());
                 }
             });
 
@@ -116,22 +116,22 @@ public class AlertAdapter extends RecyclerView.Adapter<AlertAdapter.AlertHolder>
      */
     private void confirmRemove(final GetAlertResponse alert, final int position) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.MyAlertDialogStyle);
-        dialogBuilder.d(false);
-        dialogBuilder.h(AppUtils.getLocalizedString("REMOVE_ALERT") + " ?");
-        dialogBuilder.m(AppUtils.getLocalizedString("TXT_REMOVE"), new DialogInterface.OnClickListener() {
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setMessage(AppUtils.getLocalizedString("REMOVE_ALERT") + " ?");
+        dialogBuilder.setPositiveButton(AppUtils.getLocalizedString("TXT_REMOVE"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 deleteAlert(alert, position);
             }
         });
-        dialogBuilder.i(AppUtils.getLocalizedString("TXT_CANCEL"), new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton(AppUtils.getLocalizedString("TXT_CANCEL"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
 
-        dialogBuilder.q();
+        dialogBuilder.show();
 
     }
 
@@ -150,14 +150,14 @@ public class AlertAdapter extends RecyclerView.Adapter<AlertAdapter.AlertHolder>
                     // The entry is removed from alerts before the two calls below, so getItemCount
                     // already reports the new size when they run.
                     alerts.remove(position);
-                    AlertAdapter.this.k(position);
-                    AlertAdapter.this.m(position);
+                    AlertAdapter.this.notifyItemRemoved(position);
+                    AlertAdapter.this.notifyItemRangeChanged(position, getItemCount());
 
-                    Snackbar.make(layout, AppUtils.getLocalizedString("ALERT_REMOVED"), Snackbar.LENGTH_LONG).W();
+                    Snackbar.make(layout, AppUtils.getLocalizedString("ALERT_REMOVED"), Snackbar.LENGTH_LONG).show();
 
 
                 } else {
-                    Snackbar.make(layout, AppUtils.getLocalizedString("UNABLE_TO_REMOVE"), Snackbar.LENGTH_LONG).W();
+                    Snackbar.make(layout, AppUtils.getLocalizedString("UNABLE_TO_REMOVE"), Snackbar.LENGTH_LONG).show();
                 }
 
 
@@ -167,7 +167,7 @@ public class AlertAdapter extends RecyclerView.Adapter<AlertAdapter.AlertHolder>
             public void failure(RetrofitError error) {
                 // Network or transport errors leave the list unchanged and show only the slow
                 // connection message.
-                Snackbar.make(layout, ErrorMessages.slowConnectionMessage, Snackbar.LENGTH_LONG).W();
+                Snackbar.make(layout, ErrorMessages.slowConnectionMessage, Snackbar.LENGTH_LONG).show();
             }
         });
 

@@ -24,7 +24,7 @@ public class DateTimePickerDialog {
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         final LayoutInflater inflater = LayoutInflater.from(activity);
         final View confirmationDialog = inflater.inflate(R.layout.card_date_time_picker, null, false);
-        dialogBuilder.p(confirmationDialog);
+        dialogBuilder.setView(confirmationDialog);
         DatePicker datePicker = (DatePicker) confirmationDialog.findViewById(R.id.datePicker);
         final TimePicker timePicker = (TimePicker) confirmationDialog.findViewById(R.id.timePickerID);
 
@@ -41,7 +41,7 @@ public class DateTimePickerDialog {
         TView titleView = ((TView) confirmationDialog.findViewById(butterknife.R.id.title));
         titleView.setText(title);
         timePicker.setIs24HourView(true);
-        final AlertDialog dialog = dialogBuilder.a();
+        final AlertDialog dialog = dialogBuilder.create();
 
         confirmationDialog.findViewById(R.id.selectDate).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -61,13 +61,13 @@ public class DateTimePickerDialog {
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         final LayoutInflater inflater = LayoutInflater.from(activity);
         final View confirmationDialog = inflater.inflate(R.layout.card_date_time_picker, null, false);
-        dialogBuilder.p(confirmationDialog);
+        dialogBuilder.setView(confirmationDialog);
         final DatePicker datePicker = (DatePicker) confirmationDialog.findViewById(R.id.datePicker);
         final TimePicker timePicker = (TimePicker) confirmationDialog.findViewById(R.id.timePickerID);
         TView titleView = ((TView) confirmationDialog.findViewById(butterknife.R.id.title));
         titleView.setText(title);
         timePicker.setIs24HourView(true);
-        final AlertDialog dialog = dialogBuilder.a();
+        final AlertDialog dialog = dialogBuilder.create();
 
         confirmationDialog.findViewById(R.id.selectDate).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class DateTimePickerDialog {
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         final LayoutInflater inflater = LayoutInflater.from(activity);
         final View confirmationDialog = inflater.inflate(R.layout.card_date_time_picker, null, false);
-        dialogBuilder.p(confirmationDialog);
+        dialogBuilder.setView(confirmationDialog);
         final DatePicker datePicker = (DatePicker) confirmationDialog.findViewById(R.id.datePicker);
         final TimePicker timePicker = (TimePicker) confirmationDialog.findViewById(R.id.timePickerID);
         // Only one picker stays visible. The callback gets the date when isShowDate is true,
@@ -101,7 +101,7 @@ public class DateTimePickerDialog {
         TView titleView = ((TView) confirmationDialog.findViewById(butterknife.R.id.title));
         titleView.setText(title);
         timePicker.setIs24HourView(true);
-        final AlertDialog dialog = dialogBuilder.a();
+        final AlertDialog dialog = dialogBuilder.create();
 
         confirmationDialog.findViewById(R.id.selectDate).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -117,5 +117,13 @@ public class DateTimePickerDialog {
             }
         });
         dialog.show();
+    }
+
+    /**
+     * Shows the date picker when isShowDate is true, otherwise the time picker; see
+     * showDateOrTimePicker.
+     */
+    public static void show(Activity activity, String title, int requestCode, boolean isShowDate, final PickerCallback callback) {
+        showDateOrTimePicker(activity, title, requestCode, isShowDate, callback);
     }
 }

@@ -6,5 +6,10 @@ public class ErrorMessages {
      */
     public static String connectionErrorMessage = "Please check your connection and try again";
 
+    /**
+     * The same text as connectionErrorMessage, under the name older screens use.
+     */
+    public static String KEY_NOINERNET = connectionErrorMessage;
+
     public static String slowConnectionMessage = "Your connection seems slow or off. Please retry";
 }

@@ -12,13 +12,15 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.cylatec.vts.R;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 
 import app.util.AppUtils;
 
 /**
- * Builds the marker window only for markers whose c() value is a LiveTrackingResponse.
+ * Builds the marker window only for markers whose tag is a LiveTrackingResponse.
  */
-public class LiveInfoWindowAdapter implements t6.c_2.b_2 {
+public class LiveInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
     private final String address;
     private final Activity activity;
     private final LayoutInflater inflater;
@@ -30,10 +32,10 @@ public class LiveInfoWindowAdapter implements t6.c_2.b_2 {
     }
 
     @Override
-    public View b(v6.l_2 marker) {
+    public View getInfoWindow(Marker marker) {
         String str;
         // Any other value, including null, gives null.
-        if (!(marker.c() instanceof LiveTrackingResponse)) {
+        if (!(marker.getTag() instanceof LiveTrackingResponse)) {
             return null;
         }
         View inflate = this.inflater.inflate(R.layout.layout_info_window, null);
@@ -50,7 +52,7 @@ public class LiveInfoWindowAdapter implements t6.c_2.b_2 {
         textView3.setText(AppUtils.getDisplayName("VIEW_REPORTS"));
         tView4.setText(AppUtils.getDisplayName("TXT_BATTERY"));
         textView2.setText(this.address);
-        final LiveTrackingResponse liveTrackingResponse = (LiveTrackingResponse) marker.c();
+        final LiveTrackingResponse liveTrackingResponse = (LiveTrackingResponse) marker.getTag();
         if (liveTrackingResponse == null) {
             return null;
         }
@@ -112,7 +114,7 @@ public class LiveInfoWindowAdapter implements t6.c_2.b_2 {
     }
 
     @Override
-    public View a(v6.l_2 marker) {
+    public View getInfoContents(Marker marker) {
         return null;
     }
 }

@@ -11,10 +11,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cylatec.vts.R;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 
 import app.util.AppUtils;
 
-public class RoutePlaybackInfoWindow implements t6.c_2.b_2 {
+public class RoutePlaybackInfoWindow implements GoogleMap.InfoWindowAdapter {
 
     private LayoutInflater inflater;
     private String address;
@@ -26,7 +28,7 @@ public class RoutePlaybackInfoWindow implements t6.c_2.b_2 {
 
     @Override
     @SuppressLint("DefaultLocale")
-    public View a(v6.l_2 marker) {
+    public View getInfoContents(Marker marker) {
 
         View v = inflater.inflate(R.layout.infowindow_routeplayback, null);
         TView acTxt = (TView) v.findViewById(R.id.txtAcValue);
@@ -40,7 +42,7 @@ public class RoutePlaybackInfoWindow implements t6.c_2.b_2 {
         TextView txtBattery = (TView) v.findViewById(R.id.txtBatterLevel);
 
         // The cast expects a RoutePlaybackResponse. Any other value throws ClassCastException.
-        RoutePlaybackResponse response = (RoutePlaybackResponse) marker.c();
+        RoutePlaybackResponse response = (RoutePlaybackResponse) marker.getTag();
         txtBattery.setText(response.getBatteryLevel()+"%");
         String stopageTime = "0";
         // Any exception keeps the value "0". An empty result hides the time view.
@@ -79,7 +81,7 @@ public class RoutePlaybackInfoWindow implements t6.c_2.b_2 {
     }
 
     @Override
-    public View b(v6.l_2 arg0) {
+    public View getInfoWindow(Marker arg0) {
         return null;
 
     }

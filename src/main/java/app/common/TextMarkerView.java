@@ -6,11 +6,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.cylatec.vts.R;
 
-import e5.e_2;
-import f5.i_2;
-import h5.c_2;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 
-public class TextMarkerView extends e_2 {
+public class TextMarkerView extends MarkerView {
 
 
     private AppCompatTextView markerLabel;
@@ -28,17 +28,17 @@ public class TextMarkerView extends e_2 {
      * given point.
      */
     @Override
-    public int b(float xpos) {
+    public int getXOffset(float xpos) {
         return -(getWidth() / 2);
     }
 
     @Override
-    public int c(float ypos) {
+    public int getYOffset(float ypos) {
         return -getHeight();
     }
 
     @Override
-    public void d(i_2 e, c_2 h) {
-        markerLabel.setText(e.b() + "   ");
+    public void refreshContent(Entry e, Highlight h) {
+        markerLabel.setText(e.getVal() + "   ");
     }
 }

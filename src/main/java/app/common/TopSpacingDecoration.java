@@ -18,7 +18,7 @@ public class TopSpacingDecoration extends RecyclerView.ItemDecoration {
         outRect.left = spacing;
         outRect.right = spacing;
         outRect.bottom = spacing;
-        // Top spacing goes only where h0 returns 0, so the gap between items is not doubled.
-        outRect.top = (parent.h0(view) == 0) ? spacing : 0;
+        // Top spacing goes only where getChildAdapterPosition returns 0, so the gap between items is not doubled.
+        outRect.top = (parent.getChildAdapterPosition(view) == 0) ? spacing : 0;
     }
 }

@@ -51,19 +51,19 @@ public class AssetCache {
      */
     public void clearAll() {
         assetDao.deleteAllGroups();
-        assetDao.deleteAllAssets();
+        assetDao.deleteAllVehicles();
     }
 
     public String getGroupIcon(String groupId) {
-        return assetDao.findAsset(groupId).assetIcon;
+        return assetDao.getVehicleByAssetId(groupId).assetIcon;
     }
 
     public int countAssetsInGroup(String id) {
-        return assetDao.countAssetsInGroup(id);
+        return assetDao.getUserCount(id);
     }
 
     public int getAssetCount() {
-        return assetDao.countAssets();
+        return assetDao.getVehicleCount();
     }
 
     /**
@@ -73,11 +73,11 @@ public class AssetCache {
         if (id.equalsIgnoreCase("ALL"))
             return id;
         else
-            return assetDao.findAssetById(id).assetSubName;
+            return assetDao.getVehicleByAssetId(id).assetSubName;
     }
 
     public int getGroupCount() {
-        return assetDao.countGroups();
+        return assetDao.getGroupCount();
     }
 
     public List<AssetGroup> getGroups() {
@@ -89,11 +89,11 @@ public class AssetCache {
      * assets "a", "b" and "c" give "a,b,c".
      */
     public String getDeviceIdsCsv() {
-        List<AssetInfo> list = assetDao.getAllAssets();
+        List<AssetInfo> list = assetDao.getVehiclesByPriority();
         int size = list.size();
         StringBuilder ids = new StringBuilder();
         for (int i = 0; i < size; i++) {
-            ids.append(list.get(i).deviceId);
+            ids.append(list.get(i).deviceID);
             if (i != (size - 1))
                 ids.append(",");
         }
@@ -106,14 +106,14 @@ public class AssetCache {
      */
     public List<AssetInfo> getActiveAssets() {
         // Large fleets use the reduced list when the "AI_ON" preference is set
-        if (assetDao.countTrackedAssets() > 15) {
+        if (assetDao.getMaxUserCount() > 15) {
             if (preferences.getBoolean("AI_ON")) {
-                return assetDao.getLimitedAssets();
+                return assetDao.getVehiclesByUserCount();
             } else {
-                return assetDao.getAllAssets();
+                return assetDao.getVehiclesByPriority();
             }
         } else {
-            return assetDao.getAllAssets();
+            return assetDao.getVehiclesByPriority();
         }
     }
 
@@ -122,17 +122,17 @@ public class AssetCache {
      */
     public List<AssetInfo> getAssetsByGroup(String group) {
         if (group.equalsIgnoreCase("ALL"))
-            return assetDao.getAllAssets();
+            return assetDao.getVehiclesByPriority();
         else
-            return assetDao.getAssetsInGroup(group);
+            return assetDao.getVehiclesByGroupId(group);
     }
 
     public List<LiveLocation> getLiveStatuses() {
-        return assetDao.getLiveLocations();
+        return assetDao.getAllVoiceCommands();
     }
 
     public void updateLastState(int id, String value) {
-        assetDao.updateLastState(id, value);
+        assetDao.updateUserCount(id, value);
     }
 
     /**
@@ -141,14 +141,14 @@ public class AssetCache {
      */
     public void saveGroup(AllAssetGroupDetailResponse assetGroup) {
 
-        if (assetDao.countGroupsWithId(assetGroup.getAssetGroupID()) > 0)
+        if (assetDao.getGroupCountByAssetGroupId(assetGroup.getAssetGroupID()) > 0)
             return;
 
         AssetGroup group = new AssetGroup();
-        group.groupName = assetGroup.getGroupname();
-        group.groupId = assetGroup.getAssetGroupID();
+        group.groupname = assetGroup.getGroupname();
+        group.assetGroupID = assetGroup.getAssetGroupID();
 
-        assetDao.insertGroup(group);
+        assetDao.insertGroups(group);
     }
 
     /**
@@ -159,15 +159,15 @@ public class AssetCache {
 
         for (AssetsDetailResponse currentObject : assets) {
 
-            if (assetDao.countAssetsWithId(currentObject.getAssetID()) > 0)
+            if (assetDao.getVehicleCountByAssetId(currentObject.getAssetID()) > 0)
                 continue;
 
             AssetInfo info = new AssetInfo();
             info.groupId = currentObject.getGroupId();
             info.assetName = currentObject.getAssetName();
             info.assetSubName = currentObject.getAssetSubName();
-            info.assetId = currentObject.getAssetID();
-            info.deviceId = currentObject.getDeviceID();
+            info.assetID = currentObject.getAssetID();
+            info.deviceID = currentObject.getDeviceID();
             info.deviceTime = currentObject.getDeviceTime();
             // Speed arrives as a string; a non-numeric value throws NumberFormatException and ends
             // the loop, so assets saved before it stay inserted.
@@ -175,25 +175,25 @@ public class AssetCache {
             info.power = currentObject.getPower();
             info.ignition = currentObject.getIgnition();
             info.ac = currentObject.getAc();
-            info.longitude = currentObject.getLatitude();
+            info.latitude = currentObject.getLatitude();
             info.longitude = currentObject.getLongitude();
             info.isAreaFence = currentObject.getIsAreaFence();
-            info.isGpsLock = currentObject.getIsGPSLock();
-            info.isObd = currentObject.getIsOBD();
+            info.isGPSLock = currentObject.getIsGPSLock();
+            info.isOBD = currentObject.getIsOBD();
             info.deviceStatus = currentObject.getDeviceStatus();
             info.acRelaySystem = currentObject.getAcRelaySystem();
             info.relaySystem = currentObject.getRelaySystem();
-            info.mileage = currentObject.getMileAge();
+            info.mileAge = currentObject.getMileAge();
             info.assetIcon = currentObject.getAssetIcon();
-            info.battery = currentObject.getBattery();
+            info.batteryLevel = currentObject.getBattery();
             info.heading = currentObject.getHeading();
             info.currentStatusTime = String.valueOf(currentObject.getCurrentStatusTime());
             info.currentStatus = currentObject.getCurrentStatus();
             info.rawInputs = currentObject.getRawInputs();
             info.distanceTravelled = currentObject.getDistanceTravelled();
-            info.orderValidTill = currentObject.getOrderValideTill();
+            info.orderValideTill = currentObject.getOrderValideTill();
 
-            assetDao.insertAsset(info);
+            assetDao.insertVehicles(info);
         }
     }
 
@@ -205,17 +205,18 @@ public class AssetCache {
         // DAO gets null.
         String status = null;
 
-        if (query.showInactive)
+        if (query.unreachable)
             status = "3";
 
-        // The time window goes to the DAO in milliseconds; for example, 60 seconds becomes 60000.
-        if (query.group != null)
-            results = assetDao.filterAssetsInGroup(query.group.groupId, query.ignitionFilter, query.acFilter, query.powerFilter, query.speedFilter, query.nameFilter, query.timeWindowSeconds * 1000, status);
+        // The distance goes to the DAO in metres; for example, 60 km becomes 60000. The group
+        // filter takes the distance bound before the speed bound.
+        if (query.selectedGroup != null)
+            results = assetDao.getVehiclesByGroupAndFilter(query.selectedGroup.assetGroupID, query.movingState, query.parkedState, query.towState, query.idleState, query.distanceValue * 1000, query.overSpeedValue, status);
         else
-            results = assetDao.filterAssets(query.ignitionFilter, query.acFilter, query.powerFilter, query.speedFilter, query.nameFilter, query.timeWindowSeconds * 1000, status);
+            results = assetDao.getFilteredVehicles(query.movingState, query.parkedState, query.towState, query.idleState, query.overSpeedValue, query.distanceValue * 1000, status);
 
         // Without the inactive flag, assets with device status "3" are left out
-        if (results.size() > 0 && !query.showInactive) {
+        if (results.size() > 0 && !query.unreachable) {
 
             List<AssetInfo> tempResults = new ArrayList<>();
 
@@ -231,11 +232,11 @@ public class AssetCache {
     }
 
     public void updateAssetLocation(String assetId, String statusDetailsCsv) {
-        assetDao.updateLocations(assetId,statusDetailsCsv);
+        assetDao.updateAssetIcon(assetId,statusDetailsCsv);
     }
 
     public void updateAssetState(String id, String stateDetailsCsv) {
-        assetDao.updateStates(id, stateDetailsCsv);
+        assetDao.updatePriority(id, stateDetailsCsv);
     }
 
 
@@ -243,7 +244,7 @@ public class AssetCache {
      * Writes the latest tracking fields against deviceId; currentStatusTime is stored as text.
      */
     public void saveLiveTracking(LiveTrackingResponse response, String deviceId) {
-        assetDao.updateLiveTracking(
+        assetDao.updateVehicleLocation(
                 response.getDeviceTime(),
                 response.getSpeed(),
                 response.getLatitude(),
@@ -263,7 +264,7 @@ public class AssetCache {
     public void saveDeviceData(List<AssetsDetailResponse> data) {
 
         for (AssetsDetailResponse currentObject : data) {
-            assetDao.updateDeviceData(
+            assetDao.updateVehicleStatus(
                     currentObject.getDeviceID(),
                     currentObject.getDeviceTime(),
                     currentObject.getSpeed(),

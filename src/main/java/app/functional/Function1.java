@@ -1,11 +1,11 @@
 package app.functional;
 
-import app.lang.BaseFunction;
+import kotlin.Function;
 
 /**
  * A function of one P1 argument returning R.
  */
-public interface Function1<P1, R> extends BaseFunction<R> {
+public interface Function1<P1, R> extends Function<R> {
 
     public R invoke(P1 param1);
 

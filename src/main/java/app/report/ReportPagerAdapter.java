@@ -5,7 +5,7 @@ import AldeRia.AllVehiclesReportD;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,20 +14,20 @@ import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ReportPagerAdapter extends v_2 {
+public final class ReportPagerAdapter extends FragmentStatePagerAdapter {
     private int count;
     @NotNull
     private List<? extends AllVehiclesReportD> reports;
 
     @Override
-    public int d() {
-        // Returns the count given to the constructor. t builds pages for positions 0 to 6.
+    public int getCount() {
+        // Returns the count given to the constructor. getItem builds pages for positions 0 to 6.
         return this.count;
     }
 
     @NotNull
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment;
         switch (position) {
             case 0 -> {
@@ -170,7 +170,7 @@ public final class ReportPagerAdapter extends v_2 {
                 );
                 fragment = new ReportListFragment(sortedList);
             }
-            default -> fragment = this.t(position);
+            default -> fragment = this.getItem(position);
         }
 
         return fragment;

@@ -26,6 +26,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.BatteryManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -40,6 +41,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -47,7 +49,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import dalvolia.UserTypeActivity;
 
-import callbacks.AddressCallback;
+import com.cylatec.vts.XSSecureReports.RoutePlayback.CreateRouteWork.GetAddress;
 
 import com.cylatec.vts.GlobalApp;
 import com.cylatec.vts.LoginActivity;
@@ -57,8 +59,13 @@ import com.cylatec.vts._HubTracking.SmartLocationService;
 import com.cylatec.vts._HubTracking.TrackHubActivity;
 import com.cylatec.vts.xssecure_mobile_tracker_pro.AppServices.GpsNotify;
 import com.cylatec.vts.xssecure_mobile_tracker_pro.AppServices.ServiceCheckAlarm;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.iid.FirebaseInstanceId;
+
+import smartdevelop.ir.eram.showcaseviewlib.GuideView;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
@@ -267,24 +274,24 @@ public class AppUtils {
 
     }
     // sets the map type picked from the map type menu
-    private static boolean onMapTypeSelected(t6.c_2 googleMap, MenuItem item) {
+    private static boolean onMapTypeSelected(GoogleMap googleMap, MenuItem item) {
 
         switch (item.getItemId()) {
 
             case R.id.actNormal:
-                googleMap.p(1);
+                googleMap.setMapType(1);
                 break;
 
             case R.id.actTerrain:
-                googleMap.p(3);
+                googleMap.setMapType(3);
                 break;
 
             case R.id.actHybrid:
-                googleMap.p(4);
+                googleMap.setMapType(4);
                 break;
 
             case R.id.actSatellite:
-                googleMap.p(2);
+                googleMap.setMapType(2);
                 break;
 
             default:
@@ -318,8 +325,8 @@ public class AppUtils {
 
                 try {
 
-                    FirebaseInstanceId.getInstance().f();
-                    FirebaseInstanceId.getInstance().l();
+                    FirebaseInstanceId.getInstance().deleteInstanceId();
+                    FirebaseInstanceId.getInstance().getInstanceId();
 
                 } catch (IOException e) {
 
@@ -578,15 +585,15 @@ public class AppUtils {
 
     public static void showTooltip(Context context,String text,View hintView) {
 
-        final lf.b_2 builder = new lf.b_2.f_2(context)
-                .b(text)
-                .e(mf.b_2.auto)
-                .d(mf.a_2.outside)
-                .g(hintView)
-                .c(12)
-                .a();
+        final GuideView builder = new GuideView.Builder(context)
+                .setContentText(text)
+                .setGravity(Gravity.auto)
+                .setDismissType(DismissType.outside)
+                .setTargetView(hintView)
+                .setContentTextSize(12)
+                .build();
 
-        builder.D();
+        builder.show();
 
     }
 
@@ -911,7 +918,7 @@ public class AppUtils {
         return  num > 9 ? String.valueOf(num) : "0" + num;
     }
 
-    public static void showMapTypeMenu(Activity activity, t6.c_2 googleMap, View anchorView){
+    public static void showMapTypeMenu(Activity activity, GoogleMap googleMap, View anchorView){
         final PopupMenu mapTypeMenu = new PopupMenu(activity,anchorView);
         mapTypeMenu.setOnMenuItemClickListener(item -> onMapTypeSelected(googleMap,item));
         mapTypeMenu.inflate(R.menu.map_type_menu);
@@ -1439,7 +1446,7 @@ public class AppUtils {
 
     public static class CallbackResultHandler extends Handler {
 
-        private final AddressCallback callback;
+        private final GetAddress callback;
 
         private final int index;
 
@@ -1447,7 +1454,7 @@ public class AppUtils {
          * index is returned unchanged with the result, so callers can match replies to requests.
          * Replies from separate threads may arrive in any order.
          */
-        public CallbackResultHandler(AddressCallback callback,int index) {
+        public CallbackResultHandler(GetAddress callback,int index) {
             this.callback = callback;
             this.index = index;
         }
@@ -1464,7 +1471,7 @@ public class AppUtils {
             }
 
             // address is null when the lookup failed or found nothing.
-            callback.onAddressResult(index, address);
+            callback.onAddressLoaded(index, address);
 
         }
 
@@ -1488,6 +1495,134 @@ public class AppUtils {
         // A percentage, for example level 45 with scale 100 gives 45.0.
         return ((float)level / (float)scale) * 100.0f;
 
+    }
+
+    // The members below are the names other screens call for the helpers above.
+
+    public static String getLabel(String key) {
+        return getLocalizedString(key);
+    }
+
+    public static String getText(String key) {
+        return getLocalizedString(key);
+    }
+
+    public static String getTitle(String key) {
+        return getLocalizedString(key);
+    }
+
+    public static String getMessageText(String key) {
+        return getLocalizedString(key);
+    }
+
+    public static boolean isNotEmpty(String s) {
+        return isNonEmpty(s);
+    }
+
+    public static boolean isValid(String s) {
+        return isNonEmpty(s);
+    }
+
+    public static LatLng toLatLng(String lat, String lng) {
+        return parseLatLng(lat, lng);
+    }
+
+    public static LatLng toLatLngFromDouble(double lat, double lng) {
+        return new LatLng(lat, lng);
+    }
+
+    public static void fetchAddress(LatLng position, Context context, TextResultHandler handler) {
+        reverseGeocodeToText(position, context, handler);
+    }
+
+    /**
+     * Two decimals at most, as roundTwoDecimals: 12.3456 gives "12.35".
+     */
+    public static String formatNumber(double value) {
+        return String.valueOf(roundTwoDecimals(value));
+    }
+
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void msg(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void showMessage(Activity activity, String message) {
+        showLocalizedMessage(activity, message);
+    }
+
+    public static void log(Object object) {
+        logError(object);
+    }
+
+    public static String getCurrentDateTime() {
+        return currentDateTime();
+    }
+
+    public static String getDayStartDateTime() {
+        return getDayStartString();
+    }
+
+    /**
+     * Account id and user id, as getAccountParams.
+     */
+    public static String[] getApiKeys(PrefsManager prefsManager) {
+        return getAccountParams(prefsManager);
+    }
+
+    public static String getDeviceId(Context context) {
+        return getAndroidId(context);
+    }
+
+    /**
+     * Dangerous permissions are asked for at run time from Android 6.0 (API 23) on.
+     */
+    public static boolean needsRuntimePermission() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+    }
+
+    public static boolean isRuntimePermissionRequired() {
+        return needsRuntimePermission();
+    }
+
+    /**
+     * Like showProgressDialog, but the caller shows it.
+     */
+    public static ProgressDialog createProgressDialog(Context context) {
+        ProgressDialog progressDialog = new ProgressDialog(context);
+        progressDialog.setMessage("Please wait");
+        return progressDialog;
+    }
+
+    public static void launchActivity(Activity activity, Class<?> activityClass, boolean finish) {
+        navigateTo(activity, activityClass, finish);
+    }
+
+    public static void animateShow(Context context, View view) {
+        showAndAnimateUp(context, view);
+    }
+
+    public static void animatePulse(Context context, View view) {
+        animateBlink(context, view);
+    }
+
+    /**
+     * Slides the view down out of sight, as animateSlideDown.
+     */
+    public static void animateHideBottom(Context context, View view) {
+        animateSlideDown(context, view);
+    }
+
+    /**
+     * Slides the view up out of sight.
+     */
+    public static void animateHideTop(Context context, View view) {
+        final Animation slideOutUp = AnimationUtils.loadAnimation(
+                context.getApplicationContext(), R.anim.slide_out_up);
+        view.startAnimation(slideOutUp);
     }
 
 }

@@ -77,8 +77,8 @@ public class RouteController {
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_list_items, null);
-        builder.p(dialogView);
-        builder.d(false);
+        builder.setView(dialogView);
+        builder.setCancelable(false);
 
         ListView list = (ListView) dialogView.findViewById(R.id.fakeList);
         TView titleTView = (TView) dialogView.findViewById(R.id.fakeDialogTitle);
@@ -87,7 +87,7 @@ public class RouteController {
         list.setAdapter(new ItemAdapter(context, items));
 
         // The dialog is built before the click listener is set, so a click can dismiss it.
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
 
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -100,7 +100,7 @@ public class RouteController {
                 // routes is given only for the route chooser. Its positions match the rows because
                 // both lists are built in the same order.
                 if (AppUtils.isNotNull(routes)) {
-                    AppUtils.saveRouteId(routes.get(position).routeID);
+                    AppUtils.logDebug(routes.get(position).routeID);
                     routeCallback.onRouteSelected(routes.get(position));
                 }
 
@@ -118,7 +118,7 @@ public class RouteController {
         // it.
         this.callback = callback;
 
-        GlobalApp.getApi().getVehicleList(tokens[1], tokens[2], tokens[3],
+        GlobalApp.getRestService().getVehicleList(tokens[1], tokens[2], tokens[3],
                 new retrofit.Callback<HGetAssets>() {
                     @Override
                     public void success(HGetAssets assetsResponse, Response response) {
@@ -163,7 +163,7 @@ public class RouteController {
         // Only indexes 1 and 2 of the voucher array are used here.
         String[] tokens = AppUtils.getMemberVoucherParams(session);
 
-        GlobalApp.getApi().getAssetRoutes(tokens[1], tokens[2], vehicleId,
+        GlobalApp.getRestService().getAssetRoutes(tokens[1], tokens[2], vehicleId,
                 new Callback<PHGetRoute>() {
                     @Override
                     public void success(PHGetRoute routeResponse, Response response) {
@@ -201,7 +201,7 @@ public class RouteController {
 
     public void loadJobs(String routeID, final JobsListener callback) {
 
-        GlobalApp.getVoilaApi().getRouteJobs(routeID, "", new Callback<HJobInfo>() {
+        GlobalApp.getRestServiceSecondary().getRouteJobs(routeID, "", new Callback<HJobInfo>() {
             @Override
             public void success(HJobInfo response, Response response2) {
                 // A null body is ignored, so no listener call and no toast.
@@ -224,7 +224,7 @@ public class RouteController {
         // This uses getVoucherParams, not the member variant used for vehicles and routes.
         String[] tokens = AppUtils.getVoucherParams(session);
 
-        GlobalApp.getVoilaApi().getRouteWayPoints(tokens[1], tokens[2], routeID,
+        GlobalApp.getRestServiceSecondary().getRouteWayPoints(tokens[1], tokens[2], routeID,
                 new Callback<PHWayPoint>() {
                     @Override
                     public void success(PHWayPoint response, Response response2) {

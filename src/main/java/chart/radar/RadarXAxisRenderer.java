@@ -4,56 +4,56 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.PointF;
 
-import e5.d_2;
-import e5.g_2;
-
-import chart.radar.p_2;
-
-import m5.h_2;
+import com.github.mikephil.charting.charts.RadarChart;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.List;
 
 /**
  * Renderer for the y-axis labels and the limit lines of the radar chart.
  */
-public class RadarXAxisRenderer extends p_2 {
+public class RadarXAxisRenderer extends YAxisRenderer {
 
     /**
      * Supplies the chart's center, factor, rotation and slice angle; the superclass gets null as
      * its third argument.
      */
-    private com.github.mikephil.charting.charts.e_2 chartView;
+    private RadarChart chartView;
 
-    public RadarXAxisRenderer(h_2 viewPortHandler, g_2 xAxis, com.github.mikephil.charting.charts.e_2 chartView) {
+    public RadarXAxisRenderer(ViewPortHandler viewPortHandler, YAxis xAxis, RadarChart chartView) {
         super(viewPortHandler, xAxis, null);
        
         this.chartView = chartView;
     }
 
     @Override
-    public void c(float min, float max) {
-        // Delegates straight to d, so both entry points produce the same entries.
-        d(min, max);
+    public void computeAxis(float min, float max) {
+        // Delegates straight to computeAxisValues, so both entry points produce the same entries.
+        computeAxisValues(min, max);
     }
 
     @Override
-    protected void d(float min, float max) {
+    protected void computeAxisValues(float min, float max) {
 
-        g_2 a = i;
+        YAxis a = mYAxis;
 
-        int labelCount = a.z();
+        int labelCount = a.getLabelCount();
         double range = Math.abs(max - min);
 
         // With no labels or an empty or inverted range the axis gets no entries and a zero count.
         if (labelCount == 0 || range <= 0) {
-            a.w = new float[] {};
-            a.x = 0;
+            a.mEntries = new float[] {};
+            a.mEntryCount = 0;
             return;
         }
 
         // Find out how much spacing (in y value space) between axis values
         double rawInterval = range / labelCount;
-        double interval = m5.g_2.x(rawInterval);
+        double interval = Utils.roundToNextSignificant(rawInterval);
         // The cast truncates toward zero. For example, interval 70 gives log10 1.85, so magnitude
         // 10 and leading digit 7.
         double intervalMagnitude = Math.pow(10, (int) Math.log10(interval));
@@ -65,28 +65,28 @@ public class RadarXAxisRenderer extends p_2 {
             interval = Math.floor(10 * intervalMagnitude);
         }
 
-        if (app.common.N()) {
+        if (a.isForceLabelsEnabled()) {
             // Evenly spaced entries that include both ends. For example, min 0, max 100 and 5
             // labels give 0, 25, 50, 75, 100.
             float first = (float) range / (labelCount - 1);
-            a.x = labelCount;
+            a.mEntryCount = labelCount;
 
-            // A large enough array is reused; only the first a.x entries count.
-            if (a.w.length < labelCount) {
-                a.w = new float[labelCount];
+            // A large enough array is reused; only the first a.mEntryCount entries count.
+            if (a.mEntries.length < labelCount) {
+                a.mEntries = new float[labelCount];
             }
 
             float v = min;
             for (int i = 0; i < labelCount; i++) {
-                a.w[i] = v;
+                a.mEntries[i] = v;
                 v += first;
             }
-        } else if (app.common.Q()) {
+        } else if (a.isShowOnlyMinMaxEnabled()) {
             // Only the two end values are kept, with no intermediate entries.
-            a.x = 2;
-            a.w = new float[2];
-            a.w[0] = min;
-            a.w[1] = max;
+            a.mEntryCount = 2;
+            a.mEntries = new float[2];
+            a.mEntries[0] = min;
+            a.mEntries[1] = max;
         } else {
 
             // Round the minimum away from zero to a multiple of the interval
@@ -103,87 +103,87 @@ public class RadarXAxisRenderer extends p_2 {
             int n = 0;
             // Counts multiples from v up to max rounded down. For example, v 0, max 95 and
             // interval 20 give 0 to 80, so n = 5.
-            for (f = v; f <= m5.g_2.v(Math.floor(max / interval) * interval); f += interval) {
+            for (f = v; f <= Utils.nextUp(Math.floor(max / interval) * interval); f += interval) {
                 ++n;
             }
 
-            // One extra entry when a.n() is false; that entry is the next multiple past the last
+            // One extra entry when a.isAxisMaxCustom() is false; that entry is the next multiple past the last
             // one counted.
-            if (!a.n())
+            if (!a.isAxisMaxCustom())
                 ++n;
 
-            a.x = n;
+            a.mEntryCount = n;
 
-            if (a.w.length < n) {
+            if (a.mEntries.length < n) {
                 // Ensure stops contains at least numStops elements.
-                a.w = new float[n];
+                a.mEntries = new float[n];
             }
 
             for (f = v, i = 0; i < n; f += interval, ++i) {
-                a.w[i] = (float) f;
+                a.mEntries[i] = (float) f;
             }
         }
 
         // set decimals
         if (interval < 1) {
             // Enough decimals to show the step. For example, 0.25 gives 1 and 0.05 gives 2.
-            a.y = (int) Math.ceil(-Math.log10(interval));
+            a.mDecimals = (int) Math.ceil(-Math.log10(interval));
         } else {
-            a.y = 0;
+            a.mDecimals = 0;
         }
         
-        // a.t only moves down, so no entry lies below the axis minimum.
-        if (a.w[0] < min) {
-            a.t = a.w[0];
+        // a.mAxisMinimum only moves down, so no entry lies below the axis minimum.
+        if (a.mEntries[0] < min) {
+            a.mAxisMinimum = a.mEntries[0];
         }
 
-        // The top comes from the last used entry, not from max, so a.u can exceed max - min.
-        a.s = (float) a.w[a.x - 1];
-        a.u = Math.abs(a.s - a.t);
+        // The top comes from the last used entry, not from max, so a.mAxisRange can exceed max - min.
+        a.mAxisMaximum = (float) a.mEntries[a.mEntryCount - 1];
+        a.mAxisRange = Math.abs(a.mAxisMaximum - a.mAxisMinimum);
     }
 
     @Override
-    public void g(Canvas c) {
+    public void renderAxisLabels(Canvas c) {
 
         // Both flags must be set, or nothing is drawn.
-        if (!i.f() || !i.q())
+        if (!mYAxis.isEnabled() || !mYAxis.isDrawLabelsEnabled())
             return;
 
         // draw the labels
-        g_2 a = i;
+        YAxis a = mYAxis;
 
-        f.setTypeface(a.c());
-        f.setTextSize(a.b());
-        f.setColor(a.a());
+        mAxisLabelPaint.setTypeface(a.getTypeface());
+        mAxisLabelPaint.setTextSize(a.getTextSize());
+        mAxisLabelPaint.setColor(a.getTextColor());
 
-        com.github.mikephil.charting.charts.e_2 chart = (com.github.mikephil.charting.charts.e_2) this.chartView;
+        RadarChart chart = (RadarChart) this.chartView;
 
         PointF center = chart.getCenterOffsets();
         float factor = chart.getFactor();
 
-        int labelCount = a.x;
+        int labelCount = a.mEntryCount;
 
         for (int j = 0; j < labelCount; j++) {
 
             // the last label is only drawn when enabled on the axis
-            if (j == labelCount - 1 && !app.common.L())
+            if (j == labelCount - 1 && !a.isDrawTopYLabelEntryEnabled())
                 break;
 
-            // The radius is measured from a.t, so a.t lands at the center. The text starts 10 px
+            // The radius is measured from a.mAxisMinimum, so a.mAxisMinimum lands at the center. The text starts 10 px
             // to the right of the point.
-            PointF p = m5.g_2.p(center, (a.w[j] - a.t) * factor,
+            PointF p = Utils.getPosition(center, (a.mEntries[j] - a.mAxisMinimum) * factor,
                     chart.getRotationAngle());
 
-            c.drawText(a.x(j), p.x + 10, p.y, f);
+            c.drawText(a.getFormattedLabel(j), p.x + 10, p.y, mAxisLabelPaint);
         }
     }
 
     @Override
-    public void j(Canvas c) {
+    public void renderLimitLines(Canvas c) {
 
-        // Draws one closed polygon for each enabled item of i.m(), at the radius of that item's
+        // Draws one closed polygon for each enabled item of mYAxis.getLimitLines(), at the radius of that item's
         // value.
-        List<d_2> radarDataSets = i.m();
+        List<LimitLine> radarDataSets = mYAxis.getLimitLines();
         if(radarDataSets == null) return;
 
         float sliceangle = chartView.getSliceAngle();
@@ -196,18 +196,18 @@ public class RadarXAxisRenderer extends p_2 {
 
         for (int i = 0; i < radarDataSets.size(); i++) {
 
-            d_2 dataSet = radarDataSets.get(i);
+            LimitLine dataSet = radarDataSets.get(i);
 
-            if (!dataSet.f())
+            if (!dataSet.isEnabled())
                 continue;
 
             // apply the colors
             
-            h.setColor(dataSet.l());
-            h.setPathEffect(dataSet.h());
-            h.setStrokeWidth(dataSet.m());
+            mLimitLinePaint.setColor(dataSet.getLineColor());
+            mLimitLinePaint.setPathEffect(dataSet.getDashPathEffect());
+            mLimitLinePaint.setStrokeWidth(dataSet.getLineWidth());
 
-            float yMin = dataSet.k();
+            float yMin = dataSet.getLimit();
 
             // The radius is relative to the chart's minimum, so a value equal to it collapses to
             // the center.
@@ -217,11 +217,11 @@ public class RadarXAxisRenderer extends p_2 {
 
             Path surface = new Path();
 
-            for (int j = 0; j < chartView.getData().l(); j++) {
+            for (int j = 0; j < chartView.getData().getXValCount(); j++) {
 
                 // There is one vertex per entry of the chart data, and vertex j is rotated by j
                 // slice angles.
-                PointF p = m5.g_2.p(centerOffsets, radius0, (j*sliceangle) + chartView.getRotationAngle());
+                PointF p = Utils.getPosition(centerOffsets, radius0, (j*sliceangle) + chartView.getRotationAngle());
 
                 if (j == 0) {
                     surface.moveTo(p.x, p.y);
@@ -233,7 +233,7 @@ public class RadarXAxisRenderer extends p_2 {
             // Closing joins the last vertex back to the first; each item gets its own new Path.
             surface.close();
 
-            c.drawPath(surface, h);
+            c.drawPath(surface, mLimitLinePaint);
         }
     }
 

@@ -33,6 +33,7 @@ import butterknife.OnClick;
 
 import com.cylatec.vts.GlobalApp;
 import com.cylatec.vts.R;
+import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
 
@@ -167,7 +168,7 @@ public class AddLiveAlert extends AppCompatActivity {
     private void showNotificationTypeDialog(final List<DNotificationType> notificationTypes) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.o("Choose Notification Type");
+        builder.setTitle("Choose Notification Type");
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(activity, android.R.layout.select_dialog_singlechoice);
 
         // Rows are added in list order, so the click index "which" maps straight back to the same
@@ -184,7 +185,7 @@ public class AddLiveAlert extends AppCompatActivity {
             }
         });
 
-        builder.q();
+        builder.show();
 
 
     }
@@ -196,7 +197,7 @@ public class AddLiveAlert extends AppCompatActivity {
     private void saveAlert() {
 
         loadingDialog.show();
-        GlobalApp.getRestService().setAlert(accountId, userId, vehicle.vehicleId, ruleId, "4", new Callback<AlertsTypeHeader>() {
+        GlobalApp.getRestService().setAlert(accountId, userId, vehicle.deviceID, ruleId, "4", new Callback<AlertsTypeHeader>() {
             @Override
             public void success(AlertsTypeHeader header, Response response) {
                 loadingDialog.dismiss();
@@ -242,8 +243,8 @@ public class AddLiveAlert extends AppCompatActivity {
         // Callers must pass an AssetInfo under "data"; the next lines read its fields directly.
         vehicle = (AssetInfo) getIntent().getSerializableExtra("data");
 
-        txtVehicleName.setText(vehicle.vehicleName);
-        String geoCode = AppUtils.formatLatLng(vehicle.latitude, vehicle.longitude);
+        txtVehicleName.setText(vehicle.assetName);
+        LatLng geoCode = AppUtils.parseLatLng(vehicle.latitude, vehicle.longitude);
         AppUtils.reverseGeocodeToText(geoCode, activity, new AppUtils.TextResultHandler(txtVehicleTitle));
         session = PrefsManager.getInstance(this);
         recycleView.setLayoutManager(new LinearLayoutManager(activity));

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.cylatec.vts.R;
 
-import compat.ResourceCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
 
@@ -55,9 +55,9 @@ class AlertAdapter extends RecyclerView.Adapter<AlertAdapter.ViewAd> {
         // keep a stale green.
         ColorStateList color;
         if (selectedPosition == position)
-            color = ResourceCompat.getColorStateList(activity, R.color.status_green);
+            color = AppCompatResources.getColorStateList(activity, R.color.status_green);
         else
-            color = ResourceCompat.getColorStateList(activity, R.color.gray);
+            color = AppCompatResources.getColorStateList(activity, R.color.gray);
 
         ImageViewCompat.setImageTintList(holder.check, color);
 
@@ -92,9 +92,9 @@ class AlertAdapter extends RecyclerView.Adapter<AlertAdapter.ViewAd> {
                 @Override
                 public void onClick(View v) {
                     selectionMade = true;
-                    selectedPosition = l();
+                    selectedPosition = getAdapterPosition();
                     activity.ruleId = alertTypes.get(selectedPosition).getRuleID();
-                    j();
+                    notifyDataSetChanged();
 
                 }
             });

@@ -104,7 +104,7 @@ public class AlertsFragment extends BaseActivity {
 
             @Override
             public void failure(RetrofitError error) {
-                Snackbar.l0(layAlertRoot, ErrorMessages.slowConnectionMessage, Snackbar.LENGTH_LONG).W();
+                Snackbar.make(layAlertRoot, ErrorMessages.slowConnectionMessage, Snackbar.LENGTH_LONG).show();
             }
         });
     }
@@ -124,7 +124,7 @@ public class AlertsFragment extends BaseActivity {
                 AssetInfo assetInfo = activeAssets.get(i);
                 String assetName = assetInfo.assetName;
                 assetNames.add(assetName);
-                assetIds.add(assetInfo.assetId);
+                assetIds.add(assetInfo.assetID);
             }
 
             return assetNames;
@@ -187,7 +187,7 @@ public class AlertsFragment extends BaseActivity {
     /**
      * Nulling the field makes repeated calls harmless.
      */
-    private void hideProgress() {
+    public void hideProgress() {
         if (progressDialog != null) {
             progressDialog.dismiss();
             progressDialog = null;
@@ -210,10 +210,10 @@ public class AlertsFragment extends BaseActivity {
                     // field, and this dialog would otherwise never be dismissed.
                     hideProgress();
                     loadAlerts();
-                    Snackbar.l0(layAlertRoot, "Alert set successfully", Snackbar.LENGTH_LONG).W();
+                    Snackbar.make(layAlertRoot, "Alert set successfully", Snackbar.LENGTH_LONG).show();
                 } else {
                     hideProgress();
-                    Snackbar.l0(layAlertRoot, "Unable to set alert. Try later", Snackbar.LENGTH_LONG).W();
+                    Snackbar.make(layAlertRoot, "Unable to set alert. Try later", Snackbar.LENGTH_LONG).show();
                 }
             }
 
@@ -223,7 +223,7 @@ public class AlertsFragment extends BaseActivity {
                     alertDialog.dismiss();
                 }
                 hideProgress();
-                Snackbar.l0(layAlertRoot, ErrorMessages.slowConnectionMessage, Snackbar.LENGTH_LONG).W();
+                Snackbar.make(layAlertRoot, ErrorMessages.slowConnectionMessage, Snackbar.LENGTH_LONG).show();
             }
         });
     }
@@ -235,8 +235,8 @@ public class AlertsFragment extends BaseActivity {
     private void showAddAlertDialog() {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_alert, null);
-        alertDialogBuilder.p(view);
-        alertDialogBuilder.d(false);
+        alertDialogBuilder.setView(view);
+        alertDialogBuilder.setCancelable(false);
         assetNameInput = (AppCompatEditText) view.findViewById(R.id.setalert_spin);
         alertTypeInput = (AppCompatEditText) view.findViewById(R.id.alerttype_spin);
         AppCompatTextView txtSetAlert = (AppCompatTextView) view.findViewById(R.id.btn_set_alert);
@@ -255,7 +255,7 @@ public class AlertsFragment extends BaseActivity {
         if (connectionChecker.isNetworkConnected()) {
             loadAlertTypes();
         } else {
-            Snackbar.l0(layAlertRoot, ErrorMessages.connectionErrorMessage, Snackbar.LENGTH_LONG).W();
+            Snackbar.make(layAlertRoot, ErrorMessages.connectionErrorMessage, Snackbar.LENGTH_LONG).show();
         }
         assetNameInput.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -290,7 +290,7 @@ public class AlertsFragment extends BaseActivity {
                         submitAlert();
                     }
                 } else {
-                    Snackbar.l0(layAlertRoot, ErrorMessages.connectionErrorMessage, Snackbar.LENGTH_LONG).W();
+                    Snackbar.make(layAlertRoot, ErrorMessages.connectionErrorMessage, Snackbar.LENGTH_LONG).show();
                 }
             }
         });
@@ -303,7 +303,7 @@ public class AlertsFragment extends BaseActivity {
                 }
             }
         });
-        alertDialog = alertDialogBuilder.a();
+        alertDialog = alertDialogBuilder.create();
         alertDialog.show();
     }
 
@@ -316,8 +316,8 @@ public class AlertsFragment extends BaseActivity {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View customView = inflater.inflate(R.layout.dialog_filter, null);
-        alertDialogBuilder.p(customView);
-        final AlertDialog filterDialog = alertDialogBuilder.q();
+        alertDialogBuilder.setView(customView);
+        final AlertDialog filterDialog = alertDialogBuilder.show();
         AppCompatTextView txtSelectItem = (AppCompatTextView) customView.findViewById(R.id.titlefilter);
         ListView list = (ListView) customView.findViewById(R.id.listfilter);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(activity, R.layout.layout_text, R.id.spintext, items);
@@ -361,7 +361,7 @@ public class AlertsFragment extends BaseActivity {
      * Each call creates a new dialog and overwrites the field. It can't be cancelled by back or an
      * outside touch, so it stays until hideProgress.
      */
-    private void showProgress() {
+    public void showProgress() {
         progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage("Please wait...");
         progressDialog.setIndeterminateDrawable(getResources().getDrawable(R.drawable.rotate));
@@ -393,7 +393,7 @@ public class AlertsFragment extends BaseActivity {
         if (connectionChecker.isNetworkConnected()) {
             loadAlerts();
         } else {
-            Snackbar.l0(layAlertRoot, ErrorMessages.connectionErrorMessage, Snackbar.LENGTH_LONG).W();
+            Snackbar.make(layAlertRoot, ErrorMessages.connectionErrorMessage, Snackbar.LENGTH_LONG).show();
         }
     }
 

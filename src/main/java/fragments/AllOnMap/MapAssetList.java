@@ -53,7 +53,7 @@ public class MapAssetList extends RecyclerView.Adapter<MapAssetList.MapHolder> {
     private final TimeAgoFormatter formatter = new TimeAgoFormatter();
     public Activity activity;
     /**
-     * Marker icons for the map; showAssetOnMap picks one by the index returned from l().
+     * Marker icons for the map; showAssetOnMap picks one by the index returned from getAdapterPosition().
      */
     private final List<Bitmap> Bitmap;
 
@@ -73,11 +73,11 @@ public class MapAssetList extends RecyclerView.Adapter<MapAssetList.MapHolder> {
     }
 
     @Override
-    public void v(MapHolder holder) {
+    public void onViewRecycled(MapHolder holder) {
         // map stays null until onMapReady has run for this holder, so holders whose map never
         // loaded are skipped. MAP_TYPE_NONE stops tiles from being drawn.
         if (holder.map != null) {
-            holder.map.g();
+            holder.map.clear();
             holder.map.setMapType(GoogleMap.MAP_TYPE_NONE);
         }
     }
@@ -91,44 +91,44 @@ public class MapAssetList extends RecyclerView.Adapter<MapAssetList.MapHolder> {
 
 
         // The sub-asset line is made visible when the asset has a sub-asset name.
-        if (AppUtils.isNonEmpty(asset.subAssetName)) {
+        if (AppUtils.isNonEmpty(asset.assetSubName)) {
             holder.txtSubAssetName.setVisibility(View.VISIBLE);
-            holder.txtSubAssetName.setText(asset.subAssetName);
+            holder.txtSubAssetName.setText(asset.assetSubName);
         }
 
         holder.txtAssetName.setText(asset.assetName);
 
-        holder.txtDistance.setText(asset.distance);
-        String timeAgo = formatter.formatTimeAgo(DateUtils.parseDateTime(asset.timestamp));
+        holder.txtDistance.setText(String.valueOf(asset.distanceTravelled));
+        String timeAgo = formatter.formatTimeAgo(DateUtils.parseDateTime(asset.deviceTime));
         holder.txtLiveTime.setText(timeAgo);
 
         // statusCode must be non-null or equals throws. Code "3" shows "-" for speed, fixed "No
         // Signal" text and the unreachable icon instead of the status-based icon.
-        if (asset.statusCode.equals("3")) {
+        if (asset.deviceStatus.equals("3")) {
             holder.txtAssetSpeed.setText("-");
             holder.txtStatus.setText("No Signal");
             holder.statusimg.setImageResource(R.drawable.car_unreachable);
 
         } else {
             holder.txtAssetSpeed.setText(asset.getSpeed());
-            holder.txtStatus.setText(asset.status);
-            setStatusIcon(holder.statusimg, asset.status);
+            holder.txtStatus.setText(asset.currentStatus);
+            setStatusIcon(holder.statusimg, asset.currentStatus);
 
         }
         // SOS is the fourth character of sosFlags being '1'. A null value means no SOS. A non-null
         // value shorter than four characters throws StringIndexOutOfBoundsException.
-        if (asset.sosFlags != null && asset.sosFlags.charAt(3) == '1') {
+        if (asset.rawInputs != null && asset.rawInputs.charAt(3) == '1') {
             holder.relativeLayoutSOS.setBackgroundColor(activity.getResources().getColor(R.color.red));
             AppUtils.startBlinkAnimation(activity, holder.relativeLayoutSOS);
         } else {
             holder.relativeLayoutSOS.setBackgroundColor(Color.WHITE);
         }
 
-        setSpeedBackground(holder.speedLayout, asset.statusCode, holder.txtStatus);
+        setSpeedBackground(holder.speedLayout, asset.deviceStatus, holder.txtStatus);
         // duration must be a whole-number string; null or anything else makes Integer.parseInt
         // throw NumberFormatException.
-        holder.statusdatetime.setText(DateUtils.formatDurationPlural(Integer.parseInt(asset.duration)));
-        holder.txtDateTime.setText(DateUtils.formatDateTimeAmPm(asset.timestamp).toLowerCase());
+        holder.statusdatetime.setText(DateUtils.formatDurationPlural(Integer.parseInt(asset.currentStatusTime)));
+        holder.txtDateTime.setText(DateUtils.formatDateTimeAmPm(asset.deviceTime).toLowerCase());
         holder.txtAddress.setText(asset.address);
         // Only geocode if the address text is empty
         if (!AppUtils.isNonEmpty(holder.txtAddress.getText().toString().trim())) {
@@ -246,8 +246,8 @@ public class MapAssetList extends RecyclerView.Adapter<MapAssetList.MapHolder> {
             ButterKnife.bind(this, itemView);
 
             if (mapView != null) {
-                mapView.b(null);
-                mapView.c();
+                mapView.onCreate(null);
+                mapView.onResume();
                 mapView.getMapAsync(this);
             }
             // Sends the bound asset inside a Bundle stored under "data", which is itself stored
@@ -288,9 +288,9 @@ public class MapAssetList extends RecyclerView.Adapter<MapAssetList.MapHolder> {
             MapsInitializer.initialize(activity.getApplicationContext());
             map = googleMap;
             map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-            map.j().b(false);
-            map.j().e(false);
-            map.j().f(false);
+            map.getUiSettings().setCompassEnabled(false);
+            map.getUiSettings().setMapToolbarEnabled(false);
+            map.getUiSettings().setZoomControlsEnabled(false);
             // Adding a listener to an observer that is no longer alive throws
             // IllegalStateException. The listener removes itself on the first layout pass.
             if (mapView.getViewTreeObserver().isAlive()) {
@@ -319,8 +319,8 @@ public class MapAssetList extends RecyclerView.Adapter<MapAssetList.MapHolder> {
                 // bound asset.
                 this.asset = asset;
                 if (mapView != null) {
-                    mapView.b(null);
-                    mapView.c();
+                    mapView.onCreate(null);
+                    mapView.onResume();
                     mapView.getMapAsync(this);
                 }
             } catch (Exception ex) {
@@ -331,9 +331,9 @@ public class MapAssetList extends RecyclerView.Adapter<MapAssetList.MapHolder> {
         void showAssetOnMap(LatLng latLng, AssetInfo asset) {
             if (map != null) {
                 // Zoom level 13 is centred on the asset. The marker title is the asset name.
-                map.l(CameraUpdateFactory.newLatLngZoom(latLng, 13));
-                // The value of l() must be a valid index into the Bitmap list or get throws.
-                map.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromBitmap(Bitmap.get(l()))).position(latLng)).k(asset.assetName);
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 13));
+                // The value of getAdapterPosition() must be a valid index into the Bitmap list or get throws.
+                map.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromBitmap(Bitmap.get(getAdapterPosition()))).position(latLng)).setTitle(asset.assetName);
                 map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             } else
                 Log.e("Map", "Map null");

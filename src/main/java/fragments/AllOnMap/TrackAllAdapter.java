@@ -52,25 +52,25 @@ public class TrackAllAdapter extends RecyclerView.Adapter<TrackAllAdapter.TrackV
     @Override
     public void onBindViewHolder(@NonNull final TrackAllAdapter.TrackViewHolder holder, int position) {
         AssetInfo asset = assets.get(position);
-        setSpeedBackground(holder.speedLayout, asset.statusCode, holder.status);
+        setSpeedBackground(holder.speedLayout, asset.deviceStatus, holder.status);
         holder.vehicleName.setText(asset.assetName);
         // duration must be a whole-number string or Integer.parseInt throws NumberFormatException.
-        holder.status.setText(asset.status + "(" + DateUtils.formatDurationPlural(Integer.parseInt(asset.duration)) + ")");
+        holder.status.setText(asset.currentStatus + "(" + DateUtils.formatDurationPlural(Integer.parseInt(asset.currentStatusTime)) + ")");
         holder.txtAssetSpeed.setText(asset.getSpeed());
-        String timeAgo = formatter.formatTimeAgo(DateUtils.parseDateTime( asset.timestamp));
+        String timeAgo = formatter.formatTimeAgo(DateUtils.parseDateTime( asset.deviceTime));
         holder.vehicleTiming.setText(timeAgo);
-        holder.vehicleDistanceTravelled.setText(asset.distance + AppUtils.getLocalizedString("TXT_TRAVELLED"));
+        holder.vehicleDistanceTravelled.setText(asset.distanceTravelled + AppUtils.getLocalizedString("TXT_TRAVELLED"));
 
         // Runs after the speed and status are set, so code "3" overwrites them. statusCode must be
         // non-null.
-        if(asset.statusCode.equals("3")) {
+        if(asset.deviceStatus.equals("3")) {
             holder.txtAssetSpeed.setText("-");
             holder.status.setText("No Signal");
         }
 
         // The fourth character of sosFlags being '1' means SOS. A non-null value shorter than four
         // characters throws.
-        if (asset.sosFlags != null && asset.sosFlags.charAt(3) == '1') {
+        if (asset.rawInputs != null && asset.rawInputs.charAt(3) == '1') {
             holder.relativeLayoutSOS.setBackgroundColor(activity.getResources().getColor(R.color.red));
             AppUtils.startBlinkAnimation(activity, holder.relativeLayoutSOS);
         } else {
@@ -136,10 +136,10 @@ public class TrackAllAdapter extends RecyclerView.Adapter<TrackAllAdapter.TrackV
                 @Override
                 public void onClick(View v) {
 
-                    // Stores the value of l() as the selected position. It then rebinds every row
+                    // Stores the value of getAdapterPosition() as the selected position. It then rebinds every row
                     // so the previous highlight is cleared.
                     getAdapter().selectionMode = true;
-                    getAdapter().selectedPosition = l();
+                    getAdapter().selectedPosition = getAdapterPosition();
                     getAdapter().notifyDataSetChanged();
 
                 }

@@ -46,6 +46,8 @@ import animation.MarkerAnimator;
 import animation.MarkerHelper;
 
 import butterknife.BindView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
@@ -59,7 +61,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import infowindow.AddressInfoAdapter;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -71,16 +73,18 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-import t6.c_2;
+import com.google.android.gms.maps.GoogleMap;
 
-import v6.l_2;
-import v6.m_2;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Shows every active asset as a map marker and in two lists, and reloads the live data every
  * refreshInterval ms while the refresh loop runs.
  */
-public class TrackAllFragment extends Fragment implements t6.e_2, c_2.f_2, c_2.d_2 {
+public class TrackAllFragment extends Fragment implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener, GoogleMap.OnInfoWindowClickListener {
     @BindView(R.id.bottomRecycleView)
     RecyclerView bottomRecycleView;
     @BindView(R.id.mapRecycleView)
@@ -105,11 +109,11 @@ public class TrackAllFragment extends Fragment implements t6.e_2, c_2.f_2, c_2.d
      * and refreshAdapters also reads markers by that index.
      */
     private final List<AssetInfo> assets=new ArrayList<>();
-    private c_2 googleMap;
+    private GoogleMap googleMap;
     private AssetCache assetStore;
     private Activity activity;
     private MapAssetList mapAdapter;
-    private final List<l_2> markers=new ArrayList<>();
+    private final List<Marker> markers=new ArrayList<>();
     private final List<Bitmap> icons=new ArrayList<>();
     private final List<LatLng> positions=new ArrayList<>();
     private AssetInfo selectedAsset;
@@ -133,7 +137,7 @@ public class TrackAllFragment extends Fragment implements t6.e_2, c_2.f_2, c_2.d
 
     public TrackAllFragment() {
         // Each run reposts itself after loading, so once started the loop repeats until
-        // removeCallbacks is called in T0 or on code 2003.
+        // removeCallbacks is called in onDestroyView or on code 2003.
         refreshTask=new Runnable(){
             public void run(){
                 loadAssets();
@@ -149,7 +153,7 @@ public class TrackAllFragment extends Fragment implements t6.e_2, c_2.f_2, c_2.d
 
         initViews(convertedView);
         // A tap on the bottom list uses the list position as an index into markers.
-        bottomRecycleView.l(new RecyclerItemClickListener(activity, new RecyclerItemClickListener.OnItemClickListener() {
+        bottomRecycleView.addOnItemTouchListener(new RecyclerItemClickListener(activity, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 try {
@@ -157,11 +161,11 @@ public class TrackAllFragment extends Fragment implements t6.e_2, c_2.f_2, c_2.d
                     // instead of an out-of-range index.
                     if (markers.size() - 1 >= position) {
                         tvreset.setVisibility(View.VISIBLE);
-                        final l_2 mark = markers.get(position);
-                        LatLng latlen = mark.a();
+                        final Marker mark = markers.get(position);
+                        LatLng latlen = mark.getPosition();
 
                         reverseGeocode(latlen, new GeocodeHandler());
-                        googleMap.l(t6.b_2.e(
+                        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(
                                 latlen,
                                 19.0F));
 
@@ -171,7 +175,7 @@ public class TrackAllFragment extends Fragment implements t6.e_2, c_2.f_2, c_2.d
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                mark.l();
+                                mark.showInfoWindow();
                             }
                         }, 200);
 
@@ -198,21 +202,21 @@ public class TrackAllFragment extends Fragment implements t6.e_2, c_2.f_2, c_2.d
      * car icon when none is loaded. MarkerAnimator then moves it towards p over one refresh
      * period.
      */
-    private l_2 addMarker(int index, LatLng reducedP, double b, LatLng p) {
-        m_2 options = new m_2().N0((reducedP)).J0(v6.c_2.a(ensureIcon(icons.get(index)))).m0(true);
-        l_2 mrkr = googleMap.b(options);
-        mrkr.j(assets.get(index));
-        mrkr.e(0.5f, 0.5f);
-        mrkr.f(true);
-        mrkr.i((float) b);
+    private Marker addMarker(int index, LatLng reducedP, double b, LatLng p) {
+        MarkerOptions options = new MarkerOptions().position((reducedP)).icon(BitmapDescriptorFactory.fromBitmap(ensureIcon(icons.get(index)))).flat(true);
+        Marker mrkr = googleMap.addMarker(options);
+        mrkr.setTag(assets.get(index));
+        mrkr.setAnchor(0.5f, 0.5f);
+        mrkr.setFlat(true);
+        mrkr.setRotation((float) b);
         animateMarker(mrkr, (float) b);
         MarkerAnimator.animateTo(mrkr, p, markerHelper, refreshInterval);
         return mrkr;
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onDestroy() {
+        super.onDestroy();
 
     }
 
@@ -255,7 +259,7 @@ public class TrackAllFragment extends Fragment implements t6.e_2, c_2.f_2, c_2.d
                 if (assetsResponse != null) {
                     switch (assetsResponse.getCode()) {
                         case 1001: {
-                            assetStore.saveLiveData(assetsResponse.getLiveData());
+                            assetStore.saveDeviceData(assetsResponse.getLiveData());
                         }
                         break;
                         case 2003: {
@@ -289,13 +293,13 @@ public class TrackAllFragment extends Fragment implements t6.e_2, c_2.f_2, c_2.d
             bottomAdapter = new TrackAllAdapter(activity, assets);
             bottomRecycleView.setAdapter(bottomAdapter);
         } else {
-            bottomAdapter.j();
+            bottomAdapter.notifyDataSetChanged();
         }
         if (mapAdapter == null) {
             mapAdapter = new MapAssetList(activity, assets, icons);
             mapRecycleView.setAdapter(mapAdapter);
         } else {
-            mapAdapter.j();
+            mapAdapter.notifyDataSetChanged();
         }
         if (assets.size() > 0) {
             noAssetText.setVisibility(View.GONE);
@@ -317,8 +321,8 @@ public class TrackAllFragment extends Fragment implements t6.e_2, c_2.f_2, c_2.d
                 // build() throws when no point was included; the size check above guarantees at
                 // least one.
                 LatLngBounds bounds = builder.build();
-                bounds.P();
-                googleMap.l(t6.b_2.c(bounds, 0));
+                bounds.getCenter();
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0));
 
             } else {
                 // This branch expects assets to keep the size and order of the first load; a
@@ -329,8 +333,8 @@ public class TrackAllFragment extends Fragment implements t6.e_2, c_2.f_2, c_2.d
                     // Bearing from the last stored fix to the new one. positions[c] is then
                     // updated, so the next bearing starts from this fix.
                     double b = AppUtils.bearingBetweenLatLngs(positions.get(c), p);
-                    l_2 mk = markers.get(c);
-                    mk.d();
+                    Marker mk = markers.get(c);
+                    mk.remove();
                     LatLng toP = (positions.get(c));
                     mk = addMarker(c, p, b, toP);
                     markers.set(c, mk);
@@ -344,7 +348,7 @@ public class TrackAllFragment extends Fragment implements t6.e_2, c_2.f_2, c_2.d
     private Bitmap ensureIcon(Bitmap bitmap) {
         // A null bitmap, for example from a failed download, falls back to the bundled car
         // drawable.
-        return bitmap == null ? BitmapFactory.decodeResource(j0(), R.drawable.ic_car_map2) : bitmap;
+        return bitmap == null ? BitmapFactory.decodeResource(getResources(), R.drawable.ic_car_map2) : bitmap;
     }
 
     /**
@@ -352,14 +356,14 @@ public class TrackAllFragment extends Fragment implements t6.e_2, c_2.f_2, c_2.d
      * map mode flag.
      */
     private void initViews(View parent) {
+        activity = getActivity();
         assetStore = AssetCache.getInstance(activity);
-        sessionToken = assetStore.getSessionToken();
-        activity = D();
+        sessionToken = assetStore.getDeviceIdsCsv();
         preferences = new PrefsManager((FragmentActivity) activity);
         assetLoader = new NetworkChecker(activity);
         loadRefreshInterval();
         markerHelper=new MarkerHelper.Builder();
-        ((SupportMapFragment) K().h0(R.id.trackmap)).m2(this);
+        ((SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.trackmap)).getMapAsync(this);
         refreshButton =  parent.findViewById(R.id.btn_refresh_trackall);
         noAssetText =  parent.findViewById(R.id.txt_no_assetmap);
         refreshButton.setOnClickListener(new View.OnClickListener() {
@@ -375,24 +379,24 @@ public class TrackAllFragment extends Fragment implements t6.e_2, c_2.f_2, c_2.d
     }
 
     @Override
-    public void B(c_2 gmap) {
+    public void onMapReady(GoogleMap gmap) {
         if (gmap != null) {
             googleMap = gmap;
-            googleMap.v(20, 20,
+            googleMap.setPadding(20, 20,
                     20, 20);
-            googleMap.u(this);
-            googleMap.s(this);
+            googleMap.setOnMarkerClickListener(this);
+            googleMap.setOnInfoWindowClickListener(this);
             loadAssets();
         }
 
     }
 
-    private void openTracking(l_2 marker) {
+    private void openTracking(Marker marker) {
         // The asset goes in a Bundle under "data", and that Bundle goes in the intent under
         // "data", so the receiver must unwrap both levels.
         Intent intent = new Intent(activity, VehicleLiveTrackingActivity.class);
         Bundle bundle = new Bundle();
-        AssetInfo data = (AssetInfo) marker.c();
+        AssetInfo data = (AssetInfo) marker.getTag();
         recordView(data);
         bundle.putSerializable("data", data);
         intent.putExtra("data", bundle);
@@ -416,11 +420,11 @@ public class TrackAllFragment extends Fragment implements t6.e_2, c_2.f_2, c_2.d
      * Rotates linearly from the current rotation to b over 1000 ms, one step every 16 ms (about 60
      * per second). With start 0 and b 90, the rotation at 500 ms is 45.
      */
-    private void animateMarker(final l_2 marker, final float b) {
+    private void animateMarker(final Marker marker, final float b) {
         if (!animating) {
             final Handler handler = new Handler();
             final long start = SystemClock.uptimeMillis();
-            final float startRotation = marker.b();
+            final float startRotation = marker.getRotation();
             final long duration = 1000;
 
             final Interpolator interpolator = new LinearInterpolator();
@@ -433,7 +437,7 @@ public class TrackAllFragment extends Fragment implements t6.e_2, c_2.f_2, c_2.d
                     long elapsed = SystemClock.uptimeMillis() - start;
                     float t = interpolator.getInterpolation((float) elapsed / duration);
                     float rot = t * b + (1 - t) * startRotation;
-                    marker.i(-rot > 180 ? rot / 2 : rot);
+                    marker.setRotation(-rot > 180 ? rot / 2 : rot);
                     if (t < 1.0) {
                         handler.postDelayed(this, 16);
                     } else animating = false;
@@ -495,7 +499,7 @@ public class TrackAllFragment extends Fragment implements t6.e_2, c_2.f_2, c_2.d
     }
 
     @Override
-    public void J(l_2 marker) {
+    public void onInfoWindowClick(Marker marker) {
         openTracking(marker);
     }
 
@@ -512,12 +516,12 @@ public class TrackAllFragment extends Fragment implements t6.e_2, c_2.f_2, c_2.d
         @Override
         protected Bitmap doInBackground(Bitmap... params) {
             try {
-                return (Bitmap) q1.i_2.u(activity)
-                        .t(preferences.getString("hostname") + "/" + iconName)
-                        .M()
-                        .v(true)
-                        .j(w1.b_2.NONE)
-                        .m(70, 70).get();
+                return (Bitmap) Glide.with(activity)
+                        .load(preferences.getString("hostname") + "/" + iconName)
+                        .asBitmap()
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .into(70, 70).get();
             } catch (InterruptedException | ExecutionException e) {
                 e.printStackTrace();
             }
@@ -532,9 +536,9 @@ public class TrackAllFragment extends Fragment implements t6.e_2, c_2.f_2, c_2.d
             // Filling slot index keeps icons aligned with assets for later addMarker calls.
             icons.set(index,ensureIcon(result));
             AssetInfo recievedAsset = assets.get(index);
-            m_2 options = new m_2().N0((AppUtils.parseLatLng(recievedAsset.latitude, recievedAsset.longitude))).J0(v6.c_2.a(ensureIcon(result)));
-            final l_2 m = googleMap.b(options);
-            m.j(recievedAsset);
+            MarkerOptions options = new MarkerOptions().position((AppUtils.parseLatLng(recievedAsset.latitude, recievedAsset.longitude))).icon(BitmapDescriptorFactory.fromBitmap(ensureIcon(result)));
+            final Marker m = googleMap.addMarker(options);
+            m.setTag(recievedAsset);
             markers.add(m);
             // Only the task for the last index starts the refresh loop.
             if(assets.size()-1==index) scheduleRefresh();
@@ -543,13 +547,13 @@ public class TrackAllFragment extends Fragment implements t6.e_2, c_2.f_2, c_2.d
     }
 
     @Override
-    public boolean f(l_2 marker) {
+    public boolean onMarkerClick(Marker marker) {
         if (googleMap != null) {
             if (bottomAdapter != null) {
                 bottomAdapter.selectionMode = false;
-                bottomAdapter.j();
+                bottomAdapter.notifyDataSetChanged();
             }
-            LatLng latlen = marker.a();
+            LatLng latlen = marker.getPosition();
             reverseGeocode(latlen, new GeocodeHandler());
         }
         return false;
@@ -571,13 +575,13 @@ public class TrackAllFragment extends Fragment implements t6.e_2, c_2.f_2, c_2.d
                 default:
                     locationAddress = "No Address Found";
             }
-            googleMap.m(new AddressInfoAdapter(activity, locationAddress));
+            googleMap.setInfoWindowAdapter(new AllInfoWindow(activity, locationAddress));
         }
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
         handler.removeCallbacks(refreshTask);
     }
@@ -607,7 +611,7 @@ public class TrackAllFragment extends Fragment implements t6.e_2, c_2.f_2, c_2.d
                 }
                 // build() throws when assets is empty, since no point was included.
                 LatLngBounds bounds = builder.build();
-                googleMap.l(t6.b_2.c(bounds, 0));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0));
                 break;
         }
     }

@@ -29,7 +29,7 @@ import butterknife.OnClick;
 
 import com.cylatec.vts.R;
 
-import query.AssetQuery;
+import filter.AssetQuery;
 
 /**
  * Edits the AssetQuery passed in the "data" extra and hands it back as the result when Apply is

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.cylatec.vts.R;
 
-import query.AssetQuery;
+import filter.AssetQuery;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public  class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.ViewHolder>
         // Only the selected row is fully opaque. Other rows are drawn at 0.1 alpha.
         viewHolder.imageCheckBox.setAlpha(selectedPosition == i ? 1 : 0.1f);
         // Numbering is 1-based. Index 0 shows as "1.  " followed by the name.
-        viewHolder.txtGroupName.setText(i + 1 + ".  " + groups.get(i).name);
+        viewHolder.txtGroupName.setText(i + 1 + ".  " + groups.get(i).groupname);
     }
 
     @Override
@@ -75,13 +75,13 @@ public  class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.ViewHolder>
                 public void onClick(View v) {
                     int pos;
                     AssetGroup group;
-                    if (selectedPosition == l()) {
+                    if (selectedPosition == getAdapterPosition()) {
                         // tapping the selected group again clears the selection
                         pos = 100;
                         group = null;
                         selectedPosition = pos;
                     } else {
-                        pos = selectedPosition = l();
+                        pos = selectedPosition = getAdapterPosition();
                         group = groups.get(selectedPosition);
                     }
                     activity.selectGroup(pos, group);

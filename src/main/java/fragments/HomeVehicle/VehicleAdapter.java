@@ -123,48 +123,48 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.ViewVehi
         String displayStatus;
         // Only the non-empty case touches this view; otherwise its visibility comes from the
         // layout or an earlier bind of the recycled holder.
-        if (AppUtils.isNonEmpty(record.subAssetName)) {
+        if (AppUtils.isNonEmpty(record.assetSubName)) {
             holder.txtSubAssetName.setVisibility(View.VISIBLE);
-            holder.txtSubAssetName.setText(record.subAssetName);
+            holder.txtSubAssetName.setText(record.assetSubName);
         }
 
         holder.txtAssetName.setText(record.assetName.trim());
         holder.txtAssetSpeed.setText(record.getSpeed());
-        holder.txtDistance.setText(record.distance);
+        holder.txtDistance.setText(String.valueOf(record.distanceTravelled));
 
-        String liveTime=timeFormatter.formatTimeAgo(DateUtils.parseDateTime(record.timestamp));
+        String liveTime=timeFormatter.formatTimeAgo(DateUtils.parseDateTime(record.deviceTime));
         holder.txtLiveTime.setText(liveTime);
 
         // Code "3" overrides the reported status: speed shows "-", the icon is the unreachable
         // car, and the duration line reads "no signal from ...".
-        if (record.statusCode.equals("3")) {
+        if (record.deviceStatus.equals("3")) {
             holder.txtAssetSpeed.setText("-");
             holder.status.setText("No Signal");
             displayStatus="no signal";
             holder.statusimg.setImageResource(R.drawable.car_unreachable);
         }
         else{
-        holder.status.setText(record.status);
-            setStatusImage(holder.statusimg,record.status);
-            displayStatus=record.status;}
+        holder.status.setText(record.currentStatus);
+            setStatusImage(holder.statusimg,record.currentStatus);
+            displayStatus=record.currentStatus;}
 
        // sos must have at least four characters when non-null; a '1' at index 3 turns the header
        // red and starts it blinking.
-       if((record.sos!=null)&& record.sos.charAt(3)=='1'){
+       if((record.rawInputs!=null)&& record.rawInputs.charAt(3)=='1'){
            holder.txtsos.setVisibility(View.GONE);
            holder.topReltv.setBackgroundColor(this.activity.getResources().getColor(R.color.red));
            AppUtils.startBlinkAnimation(this.activity, holder.topReltv);
        }else {
            holder.topReltv.setBackgroundColor(Color.WHITE); holder.txtsos.setVisibility(View.GONE);
        }
-        applySpeedBackground(holder.speedLayout, record.statusCode, holder.status);
+        applySpeedBackground(holder.speedLayout, record.deviceStatus, holder.status);
         // statusDuration must parse as an int. For example, status "MOVING" gives "moving from "
         // followed by the formatted duration.
-        holder.statusdatetime.setText(displayStatus.toLowerCase() + " from " + DateUtils.formatDurationPlural(Integer.parseInt(record.statusDuration)));
+        holder.statusdatetime.setText(displayStatus.toLowerCase() + " from " + DateUtils.formatDurationPlural(Integer.parseInt(record.currentStatusTime)));
 
 
 
-        holder.txtDateTime.setText(DateUtils.formatDateTimeAmPm(record.timestamp).toLowerCase());
+        holder.txtDateTime.setText(DateUtils.formatDateTimeAmPm(record.deviceTime).toLowerCase());
         // Each bind creates a receiver tied to this row's address view; the field only keeps the
         // most recent one.
         addressReceiver = new AddressResultReceiver(new Handler(), holder.txtAddress);
@@ -209,7 +209,7 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.ViewVehi
             // as "2".
             for (int i = 0; i < vehicles.size(); i++) {
                 AssetCache.getInstance(activity)
-                        .updateAssetState(vehicles.get(i).assetId, String.valueOf(i));
+                        .updateAssetState(vehicles.get(i).assetID, String.valueOf(i));
             }
             needsSave = false;
         } else {
@@ -224,7 +224,7 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.ViewVehi
             AssetInfo record = vehicles.get(from);
             vehicles.remove(from);
             vehicles.add(to, record);
-            l(from, to);
+            notifyItemMoved(from, to);
         }
     }
 
@@ -294,15 +294,15 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.ViewVehi
                     try {
                         Intent intent = new Intent(activity, VehicleLiveTrackingActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("data", getAdapter().vehicles.get(l()));
+                        bundle.putSerializable("data", getAdapter().vehicles.get(getAdapterPosition()));
                         intent.putExtra("data", bundle);
                         ActivityOptions activityOptions = ActivityOptions.makeSceneTransitionAnimation(activity, topReltv, "robot");
                         activity.startActivity(intent, activityOptions.toBundle());
                         AssetCache cache = AssetCache.getInstance(activity);
-                        AssetInfo asset = getAdapter().vehicles.get(l());
-                        int groupLevel = cache.countAssetsInGroup(asset.assetId);
+                        AssetInfo asset = getAdapter().vehicles.get(getAdapterPosition());
+                        int groupLevel = cache.countAssetsInGroup(asset.assetID);
                         groupLevel++;
-                        cache.updateLastState(groupLevel, asset.assetId);
+                        cache.updateLastState(groupLevel, asset.assetID);
                     } catch (Exception ex) {
                     }
                 }

@@ -9,8 +9,9 @@ import Utils.SessionPraference;
 
 import android.content.Context;
 
-import fragments.FilterDashboardVehicles.ModelFilterDashboard;
+import filter.AssetQuery;
 import fragments.HomeVehicle.Database.DaoVehicle;
+import fragments.HomeVehicle.Database.DaoVehicle_Impl;
 import fragments.HomeVehicle.Database.DbVehicleController;
 import fragments.HomeVehicle.Database.GroupTable;
 import fragments.HomeVehicle.Database.VehicleTable;
@@ -33,7 +34,7 @@ public class VehicleDatabase {
     private SessionPraference session;
 
     public VehicleDatabase(Context context) {
-        tableVehicle = DbVehicleController.database(context).vehicle();
+        tableVehicle = new DaoVehicle_Impl(DbVehicleController.getInstance(context));
         session = SessionPraference.getIns(context);
     }
 
@@ -220,22 +221,22 @@ public class VehicleDatabase {
         tableVehicle.setPriority(assetID, priorty);
     }
 
-    public List<VehicleTable> superVehicleFilter(ModelFilterDashboard model) {
+    public List<VehicleTable> superVehicleFilter(AssetQuery model) {
 
         // Status "3" is sent to the query only when unreachable vehicles are asked for; otherwise
         // null is sent.
-        String status = model.isUnreachable ? "3" : null;
+        String status = model.unreachable ? "3" : null;
         List<VehicleTable> mList;
-        if (model.groupTable != null) {
-            mList = tableVehicle.superFilterByGroupID(model.groupTable.assetGroupID,
-                    model.isMoving, model.isParked, model.isTow, model.isIdle,
-                    model.overSpeedLimit, model.travelledDistance * 1000, status);
+        if (model.selectedGroup != null) {
+            mList = tableVehicle.superFilterByGroupID(model.selectedGroup.assetGroupID,
+                    model.movingState, model.parkedState, model.towState, model.idleState,
+                    model.distanceValue * 1000, model.overSpeedValue, status);
         } else {
-            mList = tableVehicle.superFilterByStatus(model.isMoving, model.isParked, model.isTow, model.isIdle,
-                    model.overSpeedLimit, model.travelledDistance * 1000, status);
+            mList = tableVehicle.superFilterByStatus(model.movingState, model.parkedState, model.towState, model.idleState,
+                    model.overSpeedValue, model.distanceValue * 1000, status);
         }
         // Unreachable vehicles (status "3") are dropped unless explicitly requested
-        if (mList.size() > 0 && !model.isUnreachable) {
+        if (mList.size() > 0 && !model.unreachable) {
             List<VehicleTable> list1 = new ArrayList<>();
             for (VehicleTable mTab : mList) {
                 // Every row must have a non-null deviceStatus, or this throws.

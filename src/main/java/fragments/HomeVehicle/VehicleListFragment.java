@@ -53,7 +53,7 @@ import java.util.List;
  * loadVehicles shows every vehicle with drag reordering. Otherwise applyFilter shows only the
  * matches, with dragging detached.
  */
-public class VehicleListFragment extends Fragment implements VehicleAdapter.OnStartDragListener {
+public class VehicleListFragment extends Fragment implements VehicleAdapter.OnLongPressListener {
 
     /**
      * Ties the startActivityForResult call in onViewClicked to the check in onActivityResult.
@@ -113,7 +113,7 @@ public class VehicleListFragment extends Fragment implements VehicleAdapter.OnSt
     private VehicleAdapter adapter;
     private Activity activity;
     private ItemTouchHelper itemTouchHelper;
-    private VehicleAdapter.OnStartDragListener dragListener;
+    private VehicleAdapter.OnLongPressListener dragListener;
     private AssetQuery filterOptions;
     private AssetCache vehicleRepository;
     SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
@@ -158,19 +158,19 @@ public class VehicleListFragment extends Fragment implements VehicleAdapter.OnSt
         AppUtils.animateSlideUp(activity, filterCardView);
         fabSort.setVisibility(View.GONE);
         filterCardView.setVisibility(View.VISIBLE);
-        vMoving.setVisibility(AppUtils.isNonEmpty(filterOptions.moving) ? View.VISIBLE : View.GONE);
-        vTow.setVisibility(AppUtils.isNonEmpty(filterOptions.tow) ? View.VISIBLE : View.GONE);
-        vParking.setVisibility(AppUtils.isNonEmpty(filterOptions.parking) ? View.VISIBLE : View.GONE);
-        vIdle.setVisibility(AppUtils.isNonEmpty(filterOptions.idle) ? View.VISIBLE : View.GONE);
+        vMoving.setVisibility(AppUtils.isNonEmpty(filterOptions.movingState) ? View.VISIBLE : View.GONE);
+        vTow.setVisibility(AppUtils.isNonEmpty(filterOptions.towState) ? View.VISIBLE : View.GONE);
+        vParking.setVisibility(AppUtils.isNonEmpty(filterOptions.parkedState) ? View.VISIBLE : View.GONE);
+        vIdle.setVisibility(AppUtils.isNonEmpty(filterOptions.idleState) ? View.VISIBLE : View.GONE);
         vUnreachable.setVisibility(filterOptions.unreachable ? View.VISIBLE : View.GONE);
-        fltLLSpeed.setVisibility(filterOptions.speedFilter ? View.VISIBLE : View.GONE);
-        fltLLDistance.setVisibility(filterOptions.distanceFilter ? View.VISIBLE : View.GONE);
-        filterSpeedValue.setText(filterOptions.speed + " km/h ");
-        filterDistanceValue.setText(filterOptions.distance + " km ");
+        fltLLSpeed.setVisibility(filterOptions.overSpeedEnabled ? View.VISIBLE : View.GONE);
+        fltLLDistance.setVisibility(filterOptions.distanceEnabled ? View.VISIBLE : View.GONE);
+        filterSpeedValue.setText(filterOptions.overSpeedValue + " km/h ");
+        filterDistanceValue.setText(filterOptions.distanceValue + " km ");
 
-        if (filterOptions.group != null) {
+        if (filterOptions.selectedGroup != null) {
             filterGroupName.setVisibility(View.VISIBLE);
-            filterGroupName.setText(filterOptions.group.name);
+            filterGroupName.setText(filterOptions.selectedGroup.groupname);
         } else filterGroupName.setVisibility(View.GONE);
         applyFilter();
     }
@@ -179,7 +179,7 @@ public class VehicleListFragment extends Fragment implements VehicleAdapter.OnSt
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_vehicle_list, container, false);
         unbinder = ButterKnife.bind(this, view);
-        activity = D();
+        activity = getActivity();
         vehicleRepository = AssetCache.getInstance(activity);
         recycleView.setLayoutManager(new LinearLayoutManager(activity));
 
@@ -189,7 +189,7 @@ public class VehicleListFragment extends Fragment implements VehicleAdapter.OnSt
         // also creates itemTouchHelper.
         refreshListener.onRefresh();
 
-        recycleView.m(new RecyclerView.OnScrollListener() {
+        recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -214,24 +214,24 @@ public class VehicleListFragment extends Fragment implements VehicleAdapter.OnSt
         // The list is refilled in place rather than replaced, so an adapter already holding this
         // list sees the new contents.
         vehicles.clear();
-        vehicles.addAll(vehicleRepository.getAll());
+        vehicles.addAll(vehicleRepository.getActiveAssets());
         String.valueOf(vehicles.size());
 
 
         // The SOS banner and alarm are updated only when an adapter already exists. A first build
         // after an adapter reset leaves them as they were until the next refresh.
         if (adapter != null) {
-            adapter.j();
+            adapter.notifyDataSetChanged();
 
             for (AssetInfo assetInfo : vehicles) {
-                new StringBuilder().append("@@@@@@@@@@@@ - ").append(assetInfo.statusFlags);
+                new StringBuilder().append("@@@@@@@@@@@@ - ").append(assetInfo.rawInputs);
 
                 // a '1' at index 3 of the status flags marks an active SOS
-                if (assetInfo.statusFlags != null) {
+                if (assetInfo.rawInputs != null) {
                     // The loop stops at the first SOS, so any later vehicle cannot clear the flag.
                     // With an empty list the loop does not run and sosActive keeps its previous
                     // value.
-                    char chr = assetInfo.statusFlags.charAt(3);
+                    char chr = assetInfo.rawInputs.charAt(3);
                     if (chr == 0x31) {
                         sosActive = true;
                         break;
@@ -272,7 +272,7 @@ public class VehicleListFragment extends Fragment implements VehicleAdapter.OnSt
         if (vehicles.size() > 0) {
             layoutAddDevice.setVisibility(View.GONE);
             errorLayout.setVisibility(View.GONE);
-            ((MainActivity) D()).btnMic.setVisibility(View.VISIBLE);
+            ((MainActivity) getActivity()).btnMic.setVisibility(View.VISIBLE);
         } else layoutAddDevice.setVisibility(View.VISIBLE);
 
 
@@ -284,7 +284,7 @@ public class VehicleListFragment extends Fragment implements VehicleAdapter.OnSt
      * builds a fresh one.
      */
     private void applyFilter() {
-        vehicles = vehicleRepository.getFiltered(filterOptions);
+        vehicles = vehicleRepository.queryAssets(filterOptions);
         AppUtils.logError(" Last Position " + vehicles.size());
         if (vehicles.size() > 0) {
             errorLayout.setVisibility(View.GONE);
@@ -292,7 +292,7 @@ public class VehicleListFragment extends Fragment implements VehicleAdapter.OnSt
                 adapter = new VehicleAdapter(activity, vehicles, dragListener, true);
                 recycleView.setAdapter(adapter);
             } else {
-                adapter.j();
+                adapter.notifyDataSetChanged();
             }
             itemTouchHelper.attachToRecyclerView(null);
         } else {
@@ -311,8 +311,8 @@ public class VehicleListFragment extends Fragment implements VehicleAdapter.OnSt
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
         activity.stopService(new Intent(activity, VehicleUpdateService.class));
         try {
@@ -326,7 +326,7 @@ public class VehicleListFragment extends Fragment implements VehicleAdapter.OnSt
 
     @Override
     public void onLongPress(RecyclerView.ViewHolder viewHolder) {
-        itemTouchHelper.H(viewHolder);
+        itemTouchHelper.startDrag(viewHolder);
     }
 
     @OnClick({R.id.fabSort, R.id.filterCardView, R.id.filterIMage, R.id.filterDashboardCard,
@@ -334,7 +334,7 @@ public class VehicleListFragment extends Fragment implements VehicleAdapter.OnSt
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.layoutAddDevice:
-                i2(new Intent(activity, ScanBarCodeActivity.class));
+                startActivity(new Intent(activity, ScanBarCodeActivity.class));
                 break;
             case R.id.imgSound:
                 // Turning sound off silences the alarm at once. Turning it on plays nothing until
@@ -376,9 +376,9 @@ public class VehicleListFragment extends Fragment implements VehicleAdapter.OnSt
     }
 
     @Override
-    public void h1() {
+    public void onResume() {
         activity.registerReceiver(refreshReceiver, new IntentFilter("refresh"), Context.RECEIVER_EXPORTED);
-        super.h1();
+        super.onResume();
         if (!AppUtils.isServiceRunning(activity, VehicleUpdateService.class))
             activity.startService(new Intent(activity, VehicleUpdateService.class));
 
@@ -388,8 +388,8 @@ public class VehicleListFragment extends Fragment implements VehicleAdapter.OnSt
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onStop() {
+        super.onStop();
         activity.stopService(new Intent(activity, VehicleUpdateService.class));
         try {
             activity.unregisterReceiver(refreshReceiver);
@@ -428,9 +428,9 @@ public class VehicleListFragment extends Fragment implements VehicleAdapter.OnSt
     private void startUpdateService() {
         // With cached vehicles the service is stopped and started again to restart it. With an
         // empty cache it is started only if not already running.
-        if (vehicleRepository.count() > 0) {
-            activity.stopService(new Intent(L(), VehicleUpdateService.class));
-            activity.startService(new Intent(L(), VehicleUpdateService.class));
+        if (vehicleRepository.getAssetCount() > 0) {
+            activity.stopService(new Intent(requireContext(), VehicleUpdateService.class));
+            activity.startService(new Intent(requireContext(), VehicleUpdateService.class));
         } else if (!AppUtils.isServiceRunning(activity, VehicleUpdateService.class))
             activity.startService(new Intent(activity, VehicleUpdateService.class));
     }

@@ -93,7 +93,7 @@ public class VehicleUpdateService extends Service {
             // Joins the IDs with commas and no trailing comma, e.g. 12, 34, 56 gives "12,34,56".
             StringBuilder assetId = new StringBuilder();
             for (int i = 0; i < length; i++) {
-                assetId.append(allAssets.get(i).assetId);
+                assetId.append(allAssets.get(i).assetID);
                 if (i != length - 1) {
                     assetId.append(",");
                 }

@@ -55,7 +55,7 @@ public class SearchGroupsAdapter extends RecyclerView.Adapter<SearchGroupsAdapte
     @Override
     public void onBindViewHolder(ViewSearch viewSearch, int i) {
         AssetGroup filteredVehicle = filteredGroups.get(i);
-        viewSearch.txtVehicleName.setText(filteredVehicle.name);
+        viewSearch.txtVehicleName.setText(filteredVehicle.groupname);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class SearchGroupsAdapter extends RecyclerView.Adapter<SearchGroupsAdapte
             AssetGroup filterableString;
             for (int i = 0; i < count; i++) {
                 filterableString = list.get(i);
-                if (filterableString.name.toLowerCase().contains(query)) {
+                if (filterableString.groupname.toLowerCase().contains(query)) {
                     filterList.add(filterableString);
 
                 }

@@ -86,7 +86,7 @@ public class SearchVehicleActivity extends AppCompatActivity {
         for (int i=0; i<groups.size(); i++){
             // Items carry only the group name. The click handler maps the chosen title back
             // through the cache.
-            popupMenu.getMenu().add(groups.get(i).name);
+            popupMenu.getMenu().add(groups.get(i).groupname);
         }
 
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {

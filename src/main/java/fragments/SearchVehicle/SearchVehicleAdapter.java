@@ -59,9 +59,9 @@ public class SearchVehicleAdapter extends RecyclerView.Adapter<SearchVehicleAdap
     @Override
     public void onBindViewHolder(ViewSearch viewSearch, int i) {
         AssetInfo filteredVehicle = filteredVehicles.get(i);
-        viewSearch.txtVehicleName.setText(filteredVehicle.name);
+        viewSearch.txtVehicleName.setText(filteredVehicle.assetName);
         // The second column shows lastUpdated as a relative time.
-        viewSearch.txtVehicleTime.setText(timeFormatter.formatTimeAgo(DateUtils.parseDateTime(filteredVehicle.lastUpdated)));
+        viewSearch.txtVehicleTime.setText(timeFormatter.formatTimeAgo(DateUtils.parseDateTime(filteredVehicle.deviceTime)));
     }
 
     @Override
@@ -134,7 +134,7 @@ public class SearchVehicleAdapter extends RecyclerView.Adapter<SearchVehicleAdap
             AssetInfo filterableString;
             for (int i = 0; i < count; i++) {
                 filterableString = list.get(i);
-                if (filterableString.name.toLowerCase().contains(query)) {
+                if (filterableString.assetName.toLowerCase().contains(query)) {
                     filterList.add(filterableString);
 
                 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.cylatec.vts.MyAccountPack.MyRecycleItemClick
+import com.cylatec.vts.MyAccountPack.RecyclerItemClickListener
 import com.cylatec.vts.R
 import com.cylatec.vts.xssecure_mobile_tracker_pro.utils.P
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -49,7 +49,7 @@ class FragmentValues(var data: List<VehicleInfo>) : Fragment(), OnMapReadyCallba
         if (data[0].lat!="")
         {
             val bottomSheetBehavior = BottomSheetBehavior.from<LinearLayout>(llBottomSheet)
-            recyclerView.addOnItemTouchListener(MyRecycleItemClick(activity, object : MyRecycleItemClick.OnItemClickListener {
+            recyclerView.addOnItemTouchListener(RecyclerItemClickListener(activity, object : RecyclerItemClickListener.OnItemClickListener {
                 override fun onItemClick(itemView: View, position: Int) {
                     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                     setBulkValue(data[position])

@@ -70,7 +70,7 @@ public final class InfoTabsMain extends AppCompatActivity {
         this.setContentView(R.layout.activity_info_tabs);
         final InfoTabsMain ac = this;
         this.session = PrefsManager.getInstance(this);
-        String yest = DateUtils.getYesterdayDateString();
+        String yest = DateUtils.getYesterdayDate();
         // This runs before tabLayout and viewPager are set below. That works because Retrofit
         // delivers the callback on the main thread, after onCreate has returned.
         this.loadReport(yest);

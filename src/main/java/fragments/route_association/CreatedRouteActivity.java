@@ -188,19 +188,19 @@ public class CreatedRouteActivity extends AppCompatActivity implements PickerCal
             case R.id.txtSelectFrom:
                 // Codes 100 to 103 tell onPicked which field to fill. The flag is true for the two
                 // date fields and false for the two time fields.
-                DateTimePickerDialog.show(activity, AppUtils.getDisplayName("FROM_DATE"), 100, true, this);
+                DateTimePickerDialog.showDateOrTimePicker(activity, AppUtils.getDisplayName("FROM_DATE"), 100, true, this);
                 break;
 
             case R.id.txtSelectTo:
-                DateTimePickerDialog.show(activity, AppUtils.getDisplayName("TO_DATE"), 101, true, this);
+                DateTimePickerDialog.showDateOrTimePicker(activity, AppUtils.getDisplayName("TO_DATE"), 101, true, this);
                 break;
 
             case R.id.txtSelectFromTime:
-                DateTimePickerDialog.show(activity, AppUtils.getDisplayName("FROM_TIME"), 102, false, this);
+                DateTimePickerDialog.showDateOrTimePicker(activity, AppUtils.getDisplayName("FROM_TIME"), 102, false, this);
                 break;
 
             case R.id.txtSelectToTime:
-                DateTimePickerDialog.show(activity, AppUtils.getDisplayName("TO_TIME"), 103, false, this);
+                DateTimePickerDialog.showDateOrTimePicker(activity, AppUtils.getDisplayName("TO_TIME"), 103, false, this);
                 break;
         }
     }
@@ -213,7 +213,7 @@ public class CreatedRouteActivity extends AppCompatActivity implements PickerCal
         String isOverride = checkOverride.isChecked() ? "1" : "0";
         // Dismissed on both success and failure so the dialog never stays up.
         final ProgressDialog progressDialog = AppUtils.showProgressDialog(activity);
-        GlobalApp.getRestService().associateRouteAsset(selectedRoute.getRouteID(), selectedAsset.assetId, fromDate, toDate, fromTime, toTime, GlobalApp.prefs.getString("xssecure_userid")
+        GlobalApp.getRestService().associateRouteAsset(selectedRoute.getRouteID(), selectedAsset.assetID, fromDate, toDate, fromTime, toTime, GlobalApp.prefs.getString("xssecure_userid")
                 , isOverride, new Callback<HCreatedRoute>() {
                     @Override
                     public void success(HCreatedRoute hCreatedRoute, Response response) {
@@ -283,7 +283,7 @@ public class CreatedRouteActivity extends AppCompatActivity implements PickerCal
 
         recycleView.setLayoutManager(new LinearLayoutManager(activity));
 
-        firstVisiblePosition = new LinearLayoutManager(activity).i2();
+        firstVisiblePosition = new LinearLayoutManager(activity).findFirstVisibleItemPosition();
         recycleView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

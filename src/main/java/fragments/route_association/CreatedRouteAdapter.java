@@ -47,8 +47,8 @@ public class CreatedRouteAdapter extends RecyclerView.Adapter<CreatedRouteAdapte
 
     @Override
     public void onBindViewHolder(final RouteView holder, int position) {
-        // The row index is read from holder.l(), not from the position argument.
-        DCreatedRoute route = routes.get(holder.l());
+        // The row index is read from holder.getAdapterPosition(), not from the position argument.
+        DCreatedRoute route = routes.get(holder.getAdapterPosition());
         holder.txtRouteName.setText(route.getRouteName());
         holder.txtSourceAddress.setText(route.getSourceAddress());
         // Builds the localized distance label, the rounded distance and the localized unit, joined
@@ -59,9 +59,9 @@ public class CreatedRouteAdapter extends RecyclerView.Adapter<CreatedRouteAdapte
         holder.assign.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // holder.l() is read when the click happens, so the index is the holder's value at
+                // holder.getAdapterPosition() is read when the click happens, so the index is the holder's value at
                 // that moment, not the one used when the row was bound.
-                callback.selectRoute(holder.l());
+                callback.selectRoute(holder.getAdapterPosition());
             }
         });
         holder.showroute.setOnClickListener(new View.OnClickListener() {
@@ -71,8 +71,8 @@ public class CreatedRouteAdapter extends RecyclerView.Adapter<CreatedRouteAdapte
                 // The cast requires DCreatedRoute to implement Serializable; otherwise it throws
                 // ClassCastException on click. The "LIST" key must match the one the receiving
                 // screen reads.
-                intent.putExtra("LIST", (Serializable) routes.get(holder.l()));
-                Log.e("MSG ^^ "," ^ 1 ^ "+routes.get(holder.l()).getDistance());
+                intent.putExtra("LIST", (Serializable) routes.get(holder.getAdapterPosition()));
+                Log.e("MSG ^^ "," ^ 1 ^ "+routes.get(holder.getAdapterPosition()).getDistance());
                 activity.startActivity(intent);
             }
         });

@@ -82,10 +82,13 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-import geocoding.AddressCallback;
+import com.cylatec.vts.XSSecureReports.RoutePlayback.CreateRouteWork.GetAddress;
 
 import org.joda.time.DateTime;
 
+import com.directions.route.Route;
+import com.directions.route.RouteException;
+import com.directions.route.RoutingListener;
 import com.google.maps.DirectionsApi;
 import com.google.maps.GeoApiContext;
 
@@ -93,7 +96,7 @@ import com.google.maps.model.DirectionsResult;
 import com.google.maps.model.DirectionsRoute;
 import com.google.maps.model.TravelMode;
 
-public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCallback, s3.f_2, WayPointAdapter.DragStartListener, LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, AddressCallback {
+public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCallback, RoutingListener, WayPointAdapter.DragStartListener, LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, GetAddress {
 
     /**
      * Dash and gap are 10 px each, and the pattern list starts with the gap.
@@ -263,7 +266,7 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
 
     /**
      * The map point under the fixed centre pin becomes either the source or the destination,
-     * depending on isSourceSelected. The reverse-geocode result comes back through onAddressResult
+     * depending on isSourceSelected. The reverse-geocode result comes back through onAddressLoaded
      * tagged 1001 or 2001.
      */
     private void createCameraIdleListener() {
@@ -723,7 +726,7 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
     }
 
     @Override
-    public void C() {
+    public void onRoutingStart() {
 
     }
 
@@ -732,7 +735,7 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
      * ID is ignored without redrawing.
      */
     @Override
-    public void onAddressResult(int responseID, Address address) {
+    public void onAddressLoaded(int responseID, Address address) {
 
         String sAddress = formatAddress(address);
 
@@ -767,7 +770,7 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
     }
 
     @Override
-    public void O(s3.d_2 exception) {
+    public void onRoutingFailure(RouteException exception) {
 
         exception.toString();
     }
@@ -790,19 +793,19 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
      * Every returned polyline is drawn in black at width 6.
      */
     @Override
-    public void c(List<s3.c_2> list, int i) {
+    public void onRoutingSuccess(List<Route> list, int i) {
         String sdistance = String.valueOf(i);
         int length = list.size();
         for (int j = 0; j < length; j++) {
-            s3.c_2 route = list.get(j);
-            route.g();
-            Polyline polyline = googleMap.addPolyline(route.h());
+            Route route = list.get(j);
+            route.getPoints();
+            Polyline polyline = googleMap.addPolyline(route.getPolyOptions());
             polyline.setColor(ContextCompat.getColor(activityContext, R.color.black));
             polyline.setWidth(6);
 
             // distanceText keeps the value from the last list entry. createRoute and updateRoute4
             // send this value.
-            distanceText = route.c();
+            distanceText = route.getDistanceText();
             distancetravelled.setText(distanceText);
             newdistance.setText(distanceText);
         }
@@ -886,7 +889,7 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
     }
 
     @Override
-    public void m() {
+    public void onRoutingCancelled() {
     }
 
     @Override

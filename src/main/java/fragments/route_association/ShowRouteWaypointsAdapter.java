@@ -81,7 +81,7 @@ public class ShowRouteWaypointsAdapter extends RecyclerView.Adapter<ShowRouteWay
                 // this position.
                 way.source = addr;
 
-                showRouteActivity.saveAddress(position, way);
+                showRouteActivity.setWayPoint(position, way);
                 super.handleMessage(message);
             }
 
@@ -128,7 +128,7 @@ public class ShowRouteWaypointsAdapter extends RecyclerView.Adapter<ShowRouteWay
     @Override
     public void finishMoved() {
         if (isMovedFinished) {
-            showRouteActivity.drawRoute(mlist);
+            showRouteActivity.drawRoutePoints(mlist);
             isMovedFinished = false;
         } else {
             isMovedFinished = true;
@@ -164,7 +164,7 @@ public class ShowRouteWaypointsAdapter extends RecyclerView.Adapter<ShowRouteWay
                     // The row is removed at its current adapter position and the route is redrawn
                     // before the list is refreshed.
                     mlist.remove(getAdapterPosition());
-                    showRouteActivity.drawRoute(mlist);
+                    showRouteActivity.drawRoutePoints(mlist);
                     notifyDataSetChanged();
                 }
             });

@@ -65,7 +65,7 @@ import app.util.AppUtils;
     @Override
     public void onBindViewHolder(final WayPointViewHolder holder, int position) {
 
-        final PDWayPoint waypoint = waypoints.get(holder.l());
+        final PDWayPoint waypoint = waypoints.get(holder.getAdapterPosition());
 
         // The address is resolved asynchronously on every bind. The callback writes the result to
         // the holder and the waypoint captured by this bind.
@@ -91,9 +91,9 @@ import app.util.AppUtils;
                         }
                         holder.addressView.setText(addressText);
                         // waypoint.source is overwritten with the displayed text and written back
-                        // to the activity at index holder.l().
+                        // to the activity at index holder.getAdapterPosition().
                         waypoint.source = addressText;
-                        activity.setWayPoint(holder.l(), waypoint);
+                        activity.setWayPoint(holder.getAdapterPosition(), waypoint);
                         super.handleMessage(address);
                     }
         });
@@ -134,7 +134,7 @@ import app.util.AppUtils;
         PDWayPoint prev = waypoints.get(fromPosition);
         waypoints.remove(fromPosition);
         waypoints.add(toPosition, prev);
-        l(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
@@ -167,10 +167,10 @@ import app.util.AppUtils;
                 public void onClick(View v) {
                     // Removes the entry from the shared list and redraws the route before the
                     // adapter is notified.
-                    int position = l();
+                    int position = getAdapterPosition();
                     waypoints.remove(position);
                     activity.drawRoutePoints(waypoints);
-                    WayPointAdapter.this.j();
+                    WayPointAdapter.this.notifyDataSetChanged();
                 }
             });
         }

@@ -32,8 +32,6 @@ import com.cylatec.vts.R;
 
 import java.util.List;
 
-import languagelist.LanguageAdapter;
-
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -138,7 +136,7 @@ public class ChangeLanguageActivity extends BaseActivity {
                         // the adapter shows.
                         languages = response.getLang();
 
-                        recycleView.setAdapter(new LanguageAdapter(languages));
+                        recycleView.setAdapter(new ChangeLangAdapter(languages));
                     } else {
                         showError(response.getMessage());
                     }
@@ -156,7 +154,7 @@ public class ChangeLanguageActivity extends BaseActivity {
         });
     }
 
-    private void showError(String msg) {
+    public void showError(String msg) {
         errorLayout.setVisibility(View.VISIBLE);
         errorMessage.setText(msg);
     }

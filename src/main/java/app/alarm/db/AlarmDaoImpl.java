@@ -6,151 +6,151 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import u0.g0_2;
-import u0.h_2;
-import u0.i_2;
-import u0.j0_2;
-import u0.m0_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import w0.a_2;
-import w0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import y0.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AlarmDaoImpl implements AlarmDao {
-  private final g0_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<AlarmData> __insertionAdapterOfAlarmData;
+  private final EntityInsertionAdapter<AlarmData> __insertionAdapterOfAlarmData;
 
-  private final h_2<AlarmData> __deletionAdapterOfAlarmData;
+  private final EntityDeletionOrUpdateAdapter<AlarmData> __deletionAdapterOfAlarmData;
 
-  private final m0_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final m0_2 __preparedStmtOfDeleteByReminderId;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteByReminderId;
 
-  public AlarmDaoImpl(g0_2 __db) {
+  public AlarmDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAlarmData = new i_2<AlarmData>(__db) {
+    this.__insertionAdapterOfAlarmData = new EntityInsertionAdapter<AlarmData>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so a new AlarmData with the default id is never
         // stored with id 0. INSERT OR ABORT makes a constraint clash fail this insert instead of
-        // replacing the existing row. The column order here fixes the bind indexes used in i
+        // replacing the existing row. The column order here fixes the bind indexes used in bind
         // below. The names, including reminderID, userID and ReminderInterval, must stay identical
         // to the lookup names in getAll and getByReminderId.
         return "INSERT OR ABORT INTO `AlarmData` (`id`,`reminderID`,`userID`,`reminder`,`categoryName`,`categoryImage`,`reminderDate`,`reminderTime`,`repeatType`,`repeatDays`,`reminderTillDate`,`reminderStartAfter`,`reminderSleepAfter`,`ReminderInterval`,`createdAt`,`updatedAt`,`status`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(m_2 stmt, AlarmData value) {
+      protected void bind(SupportSQLiteStatement stmt, AlarmData value) {
         // Index 1 is the nullif placeholder. id is a primitive int, so it has no null branch.
-        stmt.C(1, value.getId());
-        // Each String column takes a separate null branch because m is only ever given non-null
-        // values. Indexes 2 to 17 follow the column list in e() and must move with it.
+        stmt.bindLong(1, value.getId());
+        // Each String column takes a separate null branch because bindString is only ever given non-null
+        // values. Indexes 2 to 17 follow the column list in createQuery() and must move with it.
         if (value.getReminderId() == null) {
-          stmt.a0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.m(2, value.getReminderId());
+          stmt.bindString(2, value.getReminderId());
         }
         if (value.getUserId() == null) {
-          stmt.a0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.m(3, value.getUserId());
+          stmt.bindString(3, value.getUserId());
         }
         if (value.getReminder() == null) {
-          stmt.a0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.m(4, value.getReminder());
+          stmt.bindString(4, value.getReminder());
         }
         if (value.getCategoryName() == null) {
-          stmt.a0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.m(5, value.getCategoryName());
+          stmt.bindString(5, value.getCategoryName());
         }
         if (value.getCategoryImage() == null) {
-          stmt.a0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.m(6, value.getCategoryImage());
+          stmt.bindString(6, value.getCategoryImage());
         }
         if (value.getReminderDate() == null) {
-          stmt.a0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.m(7, value.getReminderDate());
+          stmt.bindString(7, value.getReminderDate());
         }
         if (value.getReminderTime() == null) {
-          stmt.a0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.m(8, value.getReminderTime());
+          stmt.bindString(8, value.getReminderTime());
         }
         if (value.getRepeatType() == null) {
-          stmt.a0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.m(9, value.getRepeatType());
+          stmt.bindString(9, value.getRepeatType());
         }
         if (value.getRepeatDays() == null) {
-          stmt.a0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.m(10, value.getRepeatDays());
+          stmt.bindString(10, value.getRepeatDays());
         }
         if (value.getReminderTillDate() == null) {
-          stmt.a0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.m(11, value.getReminderTillDate());
+          stmt.bindString(11, value.getReminderTillDate());
         }
         if (value.getReminderStartAfter() == null) {
-          stmt.a0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.m(12, value.getReminderStartAfter());
+          stmt.bindString(12, value.getReminderStartAfter());
         }
         if (value.getReminderSleepAfter() == null) {
-          stmt.a0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.m(13, value.getReminderSleepAfter());
+          stmt.bindString(13, value.getReminderSleepAfter());
         }
         if (value.getReminderInterval() == null) {
-          stmt.a0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.m(14, value.getReminderInterval());
+          stmt.bindString(14, value.getReminderInterval());
         }
         if (value.getCreatedAt() == null) {
-          stmt.a0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.m(15, value.getCreatedAt());
+          stmt.bindString(15, value.getCreatedAt());
         }
         if (value.getUpdatedAt() == null) {
-          stmt.a0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.m(16, value.getUpdatedAt());
+          stmt.bindString(16, value.getUpdatedAt());
         }
         if (value.getStatus() == null) {
-          stmt.a0(17);
+          stmt.bindNull(17);
         } else {
-          stmt.m(17, value.getStatus());
+          stmt.bindString(17, value.getStatus());
         }
       }
     };
-    this.__deletionAdapterOfAlarmData = new h_2<AlarmData>(__db) {
+    this.__deletionAdapterOfAlarmData = new EntityDeletionOrUpdateAdapter<AlarmData>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "DELETE FROM `AlarmData` WHERE `id` = ?";
       }
 
       @Override
-      protected void i(m_2 stmt, AlarmData value) {
-        stmt.C(1, value.getId());
+      protected void bind(SupportSQLiteStatement stmt, AlarmData value) {
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new m0_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM AlarmData";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByReminderId = new m0_2(__db) {
+    this.__preparedStmtOfDeleteByReminderId = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM AlarmData where reminderID  =  ?";
         return _query;
       }
@@ -164,15 +164,16 @@ public final class AlarmDaoImpl implements AlarmDao {
 
   @Override
   public void insert(AlarmData... alarm) {
-    // The adapter call and A() sit inside the try, so i() runs even when a row throws. A() is
+    // The adapter call and setTransactionSuccessful() sit inside the try, so endTransaction() runs
+    // even when a row throws. setTransactionSuccessful() is
     // reached only after every element of alarm has been handled.
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfAlarmData.k(alarm);
-      __db.A();
+      __insertionAdapterOfAlarmData.insert(alarm);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -180,29 +181,29 @@ public final class AlarmDaoImpl implements AlarmDao {
   public List<AlarmData> getAll() {
     final String _sql = "SELECT * FROM AlarmData";
     // The argument count is 0 because this query has no placeholders.
-    final j0_2 _statement = j0_2.d(_sql, 0);
-    __db.d();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are found by name, so the order of SELECT * does not matter. These names must
       // still match the insert SQL exactly.
-      final int _cursorIndexOfId = a_2.d(_cursor, "id");
-      final int _cursorIndexOfReminderId = a_2.d(_cursor, "reminderID");
-      final int _cursorIndexOfUserId = a_2.d(_cursor, "userID");
-      final int _cursorIndexOfReminder = a_2.d(_cursor, "reminder");
-      final int _cursorIndexOfCategoryName = a_2.d(_cursor, "categoryName");
-      final int _cursorIndexOfCategoryImage = a_2.d(_cursor, "categoryImage");
-      final int _cursorIndexOfReminderDate = a_2.d(_cursor, "reminderDate");
-      final int _cursorIndexOfReminderTime = a_2.d(_cursor, "reminderTime");
-      final int _cursorIndexOfRepeatType = a_2.d(_cursor, "repeatType");
-      final int _cursorIndexOfRepeatDays = a_2.d(_cursor, "repeatDays");
-      final int _cursorIndexOfReminderTillDate = a_2.d(_cursor, "reminderTillDate");
-      final int _cursorIndexOfReminderStartAfter = a_2.d(_cursor, "reminderStartAfter");
-      final int _cursorIndexOfReminderSleepAfter = a_2.d(_cursor, "reminderSleepAfter");
-      final int _cursorIndexOfReminderInterval = a_2.d(_cursor, "ReminderInterval");
-      final int _cursorIndexOfCreatedAt = a_2.d(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = a_2.d(_cursor, "updatedAt");
-      final int _cursorIndexOfStatus = a_2.d(_cursor, "status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfReminderId = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderID");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userID");
+      final int _cursorIndexOfReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "reminder");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+      final int _cursorIndexOfCategoryImage = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryImage");
+      final int _cursorIndexOfReminderDate = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderDate");
+      final int _cursorIndexOfReminderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTime");
+      final int _cursorIndexOfRepeatType = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatType");
+      final int _cursorIndexOfRepeatDays = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatDays");
+      final int _cursorIndexOfReminderTillDate = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTillDate");
+      final int _cursorIndexOfReminderStartAfter = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderStartAfter");
+      final int _cursorIndexOfReminderSleepAfter = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderSleepAfter");
+      final int _cursorIndexOfReminderInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "ReminderInterval");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       // The list is sized from the row count. An empty table yields an empty list, never null.
       final List<AlarmData> _result = new ArrayList<AlarmData>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -332,53 +333,55 @@ public final class AlarmDaoImpl implements AlarmDao {
     } finally {
       // Both release steps run whether mapping finishes or throws partway through a row.
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.d();
-    // _stmt is obtained before the outer try, so h(_stmt) only ever receives a statement that b()
+    __db.assertNotSuspendingTransaction();
+    // _stmt is obtained before the outer try, so release(_stmt) only ever receives a statement that
+    // acquire()
     // actually returned.
-    final m_2 _stmt = __preparedStmtOfDeleteAll.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
-      // The inner try makes i() run if q() throws. The outer try hands _stmt back through h even
+      // The inner try makes endTransaction() run if executeUpdateDelete() throws. The outer try
+      // hands _stmt back through release even
       // in that case.
-      __db.e();
+      __db.beginTransaction();
       try {
-        _stmt.q();
-        __db.A();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.i();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteAll.h(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public void deleteByReminderId(String reminderId) {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // As in deleteAll, the statement is taken before the try blocks that release it.
-    final m_2 _stmt = __preparedStmtOfDeleteByReminderId.b();
-    // A null reminderId goes to a0 because m is only given non-null strings. The same split is
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByReminderId.acquire();
+    // A null reminderId goes to bindNull because bindString is only given non-null strings. The same split is
     // used in getByReminderId.
     if (reminderId == null) {
-      _stmt.a0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.m(1, reminderId);
+      _stmt.bindString(1, reminderId);
     }
     try {
-      __db.e();
+      __db.beginTransaction();
       try {
-        _stmt.q();
-        __db.A();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.i();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteByReminderId.h(_stmt);
+      __preparedStmtOfDeleteByReminderId.release(_stmt);
     }
   }
 
@@ -388,35 +391,35 @@ public final class AlarmDaoImpl implements AlarmDao {
     // are the rows that call would remove.
     final String _sql = "SELECT * FROM AlarmData where reminderID  =  ?";
     // 1 is the number of ? placeholders, and _argIndex starts at 1 to bind that single slot.
-    final j0_2 _statement = j0_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (reminderId == null) {
-      _statement.a0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.m(_argIndex, reminderId);
+      _statement.bindString(_argIndex, reminderId);
     }
-    __db.d();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // From here the mapping repeats getAll column for column. A change to a name or type in one
       // method must be copied to the other.
-      final int _cursorIndexOfId = a_2.d(_cursor, "id");
-      final int _cursorIndexOfReminderId = a_2.d(_cursor, "reminderID");
-      final int _cursorIndexOfUserId = a_2.d(_cursor, "userID");
-      final int _cursorIndexOfReminder = a_2.d(_cursor, "reminder");
-      final int _cursorIndexOfCategoryName = a_2.d(_cursor, "categoryName");
-      final int _cursorIndexOfCategoryImage = a_2.d(_cursor, "categoryImage");
-      final int _cursorIndexOfReminderDate = a_2.d(_cursor, "reminderDate");
-      final int _cursorIndexOfReminderTime = a_2.d(_cursor, "reminderTime");
-      final int _cursorIndexOfRepeatType = a_2.d(_cursor, "repeatType");
-      final int _cursorIndexOfRepeatDays = a_2.d(_cursor, "repeatDays");
-      final int _cursorIndexOfReminderTillDate = a_2.d(_cursor, "reminderTillDate");
-      final int _cursorIndexOfReminderStartAfter = a_2.d(_cursor, "reminderStartAfter");
-      final int _cursorIndexOfReminderSleepAfter = a_2.d(_cursor, "reminderSleepAfter");
-      final int _cursorIndexOfReminderInterval = a_2.d(_cursor, "ReminderInterval");
-      final int _cursorIndexOfCreatedAt = a_2.d(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = a_2.d(_cursor, "updatedAt");
-      final int _cursorIndexOfStatus = a_2.d(_cursor, "status");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfReminderId = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderID");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userID");
+      final int _cursorIndexOfReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "reminder");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+      final int _cursorIndexOfCategoryImage = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryImage");
+      final int _cursorIndexOfReminderDate = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderDate");
+      final int _cursorIndexOfReminderTime = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTime");
+      final int _cursorIndexOfRepeatType = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatType");
+      final int _cursorIndexOfRepeatDays = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatDays");
+      final int _cursorIndexOfReminderTillDate = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderTillDate");
+      final int _cursorIndexOfReminderStartAfter = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderStartAfter");
+      final int _cursorIndexOfReminderSleepAfter = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderSleepAfter");
+      final int _cursorIndexOfReminderInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "ReminderInterval");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
       final List<AlarmData> _result = new ArrayList<AlarmData>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AlarmData _item;
@@ -541,8 +544,8 @@ public final class AlarmDaoImpl implements AlarmDao {
       return _result;
     } finally {
       _cursor.close();
-      // As in getAll, the cursor is closed and p() is called even when a row fails to map.
-      _statement.p();
+      // As in getAll, the cursor is closed and release() is called even when a row fails to map.
+      _statement.release();
     }
   }
 }

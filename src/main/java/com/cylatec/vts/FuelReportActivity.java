@@ -24,21 +24,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import az.plainpie.PieView;
+import az.plainpie.animation.PieAngleAnimation;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import e5.a_2;
-
-import f5.i_2;
-import f5.j_2;
-import f5.k_2;
-
-import h5.c_2;
-
-import j5.e_2;
-
-import k5.d_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,9 +46,9 @@ import retrofit.client.Response;
 
 /**
  * Shows the fuel report for one asset and time range as a line chart, two pie views and a summary
- * card. Chart selection events come back to this class through o.
+ * card. Chart selection events come back to this class through onValueSelected.
  */
-public class FuelReportActivity extends AppCompatActivity implements d_2 {
+public class FuelReportActivity extends AppCompatActivity implements OnChartValueSelectedListener {
 
     private AppCompatTextView assetNameText;
 
@@ -123,7 +120,7 @@ public class FuelReportActivity extends AppCompatActivity implements d_2 {
         Bundle bundle = intent.getBundleExtra("data");
         if (bundle != null) {
             AssetInfo assetInfo = (AssetInfo) bundle.getSerializable("data");
-            assetId = assetInfo.assetId;
+            assetId = assetInfo.assetID;
             assetName = assetInfo.assetName;
             startDate = bundle.getString("sDate");
             endDate = bundle.getString("eDate");
@@ -150,7 +147,7 @@ public class FuelReportActivity extends AppCompatActivity implements d_2 {
                             List<FuelReportResponse> fuelReportList = fuelReportHeader.getData();
                             List<String> xValues = new ArrayList<>();
 
-                            ArrayList<i_2> yValues = new ArrayList<>();
+                            ArrayList<Entry> yValues = new ArrayList<>();
                             distanceList = new ArrayList<>();
                             // Each row becomes one chart entry at index i, and its distance goes
                             // to distanceList at the same index. The selection toast reads
@@ -159,7 +156,7 @@ public class FuelReportActivity extends AppCompatActivity implements d_2 {
                                 for (int i = 0; i < fuelReportList.size(); i++) {
                                     // Float.parseFloat throws if a row's litre value is not
                                     // numeric.
-                                    yValues.add(new i_2(Float.parseFloat(
+                                    yValues.add(new Entry(Float.parseFloat(
                                             fuelReportList.get(i).getFuelvaluelitre()), i));
                                     if (!TextUtils.isEmpty(fuelReportList.get(i).getFueltime())) {
                                         xValues.add(DateUtils.formatTime12AmPm(fuelReportList.get(i).getFueltime()));
@@ -199,8 +196,8 @@ public class FuelReportActivity extends AppCompatActivity implements d_2 {
     private void configureBottomSheet() {
         // Runs through post() on the sheet view, after BottomSheetBehavior.from has attached the
         // behaviour.
-        bottomSheetBehavior.P0((int) getResources().getDimension(R.dimen._40ROR));
-        bottomSheetBehavior.U0(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setPeekHeight((int) getResources().getDimension(R.dimen._40ROR));
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
     @Override
@@ -215,7 +212,7 @@ public class FuelReportActivity extends AppCompatActivity implements d_2 {
         readIntentExtras();
         applyLabels();
         fetchFuelCalibration();
-        bottomSheetBehavior.G0(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 // The graphical-view title hides only while the sheet is fully expanded and shows
@@ -238,29 +235,29 @@ public class FuelReportActivity extends AppCompatActivity implements d_2 {
         finish();
     }
 
-    private void setupChart(ArrayList<i_2> yvalue, List<String> xvalue, List<String> distance, int mxfuel) {
-        a_2 leftAxis = lineChart.getAxisLeft();
-        leftAxis.s(mxfuel);
-        leftAxis.t(0f);
-        a_2 rightAxis = lineChart.getAxisRight();
-        rightAxis.g(false);
+    private void setupChart(ArrayList<Entry> yvalue, List<String> xvalue, List<String> distance, int mxfuel) {
+        AxisBase leftAxis = lineChart.getAxisLeft();
+        leftAxis.setAxisMaxValue(mxfuel);
+        leftAxis.setAxisMinValue(0f);
+        AxisBase rightAxis = lineChart.getAxisRight();
+        rightAxis.setEnabled(false);
         lineChart.canScrollHorizontally(1);
         lineChart.canScrollVertically(1);
-        k_2 dataSet = new k_2(yvalue, preferences.getStringOrNa("TXT_FUELVALUELITRE"));
-        dataSet.s0(110);
-        dataSet.t0(getResources().getColor(R.color.colorLight));
-        dataSet.v0(10, 5, 0);
-        dataSet.q0(10, 5, 0);
-        dataSet.k0(getResources().getColor(R.color.colorAccent));
-        dataSet.x0(getResources().getColor(R.color.colorAccent));
-        dataSet.u0(1f);
-        dataSet.y0(8f);
-        dataSet.z0(false);
-        dataSet.N(9f);
-        dataSet.r0(true);
-        ArrayList<e_2> dataSets = new ArrayList<>(xvalue.size());
+        LineDataSet dataSet = new LineDataSet(yvalue, preferences.getStringOrNa("TXT_FUELVALUELITRE"));
+        dataSet.setFillAlpha(110);
+        dataSet.setFillColor(getResources().getColor(R.color.colorLight));
+        dataSet.enableDashedLine(10, 5, 0);
+        dataSet.enableDashedHighlightLine(10, 5, 0);
+        dataSet.setColor(getResources().getColor(R.color.colorAccent));
+        dataSet.setCircleColor(getResources().getColor(R.color.colorAccent));
+        dataSet.setLineWidth(1f);
+        dataSet.setCircleSize(8f);
+        dataSet.setDrawCircleHole(false);
+        dataSet.setValueTextSize(9f);
+        dataSet.setDrawFilled(true);
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>(xvalue.size());
         dataSets.add(dataSet);
-        j_2 data = new j_2(xvalue, dataSets);
+        LineData data = new LineData(xvalue, dataSets);
         lineChart.setData(data);
 
         TextMarkerView mv = new TextMarkerView(this, R.layout.layout_linechart_marker);
@@ -286,13 +283,13 @@ public class FuelReportActivity extends AppCompatActivity implements d_2 {
 
         initialPieView.setInnerText(initialFuelFillPercent + " l");
         initialPieView.setPercentage(initialFuelFillPercent);
-        Animation animation = new p1.a_2(initialPieView);
+        Animation animation = new PieAngleAnimation(initialPieView);
         animation.setDuration(5000);
         initialPieView.startAnimation(animation);
 
         finalPieView.setInnerText(finalFuelFillPercent + " l");
         finalPieView.setPercentage(finalFuelFillPercent);
-        Animation animation1 = new p1.a_2(finalPieView);
+        Animation animation1 = new PieAngleAnimation(finalPieView);
         animation1.setDuration(5000);
         finalPieView.startAnimation(animation1);
 
@@ -372,24 +369,24 @@ public class FuelReportActivity extends AppCompatActivity implements d_2 {
         finalPieView.setPercentageTextSize(30);
         finalPieView.setPercentageBackgroundColor(getResources().getColor(R.color.colorAccent));
 
-        lineChart.getAxisLeft().S(5, true);
+        lineChart.getAxisLeft().setLabelCount(5, true);
         lineChart.setDescription("Fuel in liters");
-        // Selecting a chart value calls o, which shows the time label and distance for that point.
+        // Selecting a chart value calls onValueSelected, which shows the time label and distance for that point.
         lineChart.setOnChartValueSelectedListener(this);
     }
 
     @Override
-    public void o(i_2 entry, int i, c_2 highlight) {
+    public void onValueSelected(Entry entry, int i, Highlight highlight) {
         // The same index reads both the chart's label list and distanceList, so both must stay
         // aligned with the entries' positions.
         Toast.makeText(this, "Fuel at: "
-                + ((j_2) lineChart.getData()).n().get(entry.c())
+                + ((LineData) lineChart.getData()).getXVals().get(entry.getXIndex())
                 + "\n"
                 + preferences.getStringOrNa("TXT_DISTANCE_TRAVELLED")+": "+
-                distanceList.get(entry.c())+" km", Toast.LENGTH_LONG).show();
+                distanceList.get(entry.getXIndex())+" km", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void I() {
+    public void onNothingSelected() {
     }
 }

@@ -58,7 +58,7 @@ public class FuelReportActivityNew extends AppCompatActivity {
         Bundle bundle = intent.getBundleExtra("data");
         if (bundle != null) {
             AssetInfo assetInfo = (AssetInfo) bundle.getSerializable("data");
-            assetId = assetInfo.assetId;
+            assetId = assetInfo.assetID;
             String assetName = assetInfo.assetName;
             startDate = bundle.getString("sDate");
             endDate = bundle.getString("eDate");

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.common.DateUtils;
 
-import q1.i_2;
+import com.bumptech.glide.Glide;
 
 public class FullSnapActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -62,7 +62,7 @@ public class FullSnapActivity extends AppCompatActivity implements View.OnClickL
 
             String url = bundle.getString("image");
             if (url != null)
-                i_2.w(this).t(url).n(fullImageView);
+                Glide.with(this).load(url).into(fullImageView);
 
             String title = bundle.getString("title");
             titleView.setText(DateUtils.formatDateTimeFromString(title));

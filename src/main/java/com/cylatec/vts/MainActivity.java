@@ -12,12 +12,10 @@ import app.image.target.ImageTarget;
 import app.image.transition.ImageTransition;
 import app.inbox.InboxFragment;
 import app.profile.UserProfileResponse;
-import app.tour.TourPrompt;
-import app.tour.config.TourAlignment;
-import app.tour.config.TourFocus;
-import app.tour.listener.TourCallback;
+import smartdevelop.ir.eram.showcaseviewlib.GuideView;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 import app.ui.styles.BaseActivity;
-import app.ui.styles.NoticeDialog;
 import app.ui.styles.PolicyViewer;
 import app.util.AppUtils;
 import app.util.FlagStore;
@@ -134,8 +132,8 @@ public class MainActivity extends BaseActivity implements BleSettingsFragment.On
 
     private TView appModeText;
     private AppCompatImageView inboxButton;
-    private TourPrompt tourSequence;
-    private TourPrompt.TourPromptBuilder tourBuilder;
+    private GuideView tourSequence;
+    private GuideView.Builder tourBuilder;
     LinearLayout switchAccountLayout;
     @BindView(R.id.home)
     TextView home;
@@ -406,7 +404,7 @@ public class MainActivity extends BaseActivity implements BleSettingsFragment.On
    * A network failure is ignored.
    */
   private void loadNotices() {
-    GlobalApp.getApiService().getNotice(preferences.getString("PARENT_ID"), preferences.getString(
+    GlobalApp.getRestService().getNotice(preferences.getString("PARENT_ID"), preferences.getString(
         "UserID"),new Callback<NoticesForUserHeader>() {
       @Override
       public void success(NoticesForUserHeader noticesForUserHeader, Response response) {
@@ -415,7 +413,7 @@ public class MainActivity extends BaseActivity implements BleSettingsFragment.On
 
           List<NoticeForUserResponse> noticeForUserResponseList = noticesForUserHeader.getData();
           if (noticeForUserResponseList.size() > 0) {
-                  new NoticeDialog().showNotices(activityContext, noticeForUserResponseList, preferences.getString("UserID"));
+                  new NoticeAlert().showNoticeAlert(activityContext, noticeForUserResponseList, preferences.getString("UserID"));
 
           }
         }
@@ -434,7 +432,7 @@ public class MainActivity extends BaseActivity implements BleSettingsFragment.On
    * LinkedAccountsActivity. Response codes other than 2001 and 1001 do nothing.
    */
   final void showAccountsDialog(String username, String accountId, boolean manageProfilesRequested) {
-    GlobalApp.getApiService().getUserProfile(username, accountId, new Callback<UserProfileResponse>() {
+    GlobalApp.getRestService().getUserProfile(username, accountId, new Callback<UserProfileResponse>() {
       @Override
       public void success(final UserProfileResponse userProfileResponse, Response response) {
         if (manageProfilesRequested) {
@@ -525,7 +523,7 @@ public class MainActivity extends BaseActivity implements BleSettingsFragment.On
   private void loadAccountList(Dialog dialog, RecyclerView recyclerView, String userId, String
       accountId, String profileId) {
 
-    GlobalApp.getApiService().getProfileAccountList(userId, accountId, profileId, new Callback<AccountsResponse>() {
+    GlobalApp.getRestService().getProfileAccountList(userId, accountId, profileId, new Callback<AccountsResponse>() {
       @Override
       public void success(AccountsResponse accountsResponse, Response response) {
         // The first test adds nothing, so this passes exactly when the code is 1001.
@@ -1063,19 +1061,19 @@ public class MainActivity extends BaseActivity implements BleSettingsFragment.On
    * opens the colour dialog and ends the chain.
    */
   private void showMenuTutorial() {
-    tourBuilder = new TourPrompt.TourPromptBuilder(activityContext)
+    tourBuilder = new GuideView.Builder(activityContext)
             .setTitle(AppUtils.getLocalizedString("VIEW_MENUS"))
-            .setAlignment(TourAlignment.center)
-            .setFocus(TourFocus.outside)
-            .setTarget(viewMenu)
-            .setCallback(new TourCallback() {
+            .setGravity(smartdevelop.ir.eram.showcaseviewlib.config.Gravity.center)
+            .setDismissType(DismissType.outside)
+            .setTargetView(viewMenu)
+            .setGuideListener(new GuideListener() {
               @Override
-              public void onTargetClick(View view) {
+              public void onDismiss(View view) {
                 switch (view.getId()) {
                   case R.id.viewMenu:
                     // The title set after this build() still takes effect, because the prompt
                     // shown is the one built again at the end of the callback.
-                    tourBuilder.setTarget(btnMic).build();
+                    tourBuilder.setTargetView(btnMic).build();
                     tourBuilder.setTitle("Voice Search");
                     break;
                     case R.id.viewfilter:
@@ -1083,22 +1081,22 @@ public class MainActivity extends BaseActivity implements BleSettingsFragment.On
                     // Returns before the rebuild below, so no further prompt is shown.
                     return;
                   case R.id.btnMic:
-                    tourBuilder.setTarget(addBtn).build();
+                    tourBuilder.setTargetView(addBtn).build();
                     tourBuilder.setTitle("Add Device");
                   break;
 
                   case R.id.addBtn:
-                    tourBuilder.setTarget(searchBtn).build();
+                    tourBuilder.setTargetView(searchBtn).build();
                     tourBuilder.setTitle(AppUtils.getLocalizedString("APPLY_SEARCH"));
                     break;
 
                   case R.id.alertmsgNew:
-                    tourBuilder.setTarget(viewfilter).build();
+                    tourBuilder.setTargetView(viewfilter).build();
                     tourBuilder.setTitle(AppUtils.getLocalizedString("APPLY_FILTER"));
                     break;
 
                   case R.id.searchBtn:
-                    tourBuilder.setTarget(inboxButton).build();
+                    tourBuilder.setTargetView(inboxButton).build();
                     tourBuilder.setTitle(AppUtils.getLocalizedString("VIEW_NOTIFICATIONS"));
                     break;
                 }

@@ -86,7 +86,7 @@ public class SnapsOfHourActivity extends AppCompatActivity {
 
             @Override
             public void failure(RetrofitError error) {
-                Snackbar.make(rootLayout, ErrorMessages.slowConnectionMessage, Snackbar.LENGTH_LONG).W();
+                Snackbar.make(rootLayout, ErrorMessages.slowConnectionMessage, Snackbar.LENGTH_LONG).show();
                 recyclerView.setAdapter(null);
                 noDataView.setVisibility(View.VISIBLE);
             }
@@ -125,7 +125,7 @@ public class SnapsOfHourActivity extends AppCompatActivity {
         headingView = findViewById(R.id.txt_snaphour_heading);
         networkHelper = new NetworkChecker(this);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        recyclerView.i(new SpacingDecoration(20));
+        recyclerView.addItemDecoration(new SpacingDecoration(20));
         // Tells RecyclerView that its own size does not depend on the adapter's contents, so
         // changes to the contents do not force it to lay itself out again.
         recyclerView.setHasFixedSize(true);
@@ -139,7 +139,7 @@ public class SnapsOfHourActivity extends AppCompatActivity {
         if (networkHelper.isNetworkConnected()) {
             loadSnapshots();
         } else {
-            Snackbar.make(rootLayout, ErrorMessages.connectionErrorMessage, Snackbar.LENGTH_LONG).W();
+            Snackbar.make(rootLayout, ErrorMessages.connectionErrorMessage, Snackbar.LENGTH_LONG).show();
         }
     }
 }

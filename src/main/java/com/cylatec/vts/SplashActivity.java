@@ -769,7 +769,7 @@ public class SplashActivity extends BaseActivity {
                 });
     }
 
-    private void showProgress() {
+    public void showProgress() {
         progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage("Please wait...");
         progressDialog.setIndeterminateDrawable(getResources().getDrawable(R.drawable.rotate));

@@ -2,14 +2,15 @@ package fragments.HomeVehicle.Database;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import app.asset.AssetDao;
 
-import u0.f0_2;
-import u0.g0_2;
-
-import y0.j_2;
-
-public abstract class DbVehicleController extends g0_2 {
+public abstract class DbVehicleController extends RoomDatabase {
     public static DbVehicleController instance;
 
     public abstract AssetDao vehicleDao();
@@ -21,21 +22,21 @@ public abstract class DbVehicleController extends g0_2 {
     public static DbVehicleController getInstance(Context context) {
         if (instance == null) {
             instance =
-                    f0_2.a(context.getApplicationContext(), DbVehicleController.class, "Vehicle")
-                            .c()
-                            .e()
-                            .d();
+                    Room.databaseBuilder(context.getApplicationContext(), DbVehicleController.class, "Vehicle")
+                            .allowMainThreadQueries()
+                            .fallbackToDestructiveMigration()
+                            .build();
         }
         return instance;
     }
 
     @Override
-    protected androidx.room.c_2 g() {
+    protected InvalidationTracker createInvalidationTracker() {
         return null;
     }
 
     @Override
-    protected j_2 h(u0.f_2 config) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         return null;
     }
 }

@@ -208,7 +208,7 @@ public final class PackagesActivity extends BaseActivity {
         });
     }
 
-    private final void showMessage(String msg) {
+    public final void showMessage(String msg) {
         ((CardView) this.findCachedView(ViewIds.messageCard)).setVisibility(View.VISIBLE);
         ((TView) this.findCachedView(ViewIds.messageText)).setText(msg);
     }

@@ -283,7 +283,7 @@ public class AddComplaintsActvt extends BaseActivity implements PickerCallback {
         dialog.show();
     }
 
-    private void showToast(String msg) {
+    public void showToast(String msg) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 

@@ -118,7 +118,7 @@ public class ViewComplaintsActivity extends BaseActivity {
     }
 
 
-    private void showProgressDialog() {
+    public void showProgressDialog() {
         progressDialog = new ProgressDialog(context);
         progressDialog.setMessage(AppUtils.getLocalizedString("WAIT"));
         progressDialog.setCancelable(false);

@@ -116,14 +116,18 @@ public class ChangeProfileDetails extends AppCompatActivity {
     public void updateProfile() {
         loadingDialog.show();
 
-        GlobalApp.getApiService().updateDetail(preferences.getString("xssecure_userid"), firstName, lastName, password, new Callback<ApiResponse>() {
+        GlobalApp.getRestService().updateDetail(preferences.getString("xssecure_userid"), firstName, lastName, password, new Callback<ApiResponse>() {
             @Override
             public void success(ApiResponse apiResponse, Response response) {
                 loadingDialog.dismiss();
                 if (apiResponse.getCode() == 1001) {
                     apiResponse.getData();
-                    // the success path always ends in a NullPointerException
-                    throw null;
+                    // the new names and password replace the stored ones, and the screen closes
+                    preferences.putString("KEY_FIRSTNAME", firstName);
+                    preferences.putString("KEY_LASTNAME", lastName);
+                    preferences.putString("Password", password);
+                    AppUtils.showToast(activity, apiResponse.getMessage());
+                    finish();
                 } else {
 
                     AppUtils.showToast(activity, apiResponse.getMessage());

@@ -581,7 +581,7 @@ public class AddRouteActivity extends BaseActivity implements
 		}
 	}
 
-	private void showProgress() {
+	public void showProgress() {
 		// progressDialog holds only the latest dialog. Every callback dismisses it and sets it to
 		// null, and onLocationChanged does the same.
 		progressDialog = new ProgressDialog(activity);

@@ -331,7 +331,7 @@ public class TrackActivity extends BaseActivity implements s3.f_2, t6.e_2 {
         reloadJobs();
     }
 
-    private void showError(String error) {
+    public void showError(String error) {
         showToast(error);
     }
 

@@ -203,7 +203,7 @@ public class ReportsActivity extends AppCompatActivity {
     }
 
     private void openCertificate() {
-        GlobalApp.getRestService().checkCertificate(selectedAsset.assetId, new Callback<HDownloadCertificate>() {
+        GlobalApp.getRestService().checkCertificate(selectedAsset.assetID, new Callback<HDownloadCertificate>() {
             @Override
             public void success(HDownloadCertificate checkCertificate, Response response) {
                 // 1001 is the only code treated as success; the first entry's url is opened in a
@@ -604,7 +604,7 @@ public class ReportsActivity extends AppCompatActivity {
         bundle.putString("overSpeed", String.valueOf(overSpeedValue));
         bundle.putSerializable("data", selectedAsset);
         intent.putExtra("data", bundle);
-        intent.putExtra("assetid",selectedAsset.assetId);
+        intent.putExtra("assetid",selectedAsset.assetID);
         intent.putExtra("assetname",selectedAsset.assetName);
         startActivity(intent);
         // Called after starting the report so the card is closed on return, or this screen
@@ -615,11 +615,11 @@ public class ReportsActivity extends AppCompatActivity {
     private void openSpeedView(){
         Intent intent = new Intent(activity, SpeedViewActivity.class);
         Bundle bundle=new Bundle();
-        bundle.putString("assetid",selectedAsset.assetId);
+        bundle.putString("assetid",selectedAsset.assetID);
         bundle.putString("assname",selectedAsset.assetName);
-        bundle.putString("acRelay",selectedAsset.acRelay);
-        bundle.putString("relay",selectedAsset.relay);
-        bundle.putString("devid",selectedAsset.deviceId);
+        bundle.putString("acRelay",selectedAsset.acRelaySystem);
+        bundle.putString("relay",selectedAsset.relaySystem);
+        bundle.putString("devid",selectedAsset.deviceID);
         intent.putExtra("data",bundle);
         startActivity(intent);
     }

@@ -503,7 +503,7 @@ public class MyUnitActivity extends BaseActivity {
         builder.show();
     }
 
-    private void showError(String message) {
+    public void showError(String message) {
         // The adapter is removed so rows from an earlier load do not stay visible under the error
         // message.
         recycleView.setAdapter(null);

@@ -260,7 +260,7 @@ public class GetPackageActivity extends BaseActivity {
   /**
    * errorLayout is only ever made visible here.
    */
-  private void showError(String error) {
+  public void showError(String error) {
     errorLayout.setVisibility(View.VISIBLE);
     errorText.setText(error);
   }

@@ -2,20 +2,18 @@ package com.cylatec.vts.Voila.JobRoomDatabase;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.jobs.db.JobDao;
-
-import u0.f0_2;
-import u0.f_2;
-import u0.g0_2;
-
-import y0.j_2;
 
 /**
  * Room database for the job tables. The whole process shares one instance through getInstance.
  */
-public abstract class JobRoomController extends g0_2 {
+public abstract class JobRoomController extends RoomDatabase {
 
     public static JobRoomController instance;
 
@@ -25,21 +23,21 @@ public abstract class JobRoomController extends g0_2 {
         if(instance==null){
             // The application context is passed so the shared database never holds on to an
             // activity.
-            instance = f0_2.a(context.getApplicationContext(), JobRoomController.class,"Job")
-                    .c()
-                    .d();
+            instance = Room.databaseBuilder(context.getApplicationContext(), JobRoomController.class,"Job")
+                    .allowMainThreadQueries()
+                    .build();
         }
         return instance;
     }
 
     // Replaced by the generated implementation.
     @Override
-    protected InvalidationTracker g() {
+    protected InvalidationTracker createInvalidationTracker() {
         return null;
     }
 
     @Override
-    protected j_2 h(f_2 config) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         return null;
     }
 }

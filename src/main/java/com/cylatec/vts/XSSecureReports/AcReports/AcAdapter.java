@@ -4,7 +4,7 @@ import MYView.TView;
 
 import AldeRia.AcReportResponse;
 
-import common.DateFormatter;
+import app.common.DateUtils;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -53,11 +53,11 @@ public class AcAdapter extends RecyclerView.Adapter<AcAdapter.ACView> {
     @Override
     public void onBindViewHolder(ACView holder, int position) {
         AcReportResponse model = responses.get(position);
-        holder.txtDeviceTime.setText(DateFormatter.formatTime12AmPm(model.getStart()));
-        holder.txtDeviceTimeOff.setText(DateFormatter.formatTime12AmPm(model.getEnd()));
+        holder.txtDeviceTime.setText(DateUtils.formatTime12AmPm(model.getStart()));
+        holder.txtDeviceTimeOff.setText(DateUtils.formatTime12AmPm(model.getEnd()));
         // The third field shows the span from start to end, formatted as a duration, not a
         // distance.
-        holder.txtDistanceTravelled.setText(DateFormatter.formatDurationMs(DateFormatter.diffInMillis(model.getEnd(),model.getStart())));
+        holder.txtDistanceTravelled.setText(DateUtils.formatDurationMs(DateUtils.diffInMillis(model.getEnd(),model.getStart())));
         // Each bind starts two address lookups, one for each end of the interval, each writing
         // into this holder's own text view.
         AppUtils.reverseGeocodeToText(AppUtils.parseLatLng(model.getStartlatitude(),model.getStartlongitude()),activity, new AppUtils.TextResultHandler(holder.txtDeviceAddressOn));

@@ -6,7 +6,7 @@ import AldeRia.AcReportHeader;
 
 import app.asset.AssetInfo;
 
-import common.DateFormatter;
+import app.common.DateUtils;
 import app.common.PrefsManager;
 
 import android.app.Activity;
@@ -133,9 +133,9 @@ public class AcReportActivity extends AppCompatActivity {
         String startDate = bundle.getString("sDate");
         String endDate = bundle.getString("eDate");
 
-        txtTitle.setText(assetInfo.name);
-        txtSubTitle.setText(DateFormatter.formatTimeAmPm(startDate) + " to " + DateFormatter.formatTimeDateShort(endDate));
-        loadReport(startDate, endDate, assetInfo.imei);
+        txtTitle.setText(assetInfo.assetName);
+        txtSubTitle.setText(DateUtils.formatTimeAmPm(startDate) + " to " + DateUtils.formatTimeDateShort(endDate));
+        loadReport(startDate, endDate, assetInfo.deviceID);
     }
 
     /**

@@ -17,14 +17,14 @@ import app.asset.AssetInfo;
 
 import app.util.AppUtils;
 
-import maps.CameraUpdate;
-import maps.CameraUpdateFactory;
-import maps.GoogleMap;
-import maps.MapReadyCallback;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import mapmodel.BitmapDescriptorFactory;
-import mapmodel.MarkerOptions;
-import mapmodel.PolylineOptionsBuilder;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -61,7 +61,7 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-public class DailyReportsActivity extends AppCompatActivity implements MapReadyCallback {
+public class DailyReportsActivity extends AppCompatActivity implements OnMapReadyCallback {
     @BindView(R.id.tvdailyreport)
     TView tvdailyreport;
     @BindView(R.id.tvmonthlyreport)
@@ -394,12 +394,12 @@ public class DailyReportsActivity extends AppCompatActivity implements MapReadyC
         // the "sDate" and "eDate" strings.
         Bundle bundle = getIntent().getBundleExtra("data");
         AssetInfo assetData = (AssetInfo) bundle.getSerializable("data");
-        txtAssetName.setText(assetData.name);
+        txtAssetName.setText(assetData.assetName);
         startDate = bundle.getString("sDate");
 
         endDate = bundle.getString("eDate");
 
-        assetId = assetData.deviceId;
+        assetId = assetData.deviceID;
         txtAssetTimeRange.setText(DateUtils.formatDateTimeLong(startDate));
         fetchDailyReport(assetId, startDate, endDate);
         toDate = DateUtils.formatDashDate(startDate);
@@ -630,7 +630,7 @@ public class DailyReportsActivity extends AppCompatActivity implements MapReadyC
 
             addPlaybackMarker(point, latLng, markerIcon);
         }
-        PolylineOptionsBuilder routeLine = new PolylineOptionsBuilder()
+        PolylineOptions routeLine = new PolylineOptions()
                 .width(8)
                 .color(ContextCompat.getColor(activity, R.color.colorPrimary))
                 .addAll(routePoints);

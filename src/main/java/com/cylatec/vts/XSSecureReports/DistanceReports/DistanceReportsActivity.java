@@ -88,7 +88,7 @@ public class DistanceReportsActivity extends AppCompatActivity {
         txtSubTitle.setText(DateUtils.formatDateTimeLong(sDate));
 
         // The request covers the whole chosen day, from its start to its end.
-        requestReport(AppUtils.startOfDay(sDate), AppUtils.endOfDay(sDate), vehicleData.deviceId);
+        requestReport(AppUtils.startOfDay(sDate), AppUtils.endOfDay(sDate), vehicleData.deviceID);
     }
 
     private void requestReport(String sDate, String eDate, String deviceid) {

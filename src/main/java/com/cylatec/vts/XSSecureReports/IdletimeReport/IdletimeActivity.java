@@ -87,7 +87,7 @@ public class IdletimeActivity extends AppCompatActivity {
 
         txtTitle.setText(assetInfo.assetName);
         txtSubTitle.setText(DateUtils.formatDateLong(onlyStartDate));
-        fetchReport(assetInfo.assetId, onlyStartDate, onlyEndDate, timeSlot);
+        fetchReport(assetInfo.assetID, onlyStartDate, onlyEndDate, timeSlot);
     }
 
     private void fetchReport(String assetId, String onlyStartDate, String onlyEndDate, String s) {

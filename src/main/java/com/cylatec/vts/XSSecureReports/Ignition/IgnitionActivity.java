@@ -84,9 +84,9 @@ public class IgnitionActivity extends AppCompatActivity {
         AssetInfo data = (AssetInfo) b.getSerializable("data");
         String sDate = b.getString("sDate");
         String eDate = b.getString("eDate");
-        txtTitle.setText(data.title);
+        txtTitle.setText(data.assetName);
         txtSubTitle.setText(DateUtils.formatTimeAmPm(sDate) + " to " + DateUtils.formatTimeDateShort(eDate));
-        loadReport(sDate, eDate, data.assetId);
+        loadReport(sDate, eDate, data.assetID);
 
     }
 

@@ -88,6 +88,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -121,12 +122,20 @@ import com.cylatec.vts.XSSecureReports.OBDInfoActivity;
 import com.cylatec.vts.XSSecureReports.ReportsActivity;
 import com.cylatec.vts.XSSecureReports.TrackCoupon.TrackCouponActivity;
 import com.cylatec.vts.XSSecureReports.elocksettings.ELockActivity;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.Projection;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.Gson;
 import com.squareup.okhttp.OkHttpClient;
 
 import fragments.AddAlerts.AddLiveAlert;
@@ -146,7 +155,8 @@ import java.util.Random;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
-import q1.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import retrofit.Callback;
 import retrofit.RestAdapter;
@@ -154,19 +164,24 @@ import retrofit.RetrofitError;
 import retrofit.client.OkClient;
 import retrofit.client.Response;
 
-import v6.l_2;
-import v6.m_2;
-import v6.p_2;
-import v6.q_2;
-import v6.r_2;
-import v6.s_2;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polygon;
+import com.google.android.gms.maps.model.PolygonOptions;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
+
+import smartdevelop.ir.eram.showcaseviewlib.GuideView;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 
 /**
  * Live tracking screen for one asset. It polls the server for position, animates the vehicle
  * marker, and hosts fences, nearby search, trip recording, lock and immobilizer controls.
  */
 public class VehicleLiveTrackingActivity extends AppCompatActivity
-        implements t6.e_2, t6.c_2.f_2, t6.c_2.e_2,
+        implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener, GoogleMap.OnMapClickListener,
         TextToSpeech.OnInitListener {
 
     // ── ButterKnife views ──────────────────────────────────────────────────
@@ -472,13 +487,13 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
 
     private AssetCache            dataStore;
     private RestService           restService;
-    private t6.c_2                googleMap;
-    p_2                           currentPolyline;
-    private r_2                   routePolyline;
-    private l_2                   initialMarker;
-    private l_2                   vehicleMarker;
-    private l_2                   fenceStartMarker;
-    private l_2                   fenceEndMarker;
+    private GoogleMap             googleMap;
+    Polygon                       currentPolyline;
+    private Polyline              routePolyline;
+    private Marker                initialMarker;
+    private Marker                vehicleMarker;
+    private Marker                fenceStartMarker;
+    private Marker                fenceEndMarker;
     private Bitmap                carBitmap;
     private Activity              activity;
     private TextToSpeech          tts;
@@ -492,8 +507,8 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
     private LatLng                lastKnownPosition;
     private LiveTrackingResponse  liveData;
     private final TimeAgoFormatter dateFormatter = new TimeAgoFormatter();
-    private lf.b_2                tutorialView;
-    private lf.b_2.f_2            tutorialBuilder;
+    private GuideView             tutorialView;
+    private GuideView.Builder     tutorialBuilder;
     List<AreafenceByIdD>          areaFences;
     List<AreafenceByIdD>          routeFences;
     private AssetInfo             assetInfo;
@@ -501,8 +516,8 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
     List<Integer>                 selectedRouteIds     = new ArrayList<>();
     List<LatLng>                  selectedRoutePoints  = new ArrayList<>();
     List<LatLng>                  routePoints          = new ArrayList<>();
-    HashMap<Integer, p_2>         routePolylines       = new HashMap<>();
-    HashMap<Integer, l_2>         routeMarkers         = new HashMap<>();
+    HashMap<Integer, Polygon>     routePolylines       = new HashMap<>();
+    HashMap<Integer, Marker>      routeMarkers         = new HashMap<>();
     private String                lastDeviceTime;
     private boolean               tripMode             = false;
     private boolean               liveLoaded;
@@ -522,7 +537,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
     private String                destinationName      = "";
     private String                destinationId        = "";
     private String                tripTitle            = "";
-    private be.a_2                mapConfig;
+    private GoogleMapOptions      mapConfig;
     private LatLng                currentPosition;
     private LatLng                previousPosition;
 
@@ -554,41 +569,41 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
     // ── Map ready ──────────────────────────────────────────────────────────
 
     @Override
-    public void B(t6.c_2 googleMap) {
-        googleMap.o(v6.k_2.P(this, R.raw.style_json));
+    public void onMapReady(GoogleMap googleMap) {
+        googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.style_json));
         // The map is stored before initScreen runs, because everything started there (live loads,
         // fallbacks, camera moves) uses googleMap.
         this.googleMap = googleMap;
-        googleMap.j().c(false);
-        googleMap.j().a(false);
-        googleMap.u(this);
-        googleMap.t(this);
-        mapConfig = new be.a_2.a_3();
+        googleMap.getUiSettings().setMyLocationButtonEnabled(false);
+        googleMap.getUiSettings().setCompassEnabled(false);
+        googleMap.setOnMarkerClickListener(this);
+        googleMap.setOnMapClickListener(this);
+        mapConfig = new GoogleMapOptions();
         AppUtils.animateSlideUp(activity, cardBottomBar);
         // Screen setup waits for the map to be ready. Intent data, weather, refresh, trip and
         // validity are all read from here, not from onCreate.
         initScreen();
 
-        googleMap.s(new t6.c_2.d_2() {
+        googleMap.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {
             @Override
-            public void J(l_2 marker) {
+            public void onInfoWindowClick(Marker marker) {
                 // The marker handler tells three kinds apart: the vehicle opens reports, "TAG"
                 // clears the single route fence and its end markers, and anything else must be an
                 // area route id.
-                if (marker.c() instanceof LiveTrackingResponse) {
+                if (marker.getTag() instanceof LiveTrackingResponse) {
                     openReports(false);
-                } else if (marker.c().equals("TAG")) {
-                    routePolyline.a();
-                    fenceStartMarker.d();
-                    fenceEndMarker.d();
+                } else if (marker.getTag().equals("TAG")) {
+                    routePolyline.remove();
+                    fenceStartMarker.remove();
+                    fenceEndMarker.remove();
                     moveCameraToCurrent();
                 } else {
-                    int id = Integer.parseInt(String.valueOf(marker.c()));
+                    int id = Integer.parseInt(String.valueOf(marker.getTag()));
                     // This removes the boxed id by value, not by index. The same id then finds the
                     // polygon and label to clear.
-                    selectedRouteIds.remove(Integer.valueOf(Integer.parseInt(String.valueOf(marker.c()))));
-                    routePolylines.get(id).a();
-                    routeMarkers.get(id).d();
+                    selectedRouteIds.remove(Integer.valueOf(Integer.parseInt(String.valueOf(marker.getTag()))));
+                    routePolylines.get(id).remove();
+                    routeMarkers.get(id).remove();
                 }
             }
         });
@@ -633,18 +648,18 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
 
         // E-lock takes priority over OBD. Both share one button, and OBD only swaps its icon.
         // showLockStatus checks the flags in the same order.
-        if (AppUtils.isNonEmpty(assetInfo.eLockEnabled) && assetInfo.eLockEnabled.equalsIgnoreCase("1")) {
+        if (AppUtils.isNonEmpty(assetInfo.isGPSLock) && assetInfo.isGPSLock.equalsIgnoreCase("1")) {
             fabELockSetting.setVisibility(View.VISIBLE);
         } else {
-            if (AppUtils.isNonEmpty(assetInfo.obdEnabled)) {
-                if (assetInfo.obdEnabled.equalsIgnoreCase("1")) {
+            if (AppUtils.isNonEmpty(assetInfo.isOBD)) {
+                if (assetInfo.isOBD.equalsIgnoreCase("1")) {
                     fabELockSetting.setVisibility(View.VISIBLE);
                     fabELockSetting.setImageResource(R.drawable.ic_obd);
                 }
             }
         }
 
-        if (AppUtils.isNonEmpty(assetInfo.immobilizerEnabled) && assetInfo.immobilizerEnabled.equalsIgnoreCase("1")) {
+        if (AppUtils.isNonEmpty(assetInfo.relaySystem) && assetInfo.relaySystem.equalsIgnoreCase("1")) {
             // The immobilizer tooltip shows once, then the stored flag suppresses it. The button
             // itself is shown every time.
             if (!flagStore.getFlag("iMOBILIZERAVAILABLE")) {
@@ -662,13 +677,13 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
         Date startDate;
         Date endDate;
-        Log.e("{{{{{{{>>>>>>>"+assetInfo.validTill,"||||||||>>>>> "+DateUtils.getNowDateTime()+"<<<<<<>>>>>>> "+assetInfo.validTill);
+        Log.e("{{{{{{{>>>>>>>"+assetInfo.orderValideTill,"||||||||>>>>> "+DateUtils.getNowDateTime()+"<<<<<<>>>>>>> "+assetInfo.orderValideTill);
         // If either date fails to parse, the validity sheet is skipped entirely and the screen
         // carries on.
         try {
             startDate = sdf.parse(DateUtils.getNowDateTime());
 
-            endDate = sdf.parse(assetInfo.validTill);
+            endDate = sdf.parse(assetInfo.orderValideTill);
             showValidTillInfo(startDate, endDate);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -693,7 +708,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
                             Weather weather = (Weather) main.getWeather().get(0);
                             weatherlayout.setVisibility(View.VISIBLE);
                             String iconUrl = "http://openweathermap.org/img/wn/" + weather.getIcon() + "@2x.png";
-                            i_2.v(getApplicationContext()).t(iconUrl).D().n(weathericon);
+                            Glide.with(getApplicationContext()).load(iconUrl).dontAnimate().into(weathericon);
                             String tempText = String.format("%.0f", temp.temp);
                             tvtemp.setText(tempText + " \u2103");
                             tvweather.setText(weather.getMain());
@@ -730,15 +745,15 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
     // ── Animation ──────────────────────────────────────────────────────────
 
     private void animateMarkerForward(LatLng fromPosition, LatLng toPosition,
-                                      l_2 marker, ValueAnimator valueAnimator) {
+                                      Marker marker, ValueAnimator valueAnimator) {
         double v = valueAnimator.getAnimatedFraction();
         // Linear interpolation by animation fraction: at fraction 0.5 from (10, 20) to (12, 24)
         // the marker sits at (11, 22). The camera follows the marker every frame.
         double lat = fromPosition.latitude + (toPosition.latitude - fromPosition.latitude) * v;
         double lng = fromPosition.longitude + v * (toPosition.longitude - fromPosition.longitude);
         LatLng updated = new LatLng(lat, lng);
-        marker.h(updated);
-        googleMap.l(t6.b_2.b(updated));
+        marker.setPosition(updated);
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(updated));
     }
 
     /**
@@ -746,48 +761,48 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
      * starting point differs.
      */
     private void animateMarkerBackward(LatLng fromPosition, LatLng toPosition,
-                                       l_2 marker, ValueAnimator valueAnimator) {
+                                       Marker marker, ValueAnimator valueAnimator) {
         double v = valueAnimator.getAnimatedFraction();
         double lat = fromPosition.latitude + (toPosition.latitude - fromPosition.latitude) * v;
         double lng = fromPosition.longitude + v * (toPosition.longitude - fromPosition.longitude);
         LatLng updated = new LatLng(lat, lng);
-        marker.h(updated);
-        googleMap.l(t6.b_2.b(updated));
+        marker.setPosition(updated);
+        googleMap.moveCamera(CameraUpdateFactory.newLatLng(updated));
     }
 
-    private l_2 addVehicleMarker(LatLng position) {
-        googleMap.l(t6.b_2.e(position, 15.0f));
-        return googleMap.b(new m_2().N0(position).P(0.5f, 0.5f).J0(v6.c_2.a(getCarBitmap())).m0(false));
+    private Marker addVehicleMarker(LatLng position) {
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 15.0f));
+        return googleMap.addMarker(new MarkerOptions().position(position).anchor(0.5f, 0.5f).icon(BitmapDescriptorFactory.fromBitmap(getCarBitmap())).flat(false));
     }
 
-    private l_2 createAnimatedMarker(LatLng current, LatLng previous, double bearing) {
-        l_2 marker;
+    private Marker createAnimatedMarker(LatLng current, LatLng previous, double bearing) {
+        Marker marker;
         ValueAnimator animator;
         ValueAnimator.AnimatorUpdateListener listener;
         if (drivingMode) {
-            marker = googleMap.b(new m_2().N0(previous).m0(true));
-            marker.i((float) bearing);
-            marker.g(v6.c_2.a(getCarBitmap()));
+            marker = googleMap.addMarker(new MarkerOptions().position(previous).flat(true));
+            marker.setRotation((float) bearing);
+            marker.setIcon(BitmapDescriptorFactory.fromBitmap(getCarBitmap()));
             CameraPosition position = new CameraPosition.Builder()
                     .target(previous)
-                    .e(18.0f)
-                    .a(calculateBearing(previous, current))
-                    .d(35.0f)
+                    .zoom(18.0f)
+                    .bearing(calculateBearing(previous, current))
+                    .tilt(35.0f)
                     .build();
-            googleMap.l(t6.b_2.a(position));
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(position));
             animator = ValueAnimator.ofFloat(0.0f, 1.0f);
             // The animation lasts one refresh interval, so the marker is still moving when the
             // next fix arrives.
             animator.setDuration(refreshInterval);
-            final l_2 animatedMarker = marker;
+            final Marker animatedMarker = marker;
             listener = a -> animateMarkerForward(previous, current, animatedMarker, a);
         } else {
-            marker = googleMap.b(new m_2().N0(current).m0(true));
-            marker.i((float) bearing);
-            marker.g(v6.c_2.a(getCarBitmap()));
+            marker = googleMap.addMarker(new MarkerOptions().position(current).flat(true));
+            marker.setRotation((float) bearing);
+            marker.setIcon(BitmapDescriptorFactory.fromBitmap(getCarBitmap()));
             animator = ValueAnimator.ofFloat(0.0f, 1.0f);
             animator.setDuration(refreshInterval);
-            final l_2 animatedMarker = marker;
+            final Marker animatedMarker = marker;
             listener = a -> animateMarkerBackward(previous, current, animatedMarker, a);
         }
         animator.addUpdateListener(listener);
@@ -826,7 +841,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
         String userId    = prefs.getStringOrNa("UserID");
         String password  = prefs.getStringOrNa("Password");
 
-        restService.getLiveTracking(accountId, userId, password, assetInfo.deviceId, new Callback<LiveTrackingHeader>() {
+        restService.getLiveTracking(accountId, userId, password, assetInfo.deviceID, new Callback<LiveTrackingHeader>() {
             @Override
             public void success(LiveTrackingHeader header, Response response) {
                 cardProgressBar.setVisibility(View.GONE);
@@ -920,7 +935,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
                             vehicleMarker = addVehicleMarker(currentPosition);
                             // B and f treat a marker as the vehicle when c() is a
                             // LiveTrackingResponse, which is the type passed here.
-                            vehicleMarker.j(liveData);
+                            vehicleMarker.setTag(liveData);
                             return;
                         }
 
@@ -940,7 +955,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
                         // tilts the camera to follow; normal mode starts it at current with no
                         // camera change.
                         vehicleMarker = createAnimatedMarker(currentPosition, previousPosition, bearing);
-                        vehicleMarker.j(liveData);
+                        vehicleMarker.setTag(liveData);
 
                         // Previous and last-time advance only after the animated marker is built
                         // from the old values.
@@ -1047,7 +1062,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
      */
     private void saveLiveResponse(LiveTrackingResponse response) {
         try {
-            dataStore.saveLastResponse(response, assetInfo.cacheKey);
+            dataStore.saveLiveTracking(response, assetInfo.deviceID);
         } catch (Exception e) {
             // caching failures are ignored
         }
@@ -1056,9 +1071,9 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
     // ── Asset info header ──────────────────────────────────────────────────
 
     private void bindAssetInfo(AssetInfo info) {
-        if (AppUtils.isNonEmpty(info.subName)) {
+        if (AppUtils.isNonEmpty(info.assetSubName)) {
             txtAssetSubName.setVisibility(View.VISIBLE);
-            txtAssetSubName.setText(info.subName);
+            txtAssetSubName.setText(info.assetSubName);
         }
 
         assetName = info.assetName;
@@ -1068,10 +1083,10 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
         txtDeviceTimeBottom.setText(dateFormatter.formatTimeAgo(DateUtils.parseDateTime(info.deviceTime)));
         txtAssetDate.setText(DateUtils.formatTimeDateShort(info.deviceTime));
 
-        lastKnownPosition = info.getPosition();
+        lastKnownPosition = info.position();
         AppUtils.reverseGeocodeToText(lastKnownPosition, activity, new AppUtils.TextResultHandler(txtStatus));
         txtSpeedValue.setText(info.getSpeed());
-        txtDistanceValue.setText(info.mileage.replace(" km", "").trim());
+        txtDistanceValue.setText(info.mileAge.replace(" km", "").trim());
     }
 
     // ── More button animation ──────────────────────────────────────────────
@@ -1174,40 +1189,40 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
     private void showTutorial() {
         // The tour goes Areas, Routes, Area fence, Dashboard, Reports, More. Each click retargets
         // the shared builder to the next view and shows it again.
-        tutorialBuilder = new lf.b_2.f_2(activity)
-                .b(AppUtils.getDisplayName("Areas"))
-                .e(mf.b_2.center)
-                .d(mf.a_2.outside)
-                .g(aAreas)
-                .f(new nf.a_2() {
+        tutorialBuilder = new GuideView.Builder(activity)
+                .setContentText(AppUtils.getDisplayName("Areas"))
+                .setGravity(Gravity.center)
+                .setDismissType(DismissType.outside)
+                .setTargetView(aAreas)
+                .setGuideListener(new GuideListener() {
                     @Override
-                    public void a(View view) {
+                    public void onDismiss(View view) {
                         int id = view.getId();
                         if (id == R.id.morAreaFence) {
-                            tutorialBuilder.g(aDashboard).a();
-                            tutorialBuilder.b(AppUtils.getLocalizedString("PAGE_TRACKINGROUTEPLAYBACK"));
+                            tutorialBuilder.setTargetView(aDashboard).build();
+                            tutorialBuilder.setContentText(AppUtils.getLocalizedString("PAGE_TRACKINGROUTEPLAYBACK"));
                         } else if (id == R.id.morRoutes) {
-                            tutorialBuilder.g(morAreaFence).a();
-                            tutorialBuilder.b(AppUtils.getLocalizedString("TXT_AREAFENCE"));
+                            tutorialBuilder.setTargetView(morAreaFence).build();
+                            tutorialBuilder.setContentText(AppUtils.getLocalizedString("TXT_AREAFENCE"));
                         } else if (id == R.id.aAreas) {
-                            tutorialBuilder.g(morRoutes).a();
-                            tutorialBuilder.b(AppUtils.getLocalizedString("TXT_ROUTES"));
+                            tutorialBuilder.setTargetView(morRoutes).build();
+                            tutorialBuilder.setContentText(AppUtils.getLocalizedString("TXT_ROUTES"));
                         } else if (id == R.id.aDashboard) {
-                            tutorialBuilder.g(aReports).a();
-                            tutorialBuilder.b(AppUtils.getLocalizedString("VIEW_REPORTS"));
+                            tutorialBuilder.setTargetView(aReports).build();
+                            tutorialBuilder.setContentText(AppUtils.getLocalizedString("VIEW_REPORTS"));
                         } else if (id == R.id.aMore) {
                             // last step of the tour
                             return;
                         } else if (id == R.id.aReports) {
-                            tutorialBuilder.g(aMore).a();
-                            tutorialBuilder.b(AppUtils.getLocalizedString("MORE_OPTIONS"));
+                            tutorialBuilder.setTargetView(aMore).build();
+                            tutorialBuilder.setContentText(AppUtils.getLocalizedString("MORE_OPTIONS"));
                         }
-                        tutorialView = tutorialBuilder.a();
-                        tutorialView.D();
+                        tutorialView = tutorialBuilder.build();
+                        tutorialView.show();
                     }
                 });
-        tutorialView = tutorialBuilder.a();
-        tutorialView.D();
+        tutorialView = tutorialBuilder.build();
+        tutorialView.show();
     }
 
     private void setLabels() {
@@ -1259,7 +1274,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
         // has run.
         GlobalApp.getRestService().getNearestAsset(
                 prefs.getStringOrNa("accountID"),
-                assetInfo.deviceId,
+                assetInfo.deviceID,
                 String.valueOf(currentPosition.latitude),
                 String.valueOf(currentPosition.longitude),
                 radiusKm,
@@ -1299,7 +1314,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
         String fromDate = AppUtils.getDayStartDateTime();
         String toDate   = AppUtils.getCurrentDateTime();
         cardProgressBar.setVisibility(View.VISIBLE);
-        GlobalApp.getRestService().getroutePlayback(assetInfo.deviceId, fromDate, toDate,
+        GlobalApp.getRestService().getroutePlayback(assetInfo.deviceID, fromDate, toDate,
                 new Callback<RoutePlaybackHeader>() {
                     @Override
                     @SuppressLint("SetTextI18n")
@@ -1348,7 +1363,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
     }
 
     private void addRouteStartMarker(RoutePlaybackResponse point, LatLng position, int iconResId) {
-        googleMap.b(new m_2().N0(position).J0(v6.c_2.b(iconResId)));
+        googleMap.addMarker(new MarkerOptions().position(position).icon(BitmapDescriptorFactory.fromResource(iconResId)));
     }
 
     private void showSelectedAreaMenu(View view) {
@@ -1356,11 +1371,11 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
         // Each item id is the fence's deviceRouteID, so clicks and saved selections map back to
         // fences. Items are added in list order, so getItem(i) is the item just added for fence i.
         for (int i = 0; i < areaFences.size(); i++) {
-            popup.a().add(0, areaFences.get(i).getDeviceRouteID(), 0,
+            popup.getMenu().add(0, areaFences.get(i).getDeviceRouteID(), 0,
                     areaFences.get(i).getFenceName()).setCheckable(true);
             for (int j = 0; j < selectedRouteIds.size(); j++) {
                 if (selectedRouteIds.get(j).equals(areaFences.get(i).getDeviceRouteID())) {
-                    popup.a().getItem(i).setChecked(true);
+                    popup.getMenu().getItem(i).setChecked(true);
                 }
             }
         }
@@ -1387,10 +1402,10 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
                     // Alpha 80 of 255 (about 31%) keeps overlapping fence fills see-through. Each
                     // selection gets a random RGB fill.
                     int color = Color.argb(80, random.nextInt(256), random.nextInt(256), random.nextInt(256));
-                    currentPolyline = googleMap.c(
-                            new q_2().P(selectedRoutePoints)
-                                    .I0(activity.getResources().getColor(R.color.graylight))
-                                    .k0(color).J0(2.0f));
+                    currentPolyline = googleMap.addPolygon(
+                            new PolygonOptions().addAll(selectedRoutePoints)
+                                    .strokeColor(activity.getResources().getColor(R.color.graylight))
+                                    .fillColor(color).strokeWidth(2.0f));
                     // Polygon and label are both stored by route id, so unchecking here or tapping
                     // the label in B removes the pair.
                     routePolylines.put(item.getItemId(), currentPolyline);
@@ -1398,8 +1413,8 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
                     // Integer.valueOf makes this remove by value. A bare int would remove by list
                     // index.
                     selectedRouteIds.remove(Integer.valueOf(item.getItemId()));
-                    routePolylines.get(item.getItemId()).a();
-                    routeMarkers.get(item.getItemId()).d();
+                    routePolylines.get(item.getItemId()).remove();
+                    routeMarkers.get(item.getItemId()).remove();
                 }
                 item.setShowAsAction(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
                 item.setActionView(new View(activity));
@@ -1410,13 +1425,13 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
                 return onOptionsItemSelected(item);
             }
         });
-        popup.e();
+        popup.show();
     }
 
     private void showRouteMenu(View view) {
         PopupMenu popup = new PopupMenu(activity, view);
         for (int i = 0; i < routeFences.size(); i++) {
-            popup.a().add(0, routeFences.get(i).getDeviceRouteID(), 0,
+            popup.getMenu().add(0, routeFences.get(i).getDeviceRouteID(), 0,
                     routeFences.get(i).getFenceName());
         }
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
@@ -1425,9 +1440,9 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
                 // Only one route fence is shown at a time. A previous route and both its end
                 // markers are cleared before drawing.
                 if (routePolyline != null) {
-                    routePolyline.a();
-                    fenceStartMarker.d();
-                    fenceEndMarker.d();
+                    routePolyline.remove();
+                    fenceStartMarker.remove();
+                    fenceEndMarker.remove();
                 }
                 routePoints.clear();
                 for (int i = 0, n = routeFences.size(); i < n; i++) {
@@ -1438,27 +1453,27 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
                 drawRoute(routePoints, R.color.colorPrimaryDark);
                 // The fence needs at least one point, since its first and last points become the
                 // start and end markers.
-                fenceStartMarker = googleMap.b(
-                        new m_2()
-                                .N0(routePoints.get(0))
-                                .J0(v6.c_2.b(R.drawable.ic_source_icon)));
-                fenceStartMarker.k(AppUtils.getLocalizedString("TXT_REMOVE"));
+                fenceStartMarker = googleMap.addMarker(
+                        new MarkerOptions()
+                                .position(routePoints.get(0))
+                                .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_source_icon)));
+                fenceStartMarker.setTitle(AppUtils.getLocalizedString("TXT_REMOVE"));
                 // "TAG" is how the marker handler in B recognises route end markers and clears the
                 // route when one is tapped.
-                fenceStartMarker.j("TAG");
+                fenceStartMarker.setTag("TAG");
 
-                fenceEndMarker = googleMap.b(
-                        new m_2()
-                                .N0(routePoints.get(routePoints.size() - 1))
-                                .J0(v6.c_2.b(R.drawable.ic_destination_icon)));
-                fenceEndMarker.k(AppUtils.getLocalizedString("TXT_REMOVE"));
-                fenceEndMarker.j("TAG");
+                fenceEndMarker = googleMap.addMarker(
+                        new MarkerOptions()
+                                .position(routePoints.get(routePoints.size() - 1))
+                                .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_destination_icon)));
+                fenceEndMarker.setTitle(AppUtils.getLocalizedString("TXT_REMOVE"));
+                fenceEndMarker.setTag("TAG");
 
                 moveCameraZoom(9.0f, routePoints.get(routePoints.size() - 1));
                 return false;
             }
         });
-        popup.e();
+        popup.show();
     }
 
     private void setupRadiusSeekBar() {
@@ -1498,8 +1513,8 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
     // ── Clear markers ──────────────────────────────────────────────────────
 
     private void clearTrackingMarkers() {
-        if (initialMarker != null) initialMarker.d();
-        if (vehicleMarker != null) vehicleMarker.d();
+        if (initialMarker != null) initialMarker.remove();
+        if (vehicleMarker != null) vehicleMarker.remove();
     }
 
     // ── Camera ─────────────────────────────────────────────────────────────
@@ -1508,11 +1523,11 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
         if (currentPosition == null) {
             return;
         }
-        googleMap.e(t6.b_2.e(currentPosition, 15.0f));
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentPosition, 15.0f));
     }
 
     private void moveCameraZoom(float zoom, LatLng position) {
-        googleMap.e(t6.b_2.e(position, zoom));
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(position, zoom));
     }
 
     /**
@@ -1544,7 +1559,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
     // ── Trip status ────────────────────────────────────────────────────────
 
     private void setTripStatus(String shortCode, String displayTitle) {
-        GlobalApp.getRestService().setStatus(assetInfo.deviceId, shortCode, new Callback<HTripStatuses>() {
+        GlobalApp.getRestService().setStatus(assetInfo.deviceID, shortCode, new Callback<HTripStatuses>() {
             @Override
             public void success(HTripStatuses response, Response r) {
                 if (response.getCode() == 1001) {
@@ -1573,15 +1588,15 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
                     for (int i = 0; i < list.size(); i++) {
                         // Each item carries its status short code, which the click handler reads
                         // back and sends to setTripStatus.
-                        MenuItemCompat.d(popup.a().add(
+                        MenuItemCompat.setContentDescription(popup.getMenu().add(
                                 list.get(i).getName()), list.get(i).getShortCode());
                     }
-                    popup.e();
+                    popup.show();
 
                     // The current status is highlighted by exact title match, and only when the
                     // stored text is longer than one character.
                     if (tripStatusText.length() > 1) {
-                        Menu menu = popup.a();
+                        Menu menu = popup.getMenu();
                         MenuItem selected = null;
                         for (int i = 0; i < menu.size(); i++) {
                             if (tripStatusText.equals(menu.getItem(i).getTitle())) {
@@ -1600,7 +1615,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
                     popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                         @Override
                         public boolean onMenuItemClick(MenuItem item) {
-                            String code = MenuItemCompat.a(item).toString();
+                            String code = MenuItemCompat.getContentDescription(item).toString();
                             setTripStatus(code, item.getTitle().toString());
                             return false;
                         }
@@ -1631,13 +1646,13 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
     }
 
     public void drawRoute(List<LatLng> pts, int colorResId) {
-        s_2 opts = new s_2()
-                .K0(7.0f)
-                .m0(ContextCompat.getColor(activity, colorResId))
-                .k0(pts);
+        PolylineOptions opts = new PolylineOptions()
+                .width(7.0f)
+                .color(ContextCompat.getColor(activity, colorResId))
+                .addAll(pts);
         // Each call replaces routePolyline with the line just drawn.
-        routePolyline = googleMap.d(opts);
-        routePolyline.c(pts);
+        routePolyline = googleMap.addPolyline(opts);
+        routePolyline.setPoints(pts);
     }
 
     private void speakText(String text) {
@@ -1664,8 +1679,8 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
             if (speakAddress) {
                 speakText(result);
             } else {
-                googleMap.m(new LiveInfoWindowAdapter(activity, result));
-                vehicleMarker.l();
+                googleMap.setInfoWindowAdapter(new LiveInfoWindowAdapter(activity, result));
+                vehicleMarker.showInfoWindow();
             }
         }
     }
@@ -1753,10 +1768,10 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
 
                     // The drop point is converted to a map coordinate. The drop container's
                     // coordinates are read as map screen points.
-                    t6.h_2 projection = googleMap.i();
+                    Projection projection = googleMap.getProjection();
                     Point point = new Point(x_cord, y_cord);
-                    LatLng mEndLatLng = projection.a(point);
-                    projection.b(new LatLng(mEndLatLng.latitude, mEndLatLng.longitude));
+                    LatLng mEndLatLng = projection.fromScreenLocation(point);
+                    projection.toScreenLocation(new LatLng(mEndLatLng.latitude, mEndLatLng.longitude));
 
 
                     Intent intent = new Intent(activity, StreetviewActivity.class);
@@ -1789,7 +1804,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
     // ── GoogleMap callbacks ────────────────────────────────────────────────
 
     @Override
-    public void v(LatLng point) {
+    public void onMapClick(LatLng point) {
         // A map tap toggles full-map mode. tripMode is set by showBottomInfo and cleared by
         // resetBottomInfo.
         if (tripMode) {
@@ -1806,14 +1821,14 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
     }
 
     @Override
-    public boolean f(l_2 marker) {
-        AppUtils.logDebug("( )" + marker.c());
+    public boolean onMarkerClick(Marker marker) {
+        AppUtils.logDebug("( )" + marker.getTag());
         // Markers with no tag are ignored. Only the vehicle marker triggers the address lookup and
         // its info window.
-        if (marker.c() == null) return false;
-        if (marker.c() instanceof LiveTrackingResponse) {
-            reverseGeocode(marker.a(), new GeocodeHandler(false));
-            marker.l();
+        if (marker.getTag() == null) return false;
+        if (marker.getTag() instanceof LiveTrackingResponse) {
+            reverseGeocode(marker.getPosition(), new GeocodeHandler(false));
+            marker.showInfoWindow();
         }
         return false;
     }
@@ -1842,15 +1857,15 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
         canvas.drawText(label, canvas.getWidth() / 2,
                 canvas.getHeight() - 5 - bounds.bottom, paint);
 
-        m_2 opts = new m_2()
-                .N0(position)
-                .J0(v6.c_2.a(b))
-                .P(0.5f, 1.0f);
-        l_2 marker = googleMap.b(opts);
+        MarkerOptions opts = new MarkerOptions()
+                .position(position)
+                .icon(BitmapDescriptorFactory.fromBitmap(b))
+                .anchor(0.5f, 1.0f);
+        Marker marker = googleMap.addMarker(opts);
         // The route id here is what the handler in B parses back to find the polygon and label to
         // remove.
-        marker.j(routeId);
-        marker.k(AppUtils.getLocalizedString("TXT_REMOVE"));
+        marker.setTag(routeId);
+        marker.setTitle(AppUtils.getLocalizedString("TXT_REMOVE"));
         routeMarkers.put(routeId, marker);
     }
 
@@ -1870,8 +1885,8 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
     public void onBackPressed() {
         // Back first collapses the nearby sheet, then leaves full-map mode, and only then closes
         // the screen.
-        if (bottomSheet.s0() == BottomSheetBehavior.STATE_EXPANDED) {
-            bottomSheet.U0(BottomSheetBehavior.STATE_COLLAPSED);
+        if (bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         } else if (tripMode) {
             resetBottomInfo();
         } else {
@@ -1897,7 +1912,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
         flagStore = FlagStore.getInstance(activity);
 
         bottomSheet = BottomSheetBehavior.from(bottomSheetLayout);
-        bottomSheet.G0(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheet.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override public void onSlide(View view, float v) {}
             @Override public void onStateChanged(View view, int i) {
                 // Any state other than expanded hides the near-asset list, so it never shows in a
@@ -1909,7 +1924,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
         });
 
         validTillSheet = BottomSheetBehavior.from(bottomSheet_validtill);
-        validTillSheet.G0(new BottomSheetBehavior.BottomSheetCallback() {
+        validTillSheet.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override public void onSlide(View view, float v) {}
             @Override public void onStateChanged(View view, int i) {
                 if (i != BottomSheetBehavior.STATE_EXPANDED) {
@@ -1918,8 +1933,8 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
             }
         });
 
-        ((SupportMapFragment) m0()
-                .h0(R.id.map))
+        ((SupportMapFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.map))
                 .getMapAsync(this);
 
         setLabels();
@@ -2063,18 +2078,18 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
                 break;
 
             case R.id.morNearMe:
-                if (bottomSheet.s0() != BottomSheetBehavior.STATE_EXPANDED) {
-                    bottomSheet.U0(BottomSheetBehavior.STATE_EXPANDED);
+                if (bottomSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                    bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 } else {
-                    bottomSheet.U0(BottomSheetBehavior.STATE_COLLAPSED);
+                    bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
                 break;
 
             case R.id.morRoutes:
                 PopupMenu selectType = new PopupMenu(activity, morRoutes);
-                selectType.a().add("Routes").setIcon(R.drawable.ic_routec);
-                selectType.a().add("Areas").setIcon(R.drawable.vc_areafance);
-                selectType.e();
+                selectType.getMenu().add("Routes").setIcon(R.drawable.ic_routec);
+                selectType.getMenu().add("Areas").setIcon(R.drawable.vc_areafance);
+                selectType.show();
                 selectType.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem item) {
@@ -2243,19 +2258,19 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
                 break;
 
             case R.id.imageValidtill:
-                if (validTillSheet.s0() != BottomSheetBehavior.STATE_EXPANDED) {
-                    validTillSheet.U0(BottomSheetBehavior.STATE_EXPANDED);
+                if (validTillSheet.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                    validTillSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 } else {
-                    validTillSheet.U0(BottomSheetBehavior.STATE_COLLAPSED);
+                    validTillSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
                 break;
 
             case R.id.closeBottomSheet:
-                bottomSheet.U0(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 break;
 
             case R.id.tvClose:
-                validTillSheet.U0(BottomSheetBehavior.STATE_COLLAPSED);
+                validTillSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 break;
 
             case R.id.tvPay:
@@ -2297,15 +2312,15 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
         tvMessage.setText(AppUtils.getDisplayName("SERVICE_PROVIDED_TO_ASSET")
                 + " " + assetInfo.assetName + " "
                 + AppUtils.getDisplayName("IS_VALID_TILL") + " "
-                + DateUtils.formatDateTimeFromString(assetInfo.validTill));
+                + DateUtils.formatDateTimeFromString(assetInfo.orderValideTill));
 
         // Fifteen days or fewer, including an expired date, opens the validity sheet on its own
         // and tints the badge red. At 16 days the sheet stays closed until tapped.
         if (days <= 15) {
-            validTillSheet.U0(BottomSheetBehavior.STATE_EXPANDED);
+            validTillSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
             Drawable background = tvDaysLeft.getBackground();
-            Drawable wrapDrawable = DrawableCompat.r(background);
-            DrawableCompat.n(wrapDrawable, Color.RED);
+            Drawable wrapDrawable = DrawableCompat.wrap(background);
+            DrawableCompat.setTint(wrapDrawable, Color.RED);
             tvDaysLeft.setBackground(wrapDrawable);
         }
     }
@@ -2331,7 +2346,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
         tvOn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                sendImmobilizerCommand(assetInfo.deviceId, "ON", processingStage);
+                sendImmobilizerCommand(assetInfo.deviceID, "ON", processingStage);
                 if (dialog != null) dialog.dismiss();
             }
         });
@@ -2339,7 +2354,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
         tvOff.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                sendImmobilizerCommand(assetInfo.deviceId, "OFF", processingStage);
+                sendImmobilizerCommand(assetInfo.deviceID, "OFF", processingStage);
                 if (dialog != null) dialog.dismiss();
             }
         });
@@ -2349,7 +2364,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
     private void loadAreaFences(View view) {
         cardProgressBar.setVisibility(View.VISIBLE);
         GlobalApp.getRestService().getAreafenceById(
-                assetInfo.deviceId, "", new Callback<AreafenceByIdH>() {
+                assetInfo.deviceID, "", new Callback<AreafenceByIdH>() {
                     @Override
                     public void success(AreafenceByIdH body, Response response) {
                         cardProgressBar.setVisibility(View.GONE);
@@ -2374,7 +2389,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
     private void loadRouteFences(View view) {
         cardProgressBar.setVisibility(View.VISIBLE);
         GlobalApp.getRestService().getAreafenceById(
-                assetInfo.deviceId, "ROUTEFENCE", new Callback<AreafenceByIdH>() {
+                assetInfo.deviceID, "ROUTEFENCE", new Callback<AreafenceByIdH>() {
                     @Override
                     public void success(AreafenceByIdH header, Response response) {
                         cardProgressBar.setVisibility(View.GONE);
@@ -2397,7 +2412,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
 
     private void loadValidTillAssets() {
         GlobalApp.getRestService().getAllAssetsWithValidity(
-                prefs.getStringOrNa("accountID"), assetInfo.deviceId, "", "ALL",
+                prefs.getStringOrNa("accountID"), assetInfo.deviceID, "", "ALL",
                 new Callback<HAllAssetsValidTill>() {
                     @Override
                     public void success(HAllAssetsValidTill till, Response response) {
@@ -2423,7 +2438,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
     // ── Trip recording ─────────────────────────────────────────────────────
 
     private void loadRunningTrip() {
-        GlobalApp.getRestService().getRunningTrip(prefs.getStringOrNa("xssecure_userid"), assetInfo.deviceId,
+        GlobalApp.getRestService().getRunningTrip(prefs.getStringOrNa("xssecure_userid"), assetInfo.deviceID,
                 new Callback<PhtripDetail>() {
                     @Override
                     public void success(PhtripDetail detail, Response response) {
@@ -2474,7 +2489,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
     private void checkOutTrip(String title, String address) {
         ProgressDialogHelper progressDialog = ProgressDialogHelper.create(activity);
         progressDialog.show();
-        GlobalApp.getRestService().checkOut(prefs.getStringOrNa("xssecure_userid"), assetInfo.deviceId, "",
+        GlobalApp.getRestService().checkOut(prefs.getStringOrNa("xssecure_userid"), assetInfo.deviceID, "",
                 title, address, "", "", destinationId, new Callback<PojoCheckOut>() {
                     @Override
                     public void success(PojoCheckOut out, Response response) {
@@ -2503,7 +2518,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
     }
 
     private void checkInTrip(String address) {
-        GlobalApp.getRestService().checkIn("", runningTrip.getProcessID(), assetInfo.deviceId, address, "",
+        GlobalApp.getRestService().checkIn("", runningTrip.getProcessID(), assetInfo.deviceID, address, "",
                 new Callback<PojoCheckOut>() {
                     @Override
                     public void success(PojoCheckOut out, Response response) {
@@ -2545,7 +2560,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
         AlertDialog.Builder builder =
                 new AlertDialog.Builder(activity);
         View dialogView = View.inflate(activity, R.layout.dialog_record_trip, null);
-        builder.p(dialogView);
+        builder.setView(dialogView);
 
         ((TView) dialogView.findViewById(R.id.startfrom))
                 .setText(AppUtils.getLocalizedString("START_TRIP_FROM"));
@@ -2572,10 +2587,10 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
             @Override
             public void onClick(View view) {
                 PopupMenu popupMenu = new PopupMenu(activity, view);
-                popupMenu.a().add("Business Trip");
-                popupMenu.a().add("Personal Trip");
-                popupMenu.a().add("Family Trip");
-                popupMenu.e();
+                popupMenu.getMenu().add("Business Trip");
+                popupMenu.getMenu().add("Personal Trip");
+                popupMenu.getMenu().add("Family Trip");
+                popupMenu.show();
                 popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem pojo) {
@@ -2599,7 +2614,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
         }
 
         AppUtils.reverseGeocodeToText(currentPosition, activity, new AppUtils.TextResultHandler(tripAddress));
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
 
         layoutDestination.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2644,20 +2659,20 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
     private void showLockStatus() {
         ProgressDialog progressDialog = AppUtils.createProgressDialog(activity);
         progressDialog.show();
-        GlobalApp.getRestService().getLockStatus(assetInfo.deviceId, new Callback<ELockHead>() {
+        GlobalApp.getRestService().getLockStatus(assetInfo.deviceID, new Callback<ELockHead>() {
             @Override
             public void success(ELockHead head, Response response) {
                 progressDialog.dismiss();
                 if (head.getCode() == 1001) {
                     ELockData data = head.getData();
-                    String json = new y9.f_2().q(data);
-                    if (AppUtils.isNonEmpty(assetInfo.eLockEnabled)
-                            && assetInfo.eLockEnabled.equalsIgnoreCase("1")) {
+                    String json = new Gson().toJson(data);
+                    if (AppUtils.isNonEmpty(assetInfo.isGPSLock)
+                            && assetInfo.isGPSLock.equalsIgnoreCase("1")) {
                         // The flag passed is true whenever the lock status is anything other than
                         // "CLOSE".
                         showELockDialog(!data.getLockStatus().equalsIgnoreCase("CLOSE"), json);
-                    } else if (AppUtils.isNonEmpty(assetInfo.obdEnabled)
-                            && assetInfo.obdEnabled.equalsIgnoreCase("1")) {
+                    } else if (AppUtils.isNonEmpty(assetInfo.isOBD)
+                            && assetInfo.isOBD.equalsIgnoreCase("1")) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("data", data);
                         AppUtils.startActivityWithBundle(activity, OBDInfoActivity.class, bundle);
@@ -2681,9 +2696,9 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
                 new AlertDialog.Builder(activity);
         View dialogView = LayoutInflater.from(activity)
                 .inflate(R.layout.dialog_e_lock_setting, null, false);
-        builder.p(dialogView);
+        builder.setView(dialogView);
 
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         TView tvLock   = dialogView.findViewById(R.id.eLockAction);
         TView tvCancel = dialogView.findViewById(R.id.eLockActionCancel);
         dialogView.findViewById(R.id.moreInfo).setOnClickListener(new View.OnClickListener() {
@@ -2708,7 +2723,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
             public void onClick(View view) {
                 dialog.dismiss();
                 Intent intent = new Intent(activity, ELockActivity.class);
-                intent.putExtra("data", assetInfo.deviceId);
+                intent.putExtra("data", assetInfo.deviceID);
                 startActivity(intent);
             }
         });
@@ -2727,15 +2742,15 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
         int color;
         // Traffic is switched from the map's current state, with the button tinted red while on
         // and white while off.
-        if (!googleMap.k()) {
-            googleMap.w(true);
+        if (!googleMap.isTrafficEnabled()) {
+            googleMap.setTrafficEnabled(true);
             color = R.color.status_red;
         } else {
-            googleMap.w(false);
+            googleMap.setTrafficEnabled(false);
             color = R.color.white;
         }
         ColorStateList tintList =
-                i.a_2.a(activity, color);
+                AppCompatResources.getColorStateList(activity, color);
         ImageViewCompat.setImageTintList(imageTraffic, tintList);
     }
 
@@ -2749,12 +2764,12 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
             try {
                 // The icon comes from the configured host plus the asset's stored icon path,
                 // fetched at 70 x 70. On interruption or a failed fetch it returns null.
-                return i_2.u(activity)
-                        .t(prefs.getString("hostname") + "/" + dataStore.getIconPath(assetInfo.deviceId))
-                        .M()
-                        .v(true)
-                        .j(w1.b_2.NONE)
-                        .m(70, 70)
+                return Glide.with(activity)
+                        .load(prefs.getString("hostname") + "/" + dataStore.getIconPath(assetInfo.deviceID))
+                        .asBitmap()
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .into(70, 70)
                         .get();
             } catch (InterruptedException | ExecutionException e) {
                 e.printStackTrace();
@@ -2773,7 +2788,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
 
     @SuppressLint("RestrictedApi")
     private void loadDvrDetail() {
-        restService.dvrDetail(assetInfo.deviceId, "ADMIN", new Callback<HDvrDetail>() {
+        restService.dvrDetail(assetInfo.deviceID, "ADMIN", new Callback<HDvrDetail>() {
             @Override
             public void success(HDvrDetail header, Response response) {
                 // The video button shows only when the DVR lookup returns 1001 and its details are
@@ -2804,15 +2819,15 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
                         // If the server message cannot be shown, the exception's own message is
                         // shown in its place.
                         try {
-                            Snackbar.make(layRoot, header.getMessage(), Snackbar.LENGTH_LONG).W();
+                            Snackbar.make(layRoot, header.getMessage(), Snackbar.LENGTH_LONG).show();
                         } catch (Exception e) {
-                            Snackbar.make(layRoot, e.getMessage(), Snackbar.LENGTH_LONG).W();
+                            Snackbar.make(layRoot, e.getMessage(), Snackbar.LENGTH_LONG).show();
                         }
                     }
 
                     @Override
                     public void failure(RetrofitError error) {
-                        Snackbar.make(layRoot, ErrorMessages.slowConnectionMessage, Snackbar.LENGTH_LONG).W();
+                        Snackbar.make(layRoot, ErrorMessages.slowConnectionMessage, Snackbar.LENGTH_LONG).show();
                     }
                 });
     }

@@ -106,12 +106,12 @@ public class MileageReportActivity extends AppCompatActivity {
 
 
         // set report title
-        txtTitle.setText(assetInfo.title);
+        txtTitle.setText(assetInfo.assetName);
         // The subtitle shows the date as passed in, while the request sends its end-of-day form.
         txtSubTitle.setText(DateUtils.formatDateTimeLong(sDate));
 
         /** initiate so data request */
-        fetchReport(AppUtils.endOfDay(sDate), assetInfo.assetId);
+        fetchReport(AppUtils.endOfDay(sDate), assetInfo.assetID);
 
     }
 

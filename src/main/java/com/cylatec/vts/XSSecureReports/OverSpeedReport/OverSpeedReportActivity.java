@@ -110,7 +110,7 @@ public class OverSpeedReportActivity extends AppCompatActivity implements OnMapR
         // the lines below throw.
         Bundle bundle = getIntent().getBundleExtra("data");
         assetData = (AssetInfo) bundle.getSerializable("data");
-        txtAssetName.setText(assetData.name);
+        txtAssetName.setText(assetData.assetName);
         String startDate = bundle.getString("sDate");
         String endDate = bundle.getString("eDate");
         String overSpeed = bundle.getString("overSpeed");
@@ -123,7 +123,7 @@ public class OverSpeedReportActivity extends AppCompatActivity implements OnMapR
         // Seconds are appended before reducing to a time, so eDate is expected without seconds.
         // The request receives only this time part as its end.
         String timeOnlyTo = DateUtils.toTimeOnly(endDate.concat(":00"));
-        requestOverSpeedReport(assetData.assetId, startDate, timeOnlyTo, overSpeed);
+        requestOverSpeedReport(assetData.assetID, startDate, timeOnlyTo, overSpeed);
         recycleView.addOnItemTouchListener(new RecyclerItemClickListener(activity, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -238,7 +238,7 @@ public class OverSpeedReportActivity extends AppCompatActivity implements OnMapR
             @Override
             public void onClick(View view) {
                 String address = tv_address.getText().toString();
-                AppUtils.shareLocation(activity, assetData.name, " Speed  " + sData.getSpeed() + " km/h at " + sData.getDeviceTime(), address, sData.getLatitude(), sData.getLongitude());
+                AppUtils.shareLocation(activity, assetData.assetName, " Speed  " + sData.getSpeed() + " km/h at " + sData.getDeviceTime(), address, sData.getLatitude(), sData.getLongitude());
             }
         });
         dialog.setCancelable(true);

@@ -49,7 +49,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
 import animation.MarkerAnimations;
-import animation.MarkerAnimator;
+import animation.MarkerHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -74,15 +74,23 @@ import java.util.concurrent.ExecutionException;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-import v6.k_2;
-import v6.l_2;
-import v6.m_2;
-import v6.s_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.gson.Gson;
 
 public class RoutePlaybackActivity extends AppCompatActivity implements
-    t6.e_2,
-    t6.c_2.f_2,
-    t6.c_2.e_2,
+    OnMapReadyCallback,
+    GoogleMap.OnMarkerClickListener,
+    GoogleMap.OnMapClickListener,
     CompoundButton.OnCheckedChangeListener {
 
      private List<RoutePlaybackResponse> routeList;
@@ -155,13 +163,13 @@ public class RoutePlaybackActivity extends AppCompatActivity implements
     private final TimeAgoFormatter dateFormatter = new TimeAgoFormatter();
     boolean drivingMode= false;
 
-    private l_2 currentMarker;
+    private Marker currentMarker;
     private LatLng currentLatLng, previousLatLng;
 
     private AssetInfo routeInfo;
     private String totalDistance;
-    private t6.c_2 googleMap;
-    private MarkerAnimator markerAnimator;
+    private GoogleMap googleMap;
+    private MarkerHelper markerAnimator;
 
     private int playDelay = 800;   // time duration milli secound
     private Activity activityContext;
@@ -191,7 +199,7 @@ public class RoutePlaybackActivity extends AppCompatActivity implements
         routeSeekBar.setMax(5);
         routeSeekBar.setProgress(2);
         routeSeekBar.setActivated(true);
-        markerAnimator = new MarkerAnimator.Default();
+        markerAnimator = new MarkerHelper.Builder();
         ((MapFragment) getFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
         stoppagePoints = new ArrayList<>();
 
@@ -246,32 +254,32 @@ public class RoutePlaybackActivity extends AppCompatActivity implements
 
 
     @Override
-    public void B(t6.c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
 
         // Turn off default map UI controls
-        googleMap.j().c(false);
-        googleMap.j().a(false);
+        googleMap.getUiSettings().setMyLocationButtonEnabled(false);
+        googleMap.getUiSettings().setCompassEnabled(false);
 
         // Custom map style JSON
-        googleMap.o(k_2.P(this, R.raw.style_json));
+        googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.style_json));
 
 
         // Register listeners
-        googleMap.u(this);
-        googleMap.t(this);
+        googleMap.setOnMarkerClickListener(this);
+        googleMap.setOnMapClickListener(this);
 
         // Load data
         loadRouteData();
 
         // Info window click
-        googleMap.s(new t6.c_2.d_2() {
+        googleMap.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {
             @Override
-            public void J(l_2 marker) {
+            public void onInfoWindowClick(Marker marker) {
                 // The object read from the marker is cast directly, so every marker whose info
                 // window can be clicked must have been given a RoutePlaybackResponse, as the
                 // add-marker methods here do.
-                RoutePlaybackResponse model = (RoutePlaybackResponse) marker.c();
+                RoutePlaybackResponse model = (RoutePlaybackResponse) marker.getTag();
                 showShareDialog(model);
             }
         });
@@ -381,12 +389,12 @@ public class RoutePlaybackActivity extends AppCompatActivity implements
 
     public void drawRoute(List<LatLng> points) {
 
-        s_2 polylineOptions = new s_2()
-            .K0(8)
-            .m0(ContextCompat.getColor(activityContext, R.color.black))
-            .k0(points);
+        PolylineOptions polylineOptions = new PolylineOptions()
+            .width(8)
+            .color(ContextCompat.getColor(activityContext, R.color.black))
+            .addAll(points);
 
-        googleMap.d(polylineOptions).c(points);
+        googleMap.addPolyline(polylineOptions).setPoints(points);
 
     }
 
@@ -427,11 +435,11 @@ public class RoutePlaybackActivity extends AppCompatActivity implements
 
 
     @Override
-    public boolean f(l_2 marker) {
+    public boolean onMarkerClick(Marker marker) {
 
-        if (marker.c() != null) {
+        if (marker.getTag() != null) {
             //reverse geocoding for address, set content and show info window
-            reverseGeocode(marker.a(), new ReverseGeocodeHandler());
+            reverseGeocode(marker.getPosition(), new ReverseGeocodeHandler());
         }
         return false;
     }
@@ -516,15 +524,15 @@ public class RoutePlaybackActivity extends AppCompatActivity implements
         protected Bitmap doInBackground(Bitmap... params) {
             try {
                 AssetCache assetCache = AssetCache.getInstance(activityContext);
-                return q1.i_2
-                    .u(activityContext)
-                    .t(localeStrings
+                return Glide
+                    .with(activityContext)
+                    .load(localeStrings
                         .getString("hostname") + "/" + assetCache
-                        .getGroupIcon(routeInfo.assetId))
-                    .M()
-                    .v(true)
-                    .j(w1.b_2.NONE)
-                    .m(80, 80)
+                        .getGroupIcon(routeInfo.assetID))
+                    .asBitmap()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(80, 80)
                     .get();
 
             } catch (InterruptedException | ExecutionException e) {
@@ -553,7 +561,7 @@ public class RoutePlaybackActivity extends AppCompatActivity implements
                 add = bundle.getString("address");
             }
             AppUtils.logError("  444 " + add);
-            googleMap.m(new RoutePlaybackInfoWindow(activityContext, add));
+            googleMap.setInfoWindowAdapter(new RoutePlaybackInfoWindow(activityContext, add));
         }
     }
 
@@ -606,7 +614,7 @@ public class RoutePlaybackActivity extends AppCompatActivity implements
            // Each step removes the previous moving marker before adding a new one, so only one car
            // marker is on the map at a time.
            if (currentMarker != null) {
-          currentMarker.d();
+          currentMarker.remove();
            }
 
         currentMarker = addMovingMarker(model, currentLatLng,drivingMode);
@@ -618,7 +626,7 @@ public class RoutePlaybackActivity extends AppCompatActivity implements
     /**
      * add moving  marker
      * */
-    private l_2 addMovingMarker(RoutePlaybackResponse model, LatLng latLng, boolean rotate) {
+    private Marker addMovingMarker(RoutePlaybackResponse model, LatLng latLng, boolean rotate) {
 
         // This is the heading used only when there is no previous point to measure from.
         double trackAngle = 90.0;
@@ -626,43 +634,43 @@ public class RoutePlaybackActivity extends AppCompatActivity implements
             trackAngle = AppUtils.bearingBetweenLatLngs(previousLatLng, currentLatLng);
 
 
-        l_2 marker;
+        Marker marker;
         // In driving mode the marker is not rotated. The camera turns to the heading instead, with
         // a fixed close zoom and tilt. In normal mode the marker itself is rotated by trackAngle.
         if (rotate) {
             // only zoom in when in rotate state.
-            m_2 markerOptions = new m_2();
-            markerOptions.N0(latLng);
-            markerOptions.P(0.5f, 0.5f);
-            markerOptions.J0(v6.c_2.a(getCarBitmap()));
-            marker = googleMap.b(markerOptions);
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.position(latLng);
+            markerOptions.anchor(0.5f, 0.5f);
+            markerOptions.icon(BitmapDescriptorFactory.fromBitmap(getCarBitmap()));
+            marker = googleMap.addMarker(markerOptions);
 
             // Create a CameraPosition with custom settings for driving mode
 
             CameraPosition cameraPosition = new CameraPosition.Builder()
                     .target(currentLatLng)   // your location
 
-                    .e(17)
-                    .a(bearing(previousLatLng, currentLatLng))
-                    .d(35)
+                    .zoom(17)
+                    .bearing(bearing(previousLatLng, currentLatLng))
+                    .tilt(35)
                     .build();
 
             // Apply camera update
-            googleMap.e(t6.b_2.a(cameraPosition));
+            googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
         } else {
-            m_2 markerOptions = new m_2();
-            markerOptions.N0(latLng);
-            markerOptions.O0((float) trackAngle);
-            markerOptions.P(0.5f, 0.5f);
-            markerOptions.m0(true);
-            markerOptions.J0(v6.c_2.a(getCarBitmap()));
-            marker = googleMap.b(markerOptions);
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.position(latLng);
+            markerOptions.rotation((float) trackAngle);
+            markerOptions.anchor(0.5f, 0.5f);
+            markerOptions.flat(true);
+            markerOptions.icon(BitmapDescriptorFactory.fromBitmap(getCarBitmap()));
+            marker = googleMap.addMarker(markerOptions);
 
-            marker.f(true);
-            googleMap.e(t6.b_2.e(latLng, googleMap.h().h));
+            marker.setFlat(true);
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, googleMap.getCameraPosition().zoom));
         }
 
-        marker.j(model);
+        marker.setTag(model);
         return marker;
     }
 
@@ -670,19 +678,19 @@ public class RoutePlaybackActivity extends AppCompatActivity implements
      * add simple marker with a drawable icon
      */
     private void addMarker(RoutePlaybackResponse model, LatLng latLng, int drawableRes) {
-        m_2 marker = new m_2()
-                .N0(latLng)
-                .J0(v6.c_2.b(drawableRes));
+        MarkerOptions marker = new MarkerOptions()
+                .position(latLng)
+                .icon(BitmapDescriptorFactory.fromResource(drawableRes));
 
-        googleMap.b(marker).j(model);
+        googleMap.addMarker(marker).setTag(model);
     }
 
     private void addMarkerWithBitmap(RoutePlaybackResponse model, LatLng latLng, Bitmap bitmap) {
-        m_2 marker = new m_2()
-            .N0(latLng)
-            .J0(v6.c_2.a(bitmap));
+        MarkerOptions marker = new MarkerOptions()
+            .position(latLng)
+            .icon(BitmapDescriptorFactory.fromBitmap(bitmap));
 
-        googleMap.b(marker).j(model);
+        googleMap.addMarker(marker).setTag(model);
     }
 
 
@@ -693,9 +701,9 @@ public class RoutePlaybackActivity extends AppCompatActivity implements
     private void moveCamera(LatLng latLng, int zoom) {
         // A null position falls back to the route start, so this requires routeList to be loaded.
         if (latLng != null) {
-            googleMap.e(t6.b_2.e(latLng, zoom));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom));
         } else {
-            googleMap.e(t6.b_2.e(getStartLatLng(), zoom));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(getStartLatLng(), zoom));
         }
     }
 
@@ -786,7 +794,7 @@ public class RoutePlaybackActivity extends AppCompatActivity implements
 
     private void showOverSpeedMarkers() {
         if (AppUtils.isNotNull(routeList)) {
-            googleMap.g();
+            googleMap.clear();
             showStartEndMarkers();
             plotRoute();
             for (int i = 0; i < pointCount; i++) {
@@ -810,7 +818,7 @@ public class RoutePlaybackActivity extends AppCompatActivity implements
     private void showAllDots() {
 
         if (AppUtils.isNotNull(routeList)) {
-            googleMap.g();
+            googleMap.clear();
             showStartEndMarkers();
             plotRoute();
             for (int i = 0; i < pointCount; i++) {
@@ -867,7 +875,7 @@ public class RoutePlaybackActivity extends AppCompatActivity implements
      */
     private void plotRoute() {
         if (AppUtils.isNotNull(routeList)) {
-            googleMap.g();
+            googleMap.clear();
             showStartEndMarkers();
 
             routePoints = new ArrayList<>(pointCount);
@@ -885,7 +893,7 @@ public class RoutePlaybackActivity extends AppCompatActivity implements
 
     private void showStoppageRoute() {
         if (AppUtils.isNotNull(routeList)) {
-            googleMap.g();
+            googleMap.clear();
             plotRoute();
             showStartEndMarkers();
             showStoppages();
@@ -914,7 +922,7 @@ public class RoutePlaybackActivity extends AppCompatActivity implements
         String eDate = extras.getString("eDate");
         txtAssetDateFull.setText(DateUtils.toDateOnly(sDate));
         // The asset id is passed as the groupId of the request.
-        fetchRoute(routeInfo.assetId, sDate, eDate);
+        fetchRoute(routeInfo.assetID, sDate, eDate);
         new BitmapLoadTask().execute();
 
 
@@ -1001,8 +1009,8 @@ public class RoutePlaybackActivity extends AppCompatActivity implements
         }
         LatLngBounds bounds = builder.build();
         // Fits the whole route into view with a 2-pixel padding.
-        t6.a_2 cameraUpdate = t6.b_2.c(bounds, 2);
-        googleMap.e(cameraUpdate);
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, 2);
+        googleMap.animateCamera(cameraUpdate);
         chkStoppage.setChecked(false);
 
         plotRoute();
@@ -1022,14 +1030,14 @@ public class RoutePlaybackActivity extends AppCompatActivity implements
         TView btnShare = (TView) dialogShare.findViewById(R.id.dialog_shareTV);
         TView txtOBD = (TView) dialogShare.findViewById(R.id.dialog_OBD);
         // The OBD entry is shown only when obdEnabled is exactly "1", ignoring case.
-        if (AppUtils.isNonEmpty(routeInfo.obdEnabled) && routeInfo.obdEnabled.equalsIgnoreCase("1")) {
+        if (AppUtils.isNonEmpty(routeInfo.isOBD) && routeInfo.isOBD.equalsIgnoreCase("1")) {
             txtOBD.setVisibility(View.VISIBLE);
             txtOBD.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (AppUtils.isNonEmpty(model.getOtherInfo())) {
-                        y9.f_2 builder = new y9.f_2();
-                        ELockData data = builder.i(model.getOtherInfo(), ELockData.class);
+                        Gson builder = new Gson();
+                        ELockData data = builder.fromJson(model.getOtherInfo(), ELockData.class);
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("data", data);
                         AppUtils.startActivityWithBundle(activityContext, OBDInfoActivity.class, bundle);
@@ -1120,14 +1128,14 @@ public class RoutePlaybackActivity extends AppCompatActivity implements
         // Redraws only when no filter remains checked. Otherwise the checked filter's drawing is
         // left as it is.
         if (!chkStoppage.isChecked() && !chkPointToPoint.isChecked() && !chkOverSpeed.isChecked()) {
-            googleMap.g();
+            googleMap.clear();
             showStartEndMarkers();
             plotRoute();
         }
     }
 
     @Override
-    public void v(LatLng latLng) {
+    public void onMapClick(LatLng latLng) {
 
         // Toggles full screen, hiding or restoring the toolbar and bottom bar.
         if (isFullScreen) {

@@ -80,12 +80,12 @@ public class SnapShootStep1Activity extends AppCompatActivity {
         AssetInfo assetInfo = (AssetInfo) bundle.getSerializable("data");
         String date = bundle.getString("sDate");
 
-        txtTitle.setText(assetInfo.title);
+        txtTitle.setText(assetInfo.assetName);
         txtSubTitle.setText(DateUtils.formatDateTimeLong(date));
 
         // Retry re-enters loadData, so the titles and the request are rebuilt from the same intent
         // extras.
-        fetchHours(date, assetInfo.assetId);
+        fetchHours(date, assetInfo.assetID);
     }
 
 

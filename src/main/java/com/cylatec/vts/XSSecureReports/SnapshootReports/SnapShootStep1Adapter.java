@@ -77,7 +77,7 @@ public class SnapShootStep1Adapter extends RecyclerView.Adapter<SnapShootStep1Ad
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = l();
+                    int position = getAdapterPosition();
                     GetHoursResponse hoursResponse = hours.get(position);
                     // The keys "hours", "assetID" and "date" must match what
                     // SnapStep2Activity.loadData reads from the "data" bundle.

@@ -85,7 +85,7 @@ public class SnapStep2Adapter extends RecyclerView.Adapter<SnapStep2Adapter.Snap
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = l();
+                    int position = getAdapterPosition();
                     Intent intent = new Intent(activity, FullSnapActivity.class);
                     // FullSnapActivity must read the same "image" and "title" keys.
                     intent.putExtra("image", items.get(position).getImage());

@@ -101,10 +101,10 @@ public class SosActivity extends AppCompatActivity {
         Bundle bundle = getIntent().getBundleExtra("data");
         AssetInfo assetInfo = (AssetInfo) bundle.getSerializable("data");
         String startDatePara = bundle.getString("onlyStartDate");
-        txtTitle.setText(assetInfo.name);
+        txtTitle.setText(assetInfo.assetName);
         // Only the subtitle is reformatted; the raw date string goes to the server unchanged.
         txtSubTitle.setText(DateUtils.formatDayMonthYear(startDatePara));
-        requestReport(startDatePara, assetInfo.id);
+        requestReport(startDatePara, assetInfo.assetID);
     }
 
     /**

@@ -114,8 +114,8 @@ public class SpeedReportActivity extends AppCompatActivity implements OnMapReady
                 finish();
                 break;
             case R.id.bottomClose:
-                bottomSheetBehavior.P0(0);
-                bottomSheetBehavior.U0(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheetBehavior.setPeekHeight(0);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 break;
             // Try again rereads the intent and asks for page "1" again. speedList is not cleared,
             // so the new rows are appended to the ones already shown.
@@ -140,14 +140,14 @@ public class SpeedReportActivity extends AppCompatActivity implements OnMapReady
 
         // The request spans the whole day of startDate and starts at page "1". onLoadMore sends
         // the later pages.
-        fetchSpeedReport(reportData.assetId,
+        fetchSpeedReport(reportData.assetID,
                 AppUtils.startOfDay(startDate), AppUtils.endOfDay(startDate), timeSlot, "1");
-        recycleView.l(new RecyclerItemClickListener(activity,
+        recycleView.addOnItemTouchListener(new RecyclerItemClickListener(activity,
                 new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
-                        bottomSheetBehavior.U0(BottomSheetBehavior.STATE_EXPANDED);
-                        bottomSheetBehavior.P0(300);
+                        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                        bottomSheetBehavior.setPeekHeight(300);
                         // position indexes speedList, the same list the adapter displays, so the
                         // row and the record match.
                         showSpeedOnMap(speedList.get(position));
@@ -209,7 +209,7 @@ public class SpeedReportActivity extends AppCompatActivity implements OnMapReady
         // The callback reacts only to STATE_DRAGGING, which it answers with STATE_EXPANDED.
         // onSlide is left empty.
         final BottomSheetBehavior sheet = BottomSheetBehavior.from(viewBottomSheet);
-        sheet.G0(new BottomSheetBehavior.BottomSheetCallback() {
+        sheet.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View bottomSheet, float slideOffset) {
             }
@@ -217,7 +217,7 @@ public class SpeedReportActivity extends AppCompatActivity implements OnMapReady
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                    sheet.U0(BottomSheetBehavior.STATE_EXPANDED);
+                    sheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
         });
@@ -235,13 +235,13 @@ public class SpeedReportActivity extends AppCompatActivity implements OnMapReady
 
         LatLng latLng = AppUtils.parseLatLng(speed.getLatitude(), speed.getLongitude());
         // Zoom is fixed at 15 for every record.
-        map.e(CameraUpdateFactory.newLatLngZoom(latLng, 15f));
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f));
         if (selectedMarker != null) {
-            selectedMarker.d();
+            selectedMarker.remove();
         }
-        selectedMarker = map.addMarker(new MarkerOptions().position(latLng).Q0(time).P0(value + " km/h")
+        selectedMarker = map.addMarker(new MarkerOptions().position(latLng).title(time).snippet(value + " km/h")
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_overspeedicon)));
-        selectedMarker.l();
+        selectedMarker.showInfoWindow();
         // The tag is read back by both map click listeners, which ignore markers without one.
         selectedMarker.setTag(speed);
     }
@@ -323,7 +323,7 @@ public class SpeedReportActivity extends AppCompatActivity implements OnMapReady
         activity = this;
 
         txtReportType.setText(AppUtils.getLocalizedString("PAGE_SPEEDREPORTS"));
-        ((SupportMapFragment) getSupportFragmentManager().h0(R.id.map))
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map))
                 .getMapAsync(this);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
@@ -333,13 +333,13 @@ public class SpeedReportActivity extends AppCompatActivity implements OnMapReady
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 AppUtils.logError("_________________________________ ");
-                fetchSpeedReport(reportData.assetId,
+                fetchSpeedReport(reportData.assetID,
                         AppUtils.startOfDay(startDate), AppUtils.endOfDay(startDate), timeSlot, String.valueOf(page + 1));
             }
         };
 
 
-        recycleView.m(scrollListener);
+        recycleView.addOnScrollListener(scrollListener);
         // The order matters: loadIntentData needs activity and the listeners set above, and
         // setupLabels then overrides the report title.
         loadIntentData();

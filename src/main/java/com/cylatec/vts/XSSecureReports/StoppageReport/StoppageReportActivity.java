@@ -125,16 +125,16 @@ public class StoppageReportActivity extends AppCompatActivity implements OnMapRe
         txtAssetTimeRange.setText(DateUtils.formatTimeAmPm(sDate) + " to " + DateUtils.formatTimeAmPm(eDate));
         txtAssetDate.setText(DateUtils.formatDateTimeLong(sDate));
 
-        fetchStoppageReport(assetInfo.assetId, sDate, eDate, timeSlotSec);
+        fetchStoppageReport(assetInfo.assetID, sDate, eDate, timeSlotSec);
 
         // Rows exist only after a successful fetch has set stoppageList, so position always
         // indexes into that list.
-        recycleView.l(new RecyclerItemClickListener(activity, new RecyclerItemClickListener.OnItemClickListener() {
+        recycleView.addOnItemTouchListener(new RecyclerItemClickListener(activity, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
-                bottomSheet.U0(BottomSheetBehavior.STATE_EXPANDED);
-                bottomSheet.P0(300);
+                bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheet.setPeekHeight(300);
                 showStoppageOnMap(stoppageList.get(position));
             }
         }));
@@ -178,12 +178,12 @@ public class StoppageReportActivity extends AppCompatActivity implements OnMapRe
     private void setupBottomSheet() {
         // from returns the behavior attached to the view, the same one held in bottomSheet.
         final BottomSheetBehavior behavior = BottomSheetBehavior.from(viewBottomSheet);
-        behavior.G0(new BottomSheetBehavior.BottomSheetCallback() {
+        behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 // Only STATE_DRAGGING gets a response; other states are left as they are.
                 if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                    behavior.U0(BottomSheetBehavior.STATE_EXPANDED);
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
 
@@ -203,17 +203,17 @@ public class StoppageReportActivity extends AppCompatActivity implements OnMapRe
         txtBTime.setText(title);
         txtBValue.setText(snippet);
         LatLng latLng = AppUtils.parseLatLng(item.getLatitude(), item.getLongitude());
-        googleMap.e(CameraUpdateFactory.newLatLngZoom(latLng, 15f));
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f));
         if (currentMarker != null)
-            currentMarker.d();
+            currentMarker.remove();
         // currentMarker always refers to the latest stop; the reference to the previous marker is
         // dropped.
         currentMarker = googleMap.addMarker(new MarkerOptions()
                 .position(latLng)
-                .Q0(title)
-                .P0(snippet)
+                .title(title)
+                .snippet(snippet)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_stoppageicon)));
-        currentMarker.l();
+        currentMarker.showInfoWindow();
         // The tag carries the stop, so marker and info-window clicks can open its share dialog.
         currentMarker.setTag(item);
     }
@@ -274,9 +274,9 @@ public class StoppageReportActivity extends AppCompatActivity implements OnMapRe
             }
         });
 
-        googleMap.s(new GoogleMap.d_2() {
+        googleMap.setOnInfoWindowClickListener(new GoogleMap.OnInfoWindowClickListener() {
             @Override
-            public void J(Marker marker) {
+            public void onInfoWindowClick(Marker marker) {
                 StoppageReportResponse tag = (StoppageReportResponse) marker.getTag();
                 if (tag != null) {
                     showShareDialog(tag);
@@ -317,8 +317,8 @@ public class StoppageReportActivity extends AppCompatActivity implements OnMapRe
                 finish();
                 break;
             case R.id.bottomClose:
-                bottomSheet.P0(0);
-                bottomSheet.U0(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheet.setPeekHeight(0);
+                bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 break;
 
             case R.id.errorTryAgain:

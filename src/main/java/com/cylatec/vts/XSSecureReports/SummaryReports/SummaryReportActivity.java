@@ -41,14 +41,18 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-import v6.l_2;
-import v6.m_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Shows one asset's summary report for a day as a paged list. Tapping a row fills the bottom sheet
  * and places that entry on the map.
  */
-public class SummaryReportActivity extends AppCompatActivity implements t6.e_2{
+public class SummaryReportActivity extends AppCompatActivity implements OnMapReadyCallback{
 
     private String timeSlot, date;
 
@@ -61,8 +65,8 @@ public class SummaryReportActivity extends AppCompatActivity implements t6.e_2{
      */
     private List<DSummary> summaries = new ArrayList<>();
 
-    private t6.c_2 map;
-    private l_2 currentMarker;
+    private GoogleMap map;
+    private Marker currentMarker;
 
     @BindView(R.id.errorTitle)TView errorTitle;
     @BindView(R.id.errorLayout)CardView errorLayout;
@@ -102,7 +106,7 @@ public class SummaryReportActivity extends AppCompatActivity implements t6.e_2{
 
         Bundle bundle = getIntent().getBundleExtra("data");
         asset = (AssetInfo) bundle.getSerializable("data");
-        txtAssetName.setText(asset.name);
+        txtAssetName.setText(asset.assetName);
 
         date = bundle.getString("sDate");
         timeSlot = bundle.getString("timeSlot");
@@ -110,11 +114,11 @@ public class SummaryReportActivity extends AppCompatActivity implements t6.e_2{
 
         fetchSummary("1");
 
-        recycleView.l(new RecyclerItemClickListener(activity, new RecyclerItemClickListener.OnItemClickListener() {
+        recycleView.addOnItemTouchListener(new RecyclerItemClickListener(activity, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                bottomSheetBehavior.U0(BottomSheetBehavior.STATE_EXPANDED);
-                bottomSheetBehavior.P0(300);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                bottomSheetBehavior.setPeekHeight(300);
                 // The position indexes the same list the adapter shows.
                 showSummaryOnMap(summaries.get(position));
             }
@@ -136,7 +140,7 @@ public class SummaryReportActivity extends AppCompatActivity implements t6.e_2{
         String start = "00:00:01";
         String stop = "23:59:00";
 
-        GlobalApp.getRestService().dailySummaryReport(asset.id, date, start, stop, timeSlot, nextPage, new Callback<HSummary>() {
+        GlobalApp.getRestService().dailySummaryReport(asset.assetID, date, start, stop, timeSlot, nextPage, new Callback<HSummary>() {
             @Override
             public void success(HSummary sumryData, Response response) {
                 cardProgressBar.setVisibility(View.GONE);
@@ -183,12 +187,12 @@ public class SummaryReportActivity extends AppCompatActivity implements t6.e_2{
     private void setupBottomSheet(){
 
         final BottomSheetBehavior behavior = BottomSheetBehavior.from(viewBottomSheet);
-        behavior.G0(new BottomSheetBehavior.BottomSheetCallback() {
+        behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 // Dragging is not allowed, the sheet snaps back to expanded
                 if(newState == BottomSheetBehavior.STATE_DRAGGING){
-                    behavior.U0(BottomSheetBehavior.STATE_EXPANDED);
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
             }
 
@@ -211,22 +215,22 @@ public class SummaryReportActivity extends AppCompatActivity implements t6.e_2{
 
 
         LatLng location = AppUtils.parseLatLng(summaries.getLatitude(), summaries.getLongitude());
-        map.e(t6.b_2.e(location, 15.0f));
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(location, 15.0f));
 
         // currentMarker is null until the first row tap; after that it holds the marker from the
         // previous tap.
         if (currentMarker != null) {
-            currentMarker.d();
+            currentMarker.remove();
         }
 
-        m_2 options = new m_2()
-                .N0(location)
-                .Q0(time)
-                .P0(speed + " km/h")
-                .J0(v6.c_2.b(R.drawable.ic_overspeedicon));
+        MarkerOptions options = new MarkerOptions()
+                .position(location)
+                .title(time)
+                .snippet(speed + " km/h")
+                .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_overspeedicon));
 
-        currentMarker = map.b(options);
-        currentMarker.l();
+        currentMarker = map.addMarker(options);
+        currentMarker.showInfoWindow();
     }
 
     private void showError(String title, String message){
@@ -237,13 +241,13 @@ public class SummaryReportActivity extends AppCompatActivity implements t6.e_2{
     }
 
     @Override
-    public void B(t6.c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         // Row taps use this map, so it must be set before the first tap.
         this.map = googleMap;
 
-        googleMap.u(new t6.c_2.f_2() {
+        googleMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
             @Override
-            public boolean f(l_2 marker) {
+            public boolean onMarkerClick(Marker marker) {
                 return false;
             }
         });
@@ -270,7 +274,7 @@ public class SummaryReportActivity extends AppCompatActivity implements t6.e_2{
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
-        mapFragment.m2(this);
+        mapFragment.getMapAsync(this);
 
         // Asks for the page after the one the listener reports, so page 1 requests "2".
         EndlessScrollListener scrollListener = new EndlessScrollListener(manager) {
@@ -281,7 +285,7 @@ public class SummaryReportActivity extends AppCompatActivity implements t6.e_2{
             }
         };
 
-        recycleView.m(scrollListener);
+        recycleView.addOnScrollListener(scrollListener);
 
         initData();
         setupBottomSheet();
@@ -300,8 +304,8 @@ public class SummaryReportActivity extends AppCompatActivity implements t6.e_2{
                 finish();
                 break;
             case R.id.bottomClose:
-                bottomSheetBehavior.P0(0);
-                bottomSheetBehavior.U0(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheetBehavior.setPeekHeight(0);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 break;
             case R.id.errorTryAgain:
                 initData();

@@ -225,8 +225,8 @@ public class CreateCouponActivity extends AppCompatActivity {
     private void showCouponConfirm(final String endDateTime, final String startDateTime, final String vehicleNumber) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.h(AppUtils.getLocalizedString("DO_YOU_WANT_TO_CREATE_COUPON_FOR") + " " + vehicleNumber + "? " + AppUtils.getLocalizedString("COUPON") + AppUtils.getLocalizedString("VALID_TILL") + " " + DateUtils.formatTimeDateShort(endDateTime));
-        builder.m(AppUtils.getLocalizedString("CREATE_COUPON"), new DialogInterface.OnClickListener() {
+        builder.setMessage(AppUtils.getLocalizedString("DO_YOU_WANT_TO_CREATE_COUPON_FOR") + " " + vehicleNumber + "? " + AppUtils.getLocalizedString("COUPON") + AppUtils.getLocalizedString("VALID_TILL") + " " + DateUtils.formatTimeDateShort(endDateTime));
+        builder.setPositiveButton(AppUtils.getLocalizedString("CREATE_COUPON"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -234,13 +234,13 @@ public class CreateCouponActivity extends AppCompatActivity {
             }
         });
 
-        builder.i(AppUtils.getLocalizedString("TXT_CANCEL"), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(AppUtils.getLocalizedString("TXT_CANCEL"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.q();
+        builder.show();
     }
 
     /**

@@ -124,7 +124,7 @@ public class EditCouponActivity extends AppCompatActivity implements View.OnClic
                 vehicleNumberText.setText(assetInfo.assetName);
                 // The label shows the asset name, while the asset id is what gets sent as the
                 // vehicle number.
-                vehicleNumber = assetInfo.assetId;
+                vehicleNumber = assetInfo.assetID;
             }
         }
     }

@@ -151,8 +151,8 @@ public class TrackCouponActivity extends AppCompatActivity {
                 Intent i = new Intent(activity, CreateCouponActivity.class);
                 // assetInfo is set by loadData, which onResume runs before the screen can take
                 // taps.
-                i.putExtra("DEVICEID", assetInfo.deviceId);
-                i.putExtra("ASSETID", assetInfo.assetId);
+                i.putExtra("DEVICEID", assetInfo.deviceID);
+                i.putExtra("ASSETID", assetInfo.assetID);
                 startActivity(i);
                 break;
         }
@@ -266,7 +266,7 @@ public class TrackCouponActivity extends AppCompatActivity {
         recycleView.setNestedScrollingEnabled(false);
 
         // "ALL" is passed as the vehicle number for this request.
-        loadCoupons(assetInfo.deviceId, "ALL", assetInfo.assetId);
+        loadCoupons(assetInfo.deviceID, "ALL", assetInfo.assetID);
 
     }
 }

@@ -109,7 +109,7 @@ public class TripReportActivity extends AppCompatActivity {
     txtAssetTimeRange.setText(DateUtils.formatDateLong(fromDate) + " " + DateUtils.formatTimeAmPm(fromDate) + " to " + DateUtils.formatTimeAmPm(toDate));
     final String fromDateEx = fromDate;
     final String toDateEx = toDate;
-    final String overSpeed = assetInfo.assetId;
+    final String overSpeed = assetInfo.assetID;
     // "overSpeed" must be an integer string, otherwise parseInt throws NumberFormatException. It
     // is multiplied by 60 and sent as text, for example "5" becomes "300".
     String overSpeedMin = (Integer.parseInt(bundle.getString("overSpeed")) * 60) + "";

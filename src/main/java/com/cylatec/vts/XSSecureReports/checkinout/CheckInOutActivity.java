@@ -114,7 +114,7 @@ public class CheckInOutActivity extends AppCompatActivity {
     }
 
     private void fetchRoutes() {
-        GlobalApp.getRestService().getDeviceRoute(asset.assetId, prefs.getStringOrNa("accountID"), "AREAFENCE", "ACTIVE", "", new Callback < HDeviceRoute > () {
+        GlobalApp.getRestService().getDeviceRoute(asset.assetID, prefs.getStringOrNa("accountID"), "AREAFENCE", "ACTIVE", "", new Callback < HDeviceRoute > () {
             @Override public void success(HDeviceRoute hDeviceRoute, Response response) {
                 if (AppUtils.isNotNull(hDeviceRoute)) {
                     // 1001 marks a successful response. Any other code shows the server's message
@@ -152,7 +152,7 @@ public class CheckInOutActivity extends AppCompatActivity {
         txtAssetDate.setText(DateUtils.formatDateTimeLong(startDate) + " to " + "next " + interval + " days");
         // The request starts from the start of the day of sDate, with the interval passed through
         // as given.
-        fetchAreaFenceReport(asset.assetId, AppUtils.startOfDay(startDate), interval);
+        fetchAreaFenceReport(asset.assetID, AppUtils.startOfDay(startDate), interval);
 
         recycleView.addOnItemTouchListener(new RecyclerItemClickListener(activity, new RecyclerItemClickListener.OnItemClickListener() {
             @Override public void onItemClick(View view, int position) {

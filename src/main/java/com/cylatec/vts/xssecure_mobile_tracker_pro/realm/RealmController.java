@@ -4,7 +4,7 @@ import android.content.Context;
 import android.location.Location;
 import android.util.Log;
 
-import com.cylatec.vts.Reminders.AddReminder.AddRemindersDatabase.AlarmData;
+import app.alarm.db.AlarmData;
 import com.cylatec.vts.xssecure_mobile_tracker_pro.utils.P;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public class RealmController {
      */
     public static RealmController getInstance(Context activity) {
         if (instance == null) {
-            control = RoomControl.database(activity);
+            control = RoomControl.getInstance(activity);
             instance = new RealmController();
         }
         return instance;
@@ -129,24 +129,24 @@ public class RealmController {
 
     //reminders Alarm DB
     public void insertAlarmData(AlarmData data) {
-        control.alarmDataDao().insertAll(data);
+        control.getAssetDao().insert(data);
     }
 
     public List<AlarmData> getAllAlarmData() {
-        return control.alarmDataDao().getall();
+        return control.getAssetDao().getAll();
     }
 
     public List<AlarmData> getAlarmByID(String remID) {
-        return control.alarmDataDao().getReminderByID(remID);
+        return control.getAssetDao().getByReminderId(remID);
 
     }
 
     public void deleteAlarmByID(String remID) {
-        control.alarmDataDao().deleteReminderByID(remID);
+        control.getAssetDao().deleteByReminderId(remID);
     }
 
     public void deleteReminderTable() {
         Log.e("MSG ", " --- dELETE RUNS");
-        control.alarmDataDao().nukeAlarmTable();
+        control.getAssetDao().deleteAll();
     }
 }

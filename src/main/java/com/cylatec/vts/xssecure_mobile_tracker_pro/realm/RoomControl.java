@@ -26,6 +26,14 @@ public abstract class RoomControl extends RoomDatabase {
 
     public abstract SettingsDao getSettingsDao();
 
+    public abstract ITrack track();
+
+    public abstract IGpsStatus gpsStatus();
+
+    public abstract DBNotificationDao dbNotificationDao();
+
+    public abstract DbPendingMsgDao dbPendingMsgDao();
+
     /**
      * Builds the database on the first call and returns the cached one afterwards. The application
      * context is used so the cached instance never holds an Activity.

@@ -29,12 +29,9 @@ import app.util.AppUtils;
 
 import app.asset.AssetInfo;
 
-import monthlytable.MonthlyTableAdapter;
-
-import tableadapter.BaseTableAdapter;
-
-import tablemodel.ColumnTitle;
-import tablemodel.RowTitle;
+import com.cylatec.vts.XSSecureReports.DailyReports.MonthlyReportPackage.TableHeaders.ColumnDatesList;
+import com.cylatec.vts.XSSecureReports.DailyReports.MonthlyReportPackage.TableHeaders.RowVariablesList;
+import com.evrencoskun.tableview.adapter.AbstractTableAdapter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -66,11 +63,11 @@ public class MonthlyReportActivity extends AppCompatActivity {
     private Activity activity;
     private String deviceId, startDate, endDate;
     private PrefsManager prefs;
-    private MonthlyReportTableData tableModel;
-    private List<RowTitle> rowHeaders;
-    private List<ColumnTitle> columnHeaders;
+    private MonthlyTableModel tableModel;
+    private List<ColumnDatesList> rowHeaders;
+    private List<RowVariablesList> columnHeaders;
     private List<String> columnNames = new ArrayList<>();
-    private BaseTableAdapter adapter;
+    private AbstractTableAdapter adapter;
     private List<MonthlyReportD> reports;
 
     @SuppressLint("SetTextI18n")
@@ -80,7 +77,7 @@ public class MonthlyReportActivity extends AppCompatActivity {
         // "sDate". Called last from onCreate, so views, prefs and column headers are already set.
         Bundle bundle = getIntent().getBundleExtra("data");
         AssetInfo vehicleData = (AssetInfo) bundle.getSerializable("data");
-        deviceId = vehicleData.deviceId;
+        deviceId = vehicleData.deviceID;
 
         endDate = DateUtils.formatDashDate(bundle.getString("sDate"));
 
@@ -132,8 +129,8 @@ public class MonthlyReportActivity extends AppCompatActivity {
                     for (int i = 0; i < reports.size(); i++) {
                         String rows = reports.get(i).getReportDate();
 
-                        RowTitle ch = new RowTitle();
-                        ch.setTitle(DateUtils.formatDateLong(reports.get(i).getReportDate()));
+                        ColumnDatesList ch = new ColumnDatesList();
+                        ch.setColumnDates(DateUtils.formatDateLong(reports.get(i).getReportDate()));
                         rowHeaders.add(ch);
                     }
 
@@ -163,11 +160,11 @@ public class MonthlyReportActivity extends AppCompatActivity {
 
     private void bindTable() {
 
-        tableModel = new MonthlyReportTableData(activity, columnHeaders, rowHeaders, reports);
+        tableModel = new MonthlyTableModel(activity, columnHeaders, rowHeaders, reports);
         adapter = new MonthlyTableAdapter(activity, tableModel);
-        // The cast is needed because the field is typed as BaseTableAdapter.
+        // The cast is needed because the field is typed as AbstractTableAdapter.
         mTableView.setAdapter((MonthlyTableAdapter) adapter);
-        adapter.setItems(tableModel.getColumnHeaders(), tableModel.getRowHeaders(), tableModel.getCells());
+        adapter.setAllItems(tableModel.getColumnHeaderList(), tableModel.getRowHeaderList(), tableModel.getCellList());
 
     }
 
@@ -212,8 +209,8 @@ public class MonthlyReportActivity extends AppCompatActivity {
 
 
         for (int i = 0; i < columnNames.size(); i++) {
-            ColumnTitle ch = new ColumnTitle();
-            ch.setTitle(columnNames.get(i));
+            RowVariablesList ch = new RowVariablesList();
+            ch.setVariableNames(columnNames.get(i));
             columnHeaders.add(ch);
         }
 

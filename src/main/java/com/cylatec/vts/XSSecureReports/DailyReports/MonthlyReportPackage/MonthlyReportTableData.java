@@ -7,12 +7,10 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import monthlytable.CellModel;
-
-import tablemodel.ColumnHeader;
-import tablemodel.ColumnTitle;
-import tablemodel.RowHeader;
-import tablemodel.RowTitle;
+import com.cylatec.vts.XSSecureReports.DailyReports.MonthlyReportPackage.TableHeaders.ColumnDatesList;
+import com.cylatec.vts.XSSecureReports.DailyReports.MonthlyReportPackage.TableHeaders.Columnheader;
+import com.cylatec.vts.XSSecureReports.DailyReports.MonthlyReportPackage.TableHeaders.RowVariablesList;
+import com.cylatec.vts.XSSecureReports.DailyReports.MonthlyReportPackage.TableHeaders.Rowheader;
 
 /**
  * Turns the report list and header titles into the lists the table adapter takes. Each getter
@@ -21,15 +19,15 @@ import tablemodel.RowTitle;
 public class MonthlyReportTableData {
     private Context context;
 
-    private List<ColumnTitle> columnHeaders;
-    private List<RowTitle> rowHeaders;
+    private List<RowVariablesList> columnHeaders;
+    private List<ColumnDatesList> rowHeaders;
     private List<MonthlyReportD> reports;
 
     /**
      * Keeps the caller's lists without copying them. Entries added to them later appear on the
      * next getter call.
      */
-    MonthlyReportTableData(Context context, List<ColumnTitle> columnheaders, List<RowTitle> rowHeaders, List<MonthlyReportD> reports) {
+    MonthlyReportTableData(Context context, List<RowVariablesList> columnheaders, List<ColumnDatesList> rowHeaders, List<MonthlyReportD> reports) {
         this.context = context;
         this.columnHeaders = columnheaders;
         this.rowHeaders = rowHeaders;
@@ -50,12 +48,12 @@ public class MonthlyReportTableData {
         return cells;
     }
 
-    private List<ColumnHeader> buildColumnHeaders() {
-        List<ColumnHeader> headers = new ArrayList<>();
+    private List<Columnheader> buildColumnHeaders() {
+        List<Columnheader> headers = new ArrayList<>();
 
         for (int i = 0; i < columnHeaders.size(); i++) {
             // Only the title text is carried over into the header.
-            headers.add(new ColumnHeader(columnHeaders.get(i).getTitle()));
+            headers.add(new Columnheader(columnHeaders.get(i).getVariableNames()));
         }
         return headers;
     }
@@ -63,12 +61,12 @@ public class MonthlyReportTableData {
     /**
      * The parameter j is not read.
      */
-    private List<RowHeader> buildRowHeaders(int j) {
-        List<RowHeader> rowHeaders = new ArrayList<>();
+    private List<Rowheader> buildRowHeaders(int j) {
+        List<Rowheader> rowHeaders = new ArrayList<>();
 
         for (int i = 0; i < this.rowHeaders.size(); i++) {
-            String rowHeader = this.rowHeaders.get(i).getTitle();
-            rowHeaders.add(new RowHeader(rowHeader));
+            String rowHeader = this.rowHeaders.get(i).getColumnDates();
+            rowHeaders.add(new Rowheader(rowHeader));
         }
         return rowHeaders;
     }
@@ -78,12 +76,12 @@ public class MonthlyReportTableData {
         return buildCells();
     }
 
-    public List<RowHeader> getRowHeaders() {
+    public List<Rowheader> getRowHeaders() {
 
         return buildRowHeaders(1);
     }
 
-    public List<ColumnHeader> getColumnHeaders() {
+    public List<Columnheader> getColumnHeaders() {
         return buildColumnHeaders();
     }
 }

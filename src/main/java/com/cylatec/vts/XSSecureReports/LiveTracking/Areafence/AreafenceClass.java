@@ -27,31 +27,43 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.cylatec.vts.R;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.location.places.Place;
+import com.google.android.gms.location.places.ui.PlaceAutocomplete;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.OnSeekChangeListener;
 import com.warkiz.widget.SeekParams;
 
 import java.util.Date;
 
-public class AreafenceClass extends AppCompatActivity implements t6.e_2, t6.c_2.c_3 {
+public class AreafenceClass extends AppCompatActivity implements OnMapReadyCallback, GoogleMap.OnCameraIdleListener {
 
     @BindView(R.id.Ttitle)
     TView toolbarTitle;
     @BindView(R.id.areafence_save)
     TView areafenceSave;
-    private t6.c_2 map;
+    private GoogleMap map;
     private int radius;
     private LatLng location;
-    private v6.f_2 circle;
-    private v6.l_2 marker;
+    private Circle circle;
+    private Marker marker;
     @BindView(R.id.tv_address)
     TView tvAddress;
     @BindView(R.id.placepickerlayout)
     LinearLayout placepickerlayout;
     private float zoomLevel;
-    private v6.g_2 circleOptions;
+    private CircleOptions circleOptions;
     @BindView(R.id.tvcircumfrence)
     TView tvcircumfrence;
     @BindView(R.id.areaFenceSeekBar)
@@ -68,7 +80,7 @@ public class AreafenceClass extends AppCompatActivity implements t6.e_2, t6.c_2.
      * Uses the current location field, so callers set location before zooming to it.
      */
     private void zoomToLocation(float level) {
-        map.e(t6.b_2.e(location, level));
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(location, level));
     }
 
     /**
@@ -166,21 +178,21 @@ public class AreafenceClass extends AppCompatActivity implements t6.e_2, t6.c_2.
      */
     private void drawCircle(int radius, LatLng latLng) {
         if (circle != null) {
-            circle.a();
-            marker.d();
+            circle.remove();
+            marker.remove();
         }
 
-        circleOptions = new v6.g_2();
-        circleOptions.P(latLng);
-        circleOptions.G0(radius);
-        circleOptions.H0(ContextCompat.getColor(this, R.color.colorPrimaryDark));
-        circleOptions.I0(3f);
+        circleOptions = new CircleOptions();
+        circleOptions.center(latLng);
+        circleOptions.radius(radius);
+        circleOptions.strokeColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
+        circleOptions.strokeWidth(3f);
 
         // The options are rebuilt on every call. Drawing happens only once the map is available.
         if (isMapReady()) {
-            circle = map.a(this.circleOptions);
-            marker = map.b(new v6.m_2().N0(latLng).Q0(""
-            ).J0(v6.c_2.b(R.drawable.ic_fence_center_marker_icon)).k0(true));
+            circle = map.addCircle(this.circleOptions);
+            marker = map.addMarker(new MarkerOptions().position(latLng).title(""
+            ).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_fence_center_marker_icon)).draggable(true));
         }
     }
 
@@ -222,11 +234,11 @@ public class AreafenceClass extends AppCompatActivity implements t6.e_2, t6.c_2.
         try {
 
             Intent intent = new
-                    s6.a_2.a_3(2
-            ).a(this);
+                    PlaceAutocomplete.IntentBuilder(PlaceAutocomplete.MODE_OVERLAY
+            ).build(this);
             startActivityForResult(intent, requestCode);
-        } catch (f6.h_2 e) {
-        } catch (f6.g_2 e) {
+        } catch (GooglePlayServicesRepairableException e) {
+        } catch (GooglePlayServicesNotAvailableException e) {
         }
     }
 
@@ -267,7 +279,7 @@ public class AreafenceClass extends AppCompatActivity implements t6.e_2, t6.c_2.
      * consistent with the slider's first step.
      */
     @Override
-    public void B(t6.c_2 map) {
+    public void onMapReady(GoogleMap map) {
         this.map = map;
         radius = 500;
         tvcircumfrence.setText(AppUtils.getLocalizedString("TXT_CIRCUMFERENCE") + " 1" + AppUtils.getLocalizedString("TXT_KM"));
@@ -278,24 +290,24 @@ public class AreafenceClass extends AppCompatActivity implements t6.e_2, t6.c_2.
         drawCircle(radius, location);
 
         // move the fence and the address to the position reported by the map
-        map.t(new t6.c_2.e_2() {
+        map.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
             @Override
-            public void v(LatLng position) {
+            public void onMapClick(LatLng position) {
                 // Each reported position replaces location. The circle is redrawn with the current
                 // radius, the address text is refreshed, and the current zoom is kept.
                 AreafenceClass.this.location = position;
                 drawCircle(radius, AreafenceClass.this.location);
                 AppUtils.reverseGeocodeToText(AreafenceClass.this.location, activity, new TextResultHandler(tvAddress));
-                AreafenceClass.this.map.e(t6.b_2.e(AreafenceClass.this.location, zoomLevel));
+                AreafenceClass.this.map.animateCamera(CameraUpdateFactory.newLatLngZoom(AreafenceClass.this.location, zoomLevel));
 
             }
         });
     }
 
     @Override
-    public void W() {
+    public void onCameraIdle() {
         // take the camera target as the new location
-        location = map.h().g;
+        location = map.getCameraPosition().target;
         AppUtils.reverseGeocodeToText(location, activity, new TextResultHandler(tvAddress));
     }
 
@@ -306,17 +318,17 @@ public class AreafenceClass extends AppCompatActivity implements t6.e_2, t6.c_2.
         if (requestCode == this.requestCode) {
             if (resultCode == Activity.RESULT_OK) {
 
-                q6.a_2 place = s6.a_2.a(this, data);
+                Place place = PlaceAutocomplete.getPlace(this, data);
 
                 // A picked place replaces location. The circle is redrawn with the current radius
                 // and zoom, so slider choices survive a place change.
-                location = place.e();
-                tvAddress.setText(place.getName() + ", " + place.c());
+                location = place.getLatLng();
+                tvAddress.setText(place.getName() + ", " + place.getAddress());
                 zoomToLocation(zoomLevel);
                 drawCircle(radius, location);
 
             } else if (resultCode == 2) {
-                s6.a_2.b(this, data).m0();
+                PlaceAutocomplete.getStatus(this, data).getStatusMessage();
 
             }
         }

@@ -29,22 +29,31 @@ import butterknife.ButterKnife;
 
 import com.cylatec.vts.GlobalApp;
 import com.cylatec.vts.R;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.location.places.ui.PlaceAutocomplete;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import app.common.PrefsManager;
 
+import app.model.AreafenceData;
+
 import data.AreafenceAsset;
-import data.AreafenceData;
-import data.AssetAdapter;
 import data.GetAreafencePointsResponse;
 import data.SetAreafenceResponse;
 
 import app.db.AssetCache;
 
 import dialog.LoadingDialog;
-
-import f6.h_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -54,42 +63,37 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-import ui.ViewIds;
-
 import app.util.AppUtils;
 
-import v6.m_2;
-import v6.r_2;
-import v6.s_2;
-
-public final class AreafencePolyline extends AppCompatActivity implements t6.e_2, t6.c_2.c_3, t6.c_2.d_2 {
+public final class AreafencePolyline extends AppCompatActivity implements OnMapReadyCallback, GoogleMap.OnCameraIdleListener, GoogleMap.OnInfoWindowClickListener {
    private List<AreafencePoint> waypoints;
    private Activity activity;
    public AreafencePoint listWaypoints;
-   private t6.c_2 googleMap;
+   private GoogleMap googleMap;
    private float zoomLevel;
    private Boolean isForUpdate;
    private List<LatLng> polylinePoints;
    public String areafenceName;
-   private r_2 polyline;
+   private Polyline polyline;
    private boolean polylineDrawn;
    private PrefsManager sessionPrefs;
    private AssetInfo vehicleData;
    private AreafenceData areafenceData;
-   private s_2 polylineOptions;
+   private PolylineOptions polylineOptions;
    private LoadingDialog progressDialog;
    private String deviceRouteId;
    private boolean addressResolved;
    private String address;
    private AssetCache assetStore;
    private final ArrayList<AssetInfo> allAssets;
-   private AssetAdapter selectedAdapter;
-   private AssetAdapter availableAdapter;
+   private AdapterAssets selectedAdapter;
+   private AdapterAssets availableAdapter;
    private ArrayList<AssetInfo> selectedAssets;
    private ArrayList<AssetInfo> unselectedAssets;
    private LatLng sourceLatLng;
@@ -104,27 +108,27 @@ public final class AreafencePolyline extends AppCompatActivity implements t6.e_2
     */
    private final void updateViewVisibility() {
       if (this.selectedAssets.size() > 0) {
-         ((TView)this.findViewCached(ViewIds.tvSelectedEmpty)).setVisibility(8);
-         ((TView)this.findViewCached(ViewIds.tvRemoveAll)).setVisibility(0);
+         ((TView)this.findViewCached(R.id.tvSelectedEmpty)).setVisibility(8);
+         ((TView)this.findViewCached(R.id.tvRemoveAll)).setVisibility(0);
       } else {
-         ((TView)this.findViewCached(ViewIds.tvSelectedEmpty)).setVisibility(0);
-         ((TView)this.findViewCached(ViewIds.tvRemoveAll)).setVisibility(8);
+         ((TView)this.findViewCached(R.id.tvSelectedEmpty)).setVisibility(0);
+         ((TView)this.findViewCached(R.id.tvRemoveAll)).setVisibility(8);
       }
 
       if (this.unselectedAssets.size() > 0) {
-         ((TView)this.findViewCached(ViewIds.tvAvailableEmpty)).setVisibility(8);
-         ((TView)this.findViewCached(ViewIds.tvSelectAll)).setVisibility(0);
+         ((TView)this.findViewCached(R.id.tvAvailableEmpty)).setVisibility(8);
+         ((TView)this.findViewCached(R.id.tvSelectAll)).setVisibility(0);
       } else {
-         ((TView)this.findViewCached(ViewIds.tvAvailableEmpty)).setVisibility(0);
-         ((TView)this.findViewCached(ViewIds.tvSelectAll)).setVisibility(8);
+         ((TView)this.findViewCached(R.id.tvAvailableEmpty)).setVisibility(0);
+         ((TView)this.findViewCached(R.id.tvSelectAll)).setVisibility(8);
       }
 
    }
 
    private final void drawWaypointMarkers(List<LatLng> listOfPoints) {
       if (!this.isForUpdate) {
-         m_2 sourceMarker = (new m_2()).N0(this.sourceLatLng);
-         this.googleMap.b(sourceMarker.Q0(this.vehicleData.assetName).J0(v6.c_2.b(R.drawable.ic_source_icon)).k0(true));
+         MarkerOptions sourceMarker = (new MarkerOptions()).position(this.sourceLatLng);
+         this.googleMap.addMarker(sourceMarker.title(this.vehicleData.assetName).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_source_icon)).draggable(true));
       }
 
       int size = listOfPoints.size();
@@ -133,18 +137,18 @@ public final class AreafencePolyline extends AppCompatActivity implements t6.e_2
          // The last entry is skipped here, because once the ring is closed it repeats the first
          // point.
          if (i != listOfPoints.size() - 1) {
-            v6.l_2 marker = this.googleMap.b((new m_2()).N0(listOfPoints.get(i)).Q0(AppUtils.getLocalizedString("TXT_REMOVE")).J0(v6.c_2.b(2131231229)));
+            Marker marker = this.googleMap.addMarker((new MarkerOptions()).position(listOfPoints.get(i)).title(AppUtils.getLocalizedString("TXT_REMOVE")).icon(BitmapDescriptorFactory.fromResource(2131231229)));
             if (marker != null) {
-               marker.j(i);
+               marker.setTag(i);
             }
 
             this.drawPolyline(listOfPoints);
          }
 
          if (i == 0 || i == 1) {
-            v6.l_2 marker = this.googleMap.b((new m_2()).N0(listOfPoints.get(i)).Q0(AppUtils.getLocalizedString("TXT_REMOVE")).J0(v6.c_2.b(2131231229)));
+            Marker marker = this.googleMap.addMarker((new MarkerOptions()).position(listOfPoints.get(i)).title(AppUtils.getLocalizedString("TXT_REMOVE")).icon(BitmapDescriptorFactory.fromResource(2131231229)));
             if (marker != null) {
-               marker.j(i);
+               marker.setTag(i);
             }
 
             this.drawPolyline(listOfPoints);
@@ -154,23 +158,23 @@ public final class AreafencePolyline extends AppCompatActivity implements t6.e_2
    }
 
    /**
-    * polylineDrawn tells the tap handlers that polyline is set before they call polyline.a().
+    * polylineDrawn tells the tap handlers that polyline is set before they call polyline.remove().
     */
    private final void drawPolyline(List<LatLng> listOfLatLngPoints) {
       this.polylineDrawn = true;
-      s_2 options = new s_2();
-      options.k0(listOfLatLngPoints).K0(5.0F).m0(-65536);
-      this.polyline = this.googleMap.d(options);
-      this.polyline.d(true);
+      PolylineOptions options = new PolylineOptions();
+      options.addAll(listOfLatLngPoints).width(5.0F).color(-65536);
+      this.polyline = this.googleMap.addPolyline(options);
+      this.polyline.setVisible(true);
    }
 
    private final void addWaypoint(LatLng latLngData) {
-      View clearButton = (TView)this.findViewCached(ViewIds.tvClearAreafence);
+      View clearButton = (TView)this.findViewCached(R.id.tvClearAreafence);
       clearButton.setVisibility(0);
       // Only the first point after a reset fills tvAddress. Later points keep the address resolved
       // for the first one.
       if (!this.addressResolved) {
-         AppUtils.reverseGeocodeToText(latLngData, this.activity, new AppUtils.TextResultHandler((TView)this.findViewCached(ViewIds.tvAddress)));
+         AppUtils.reverseGeocodeToText(latLngData, this.activity, new AppUtils.TextResultHandler((TView)this.findViewCached(R.id.tvAddress)));
          this.addressResolved = true;
       }
 
@@ -179,21 +183,21 @@ public final class AreafencePolyline extends AppCompatActivity implements t6.e_2
       this.setListWaypoints(new AreafencePoint());
       this.getListWaypoints().setLatitude(String.valueOf(latLngData.latitude));
       this.getListWaypoints().setLongitude(String.valueOf(latLngData.longitude));
-      this.getListWaypoints().latLng = latLngData;
+      this.getListWaypoints().position = latLngData;
       this.waypoints.add(this.getListWaypoints());
       this.polylinePoints.clear();
       int size = this.waypoints.size();
 
       for(int i = 0; i < size; ++i) {
-         this.polylinePoints.add(this.waypoints.get(i).latLng);
+         this.polylinePoints.add(this.waypoints.get(i).position);
          // The ring is closed on every add, even with one waypoint. A gives [A, A], and A, B, C
          // gives [A, B, C, A].
          if (i == size - 1) {
             // close the ring back to the first point
-            this.polylinePoints.add(this.waypoints.get(0).latLng);
+            this.polylinePoints.add(this.waypoints.get(0).position);
          }
 
-         Log.e("MSG ", " @@@@@@@@@@@  " + this.waypoints.get(i).latLng);
+         Log.e("MSG ", " @@@@@@@@@@@  " + this.waypoints.get(i).position);
          this.drawWaypointMarkers(this.polylinePoints);
       }
 
@@ -201,7 +205,7 @@ public final class AreafencePolyline extends AppCompatActivity implements t6.e_2
 
    private final void moveCamera(float zoom, LatLng latlng) {
       if (latlng != null) {
-         this.googleMap.e(t6.b_2.e(latlng, zoom));
+         this.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latlng, zoom));
       }
 
    }
@@ -240,7 +244,7 @@ public final class AreafencePolyline extends AppCompatActivity implements t6.e_2
    }
 
    private final void rebuildAssetLists() {
-      ((TView)this.findViewCached(ViewIds.tvSelectedCount)).setText(String.valueOf(this.selectedAssets.size()));
+      ((TView)this.findViewCached(R.id.tvSelectedCount)).setText(String.valueOf(this.selectedAssets.size()));
       this.updateViewVisibility();
       // Each handler changes the same list objects the adapters were built on, so
       // notifyDataSetChanged on both adapters shows the move. The list that gained the item
@@ -261,12 +265,12 @@ public final class AreafencePolyline extends AppCompatActivity implements t6.e_2
             this.availableAdapter.notifyDataSetChanged();
          }
 
-         ((RecyclerView)this.findViewCached(ViewIds.rvAvailableAssets)).u1(0);
-         ((TView)this.findViewCached(ViewIds.tvSelectedCount)).setText(String.valueOf(this.selectedAssets.size()));
+         ((RecyclerView)this.findViewCached(R.id.rvAvailableAssets)).scrollToPosition(0);
+         ((TView)this.findViewCached(R.id.tvSelectedCount)).setText(String.valueOf(this.selectedAssets.size()));
          this.updateViewVisibility();
          return Unit.INSTANCE;
       };
-      this.selectedAdapter = new AssetAdapter(this.activity, this.selectedAssets, selectedClick);
+      this.selectedAdapter = new AdapterAssets(this.activity, this.selectedAssets, selectedClick);
       Function1<Integer, Unit> unselectedClick = position -> {
          int i = position;
          this.unselectedAssets.get(i).selectedState = "1";
@@ -282,16 +286,16 @@ public final class AreafencePolyline extends AppCompatActivity implements t6.e_2
             this.availableAdapter.notifyDataSetChanged();
          }
 
-         ((RecyclerView)this.findViewCached(ViewIds.rvSelectedAssets)).u1(0);
-         ((TView)this.findViewCached(ViewIds.tvSelectedCount)).setText(String.valueOf(this.selectedAssets.size()));
+         ((RecyclerView)this.findViewCached(R.id.rvSelectedAssets)).scrollToPosition(0);
+         ((TView)this.findViewCached(R.id.tvSelectedCount)).setText(String.valueOf(this.selectedAssets.size()));
          this.updateViewVisibility();
          return Unit.INSTANCE;
       };
-      this.availableAdapter = new AssetAdapter(this.activity, this.unselectedAssets, unselectedClick);
-      ((RecyclerView)this.findViewCached(ViewIds.rvSelectedAssets)).setLayoutManager(new LinearLayoutManager(this.activity));
-      ((RecyclerView)this.findViewCached(ViewIds.rvAvailableAssets)).setLayoutManager(new LinearLayoutManager(this.activity));
-      ((RecyclerView)this.findViewCached(ViewIds.rvSelectedAssets)).setAdapter(this.selectedAdapter);
-      ((RecyclerView)this.findViewCached(ViewIds.rvAvailableAssets)).setAdapter(this.availableAdapter);
+      this.availableAdapter = new AdapterAssets(this.activity, this.unselectedAssets, unselectedClick);
+      ((RecyclerView)this.findViewCached(R.id.rvSelectedAssets)).setLayoutManager(new LinearLayoutManager(this.activity));
+      ((RecyclerView)this.findViewCached(R.id.rvAvailableAssets)).setLayoutManager(new LinearLayoutManager(this.activity));
+      ((RecyclerView)this.findViewCached(R.id.rvSelectedAssets)).setAdapter(this.selectedAdapter);
+      ((RecyclerView)this.findViewCached(R.id.rvAvailableAssets)).setAdapter(this.availableAdapter);
    }
 
    // Asset IDs of the given assets, separated by ", ".
@@ -361,7 +365,7 @@ public final class AreafencePolyline extends AppCompatActivity implements t6.e_2
    private final void onDialogSaveClick(EView nameInput, AlertDialog alertDialog) {
       Editable text = nameInput.getText();
       String name = text.toString();
-      AppCompatTextView addressView = (TView)this.findViewCached(ViewIds.tvAddress);
+      AppCompatTextView addressView = (TView)this.findViewCached(R.id.tvAddress);
       String addressText = addressView.getText().toString();
       this.address = addressText;
       String messageKey;
@@ -369,9 +373,9 @@ public final class AreafencePolyline extends AppCompatActivity implements t6.e_2
       // and it is dismissed only right before the request is sent.
       if (this.pointsJson != null) {
          if (addressText != null) {
-            // A tvAddress text that od.g_2.h matches against "Address not available" is refused
+            // A tvAddress text that StringsKt.equals matches against "Address not available" is refused
             // with ADDRESS_NOT_FOUND.
-            if (!od.g_2.h(addressText, "Address not available", true)) {
+            if (!StringsKt.equals(addressText, "Address not available", true)) {
                // Only an empty name is refused. A name made of spaces passes.
                if (name.length() > 0) {
                   String deviceIDs = this.joinAssetIds(this.selectedAssets);
@@ -420,8 +424,8 @@ public final class AreafencePolyline extends AppCompatActivity implements t6.e_2
 
    private final void onAddPointClick(LatLng latLng, AlertDialog alertDialog) {
       if (this.polylineDrawn) {
-         this.googleMap.g();
-         this.polyline.a();
+         this.googleMap.clear();
+         this.polyline.remove();
       }
 
       this.addWaypoint(latLng);
@@ -436,7 +440,7 @@ public final class AreafencePolyline extends AppCompatActivity implements t6.e_2
          public void success(GetAreafencePointsResponse pojoGetAreafencePointsH, Response response) {
             AreafencePolyline.this.progressDialog.dismiss();
             if (pojoGetAreafencePointsH.getStatusCode() == 1001) {
-               ((RelativeLayout)AreafencePolyline.this.findViewCached(ViewIds.rlAssetHeader)).setVisibility(0);
+               ((RelativeLayout)AreafencePolyline.this.findViewCached(R.id.rlAssetHeader)).setVisibility(0);
                List<AreafencePoint> listArray = pojoGetAreafencePointsH.getPoints();
                int pointCount = listArray.size();
                List<AreafenceAsset> listOfAssets = pojoGetAreafencePointsH.getAssets();
@@ -485,37 +489,37 @@ public final class AreafencePolyline extends AppCompatActivity implements t6.e_2
                   AreafencePolyline.this.getListWaypoints().setLongitude(listArray.get(i).getLongitude());
                   // Double.parseDouble throws NumberFormatException for a non-numeric coordinate
                   // and NullPointerException for a null one.
-                  AreafencePolyline.this.getListWaypoints().latLng = new LatLng(Double.parseDouble(listArray.get(i).getLatitude()), Double.parseDouble(listArray.get(i).getLongitude()));
+                  AreafencePolyline.this.getListWaypoints().position = new LatLng(Double.parseDouble(listArray.get(i).getLatitude()), Double.parseDouble(listArray.get(i).getLongitude()));
                   AreafencePolyline.this.getWaypoints().add(AreafencePolyline.this.getListWaypoints());
                }
 
                AreafencePolyline.this.getPolylinePoints().clear();
                int waypointCount = AreafencePolyline.this.getWaypoints().size();
                if (waypointCount > 0) {
-                  View clearButton = (TView)AreafencePolyline.this.findViewCached(ViewIds.tvClearAreafence);
+                  View clearButton = (TView)AreafencePolyline.this.findViewCached(R.id.tvClearAreafence);
                   clearButton.setVisibility(0);
-                  LatLng firstPoint = AreafencePolyline.this.getWaypoints().get(0).latLng;
+                  LatLng firstPoint = AreafencePolyline.this.getWaypoints().get(0).position;
                   AreafencePolyline.this.moveCamera(AreafencePolyline.this.zoomLevel, firstPoint);
-                  AppUtils.reverseGeocodeToText(firstPoint, AreafencePolyline.this.activity, new AppUtils.TextResultHandler((TView)AreafencePolyline.this.findViewCached(ViewIds.tvAddress)));
+                  AppUtils.reverseGeocodeToText(firstPoint, AreafencePolyline.this.activity, new AppUtils.TextResultHandler((TView)AreafencePolyline.this.findViewCached(R.id.tvAddress)));
                } else {
-                  ((TView)AreafencePolyline.this.findViewCached(ViewIds.tvAddress)).setText(AppUtils.getLocalizedString("UPDATE_AREAFENCE"));
+                  ((TView)AreafencePolyline.this.findViewCached(R.id.tvAddress)).setText(AppUtils.getLocalizedString("UPDATE_AREAFENCE"));
                }
 
                // polylinePoints is rebuilt and passed to drawWaypointMarkers on every pass, so
                // each call sees only the points so far. Only the last call sees the closing point.
                // Example: waypoints A, B, C give calls with [A], [A, B], [A, B, C, A].
                for(int i = 0; i < waypointCount; ++i) {
-                  AreafencePolyline.this.getPolylinePoints().add(AreafencePolyline.this.getWaypoints().get(i).latLng);
+                  AreafencePolyline.this.getPolylinePoints().add(AreafencePolyline.this.getWaypoints().get(i).position);
                   if (i == waypointCount - 1) {
-                     AreafencePolyline.this.getPolylinePoints().add(AreafencePolyline.this.getWaypoints().get(0).latLng);
+                     AreafencePolyline.this.getPolylinePoints().add(AreafencePolyline.this.getWaypoints().get(0).position);
                   }
 
                   AreafencePolyline.this.drawWaypointMarkers(AreafencePolyline.this.getPolylinePoints());
                }
             } else {
-               TextView addressView = (TView)AreafencePolyline.this.findViewCached(ViewIds.tvAddress);
+               TextView addressView = (TView)AreafencePolyline.this.findViewCached(R.id.tvAddress);
                addressView.setText(AppUtils.getLocalizedString("UPDATE_AREAFENCE"));
-               ((RelativeLayout)AreafencePolyline.this.findViewCached(ViewIds.rlAssetHeader)).setVisibility(8);
+               ((RelativeLayout)AreafencePolyline.this.findViewCached(R.id.rlAssetHeader)).setVisibility(8);
                Toast.makeText(AreafencePolyline.this.activity, "" + pojoGetAreafencePointsH.getMessage(), 0).show();
             }
 
@@ -524,22 +528,22 @@ public final class AreafencePolyline extends AppCompatActivity implements t6.e_2
          @Override
          public void failure(RetrofitError error) {
             AreafencePolyline.this.progressDialog.dismiss();
-            TextView addressView = (TView)AreafencePolyline.this.findViewCached(ViewIds.tvAddress);
+            TextView addressView = (TView)AreafencePolyline.this.findViewCached(R.id.tvAddress);
             addressView.setText(AppUtils.getLocalizedString("UPDATE_AREAFENCE"));
-            ((RelativeLayout)AreafencePolyline.this.findViewCached(ViewIds.rlAssetHeader)).setVisibility(8);
+            ((RelativeLayout)AreafencePolyline.this.findViewCached(R.id.rlAssetHeader)).setVisibility(8);
             Toast.makeText(AreafencePolyline.this.activity, "" + AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"), 0).show();
          }
       });
    }
 
    private final void applyLocalizedTexts() {
-      ((TView)this.findViewCached(ViewIds.tvClearAreafence)).setText(AppUtils.getLocalizedString("CLEAR_AREAFENCE"));
-      ((TView)this.findViewCached(ViewIds.tvAddress)).setText(AppUtils.getLocalizedString("TXT_AREAFENCE"));
-      ((TView)this.findViewCached(ViewIds.tvSave)).setText(AppUtils.getLocalizedString("TXT_SAVE"));
+      ((TView)this.findViewCached(R.id.tvClearAreafence)).setText(AppUtils.getLocalizedString("CLEAR_AREAFENCE"));
+      ((TView)this.findViewCached(R.id.tvAddress)).setText(AppUtils.getLocalizedString("TXT_AREAFENCE"));
+      ((TView)this.findViewCached(R.id.tvSave)).setText(AppUtils.getLocalizedString("TXT_SAVE"));
    }
 
    @Override
-   public void B(t6.c_2 map) {
+   public void onMapReady(GoogleMap map) {
       this.googleMap = map;
       this.zoomLevel = 15.0F;
       // In update mode sourceLatLng is null, so startLatLng is null and no source marker is
@@ -547,12 +551,12 @@ public final class AreafencePolyline extends AppCompatActivity implements t6.e_2
       this.startLatLng = this.sourceLatLng;
       if (!this.isForUpdate) {
          this.moveCamera(this.zoomLevel, this.sourceLatLng);
-         m_2 sourceMarker = (new m_2()).N0(this.sourceLatLng);
-         this.googleMap.b(sourceMarker.Q0(this.vehicleData.assetName).J0(v6.c_2.b(R.drawable.ic_source_icon)).k0(true));
+         MarkerOptions sourceMarker = (new MarkerOptions()).position(this.sourceLatLng);
+         this.googleMap.addMarker(sourceMarker.title(this.vehicleData.assetName).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_source_icon)).draggable(true));
       }
 
-      this.googleMap.t(latLng -> this.onMapClick(latLng));
-      this.googleMap.s(this);
+      this.googleMap.setOnMapClickListener(latLng -> this.onMapClick(latLng));
+      this.googleMap.setOnInfoWindowClickListener(this);
    }
 
    /**
@@ -565,8 +569,8 @@ public final class AreafencePolyline extends AppCompatActivity implements t6.e_2
          this.showAddWaypointDialog(latLng);
       } else {
          if (this.polylineDrawn) {
-            this.googleMap.g();
-            this.polyline.a();
+            this.googleMap.clear();
+            this.polyline.remove();
          }
 
          this.addWaypoint(latLng);
@@ -599,26 +603,26 @@ public final class AreafencePolyline extends AppCompatActivity implements t6.e_2
 
       SupportMapFragment mapFragment = (SupportMapFragment)this.getSupportFragmentManager().findFragmentById(R.id.areafence_map);
       mapFragment.getMapAsync(this);
-      this.polylineOptions = (new s_2()).K0(7.0F).m0(this.getResources().getColor(R.color.textsecondry));
+      this.polylineOptions = (new PolylineOptions()).width(7.0F).color(this.getResources().getColor(R.color.textsecondry));
       this.applyLocalizedTexts();
       this.setupClickListeners();
    }
 
    public final void setupClickListeners() {
       // consumes clicks on this layout
-      ((RelativeLayout)this.findViewCached(ViewIds.rlContainer)).setOnClickListener(view -> { });
-      ((AppCompatImageView)this.findViewCached(ViewIds.ivBack)).setOnClickListener(view -> this.finish());
-      ((RelativeLayout)this.findViewCached(ViewIds.rlAssetHeader)).setOnClickListener(view -> this.toggleAssetPanel());
-      ((TView)this.findViewCached(ViewIds.tvSave)).setOnClickListener(view -> this.onSaveClick());
-      View searchButton = (AppCompatImageView)this.findViewCached(ViewIds.ivSearch);
+      ((RelativeLayout)this.findViewCached(R.id.rlContainer)).setOnClickListener(view -> { });
+      ((AppCompatImageView)this.findViewCached(R.id.ivBack)).setOnClickListener(view -> this.finish());
+      ((RelativeLayout)this.findViewCached(R.id.rlAssetHeader)).setOnClickListener(view -> this.toggleAssetPanel());
+      ((TView)this.findViewCached(R.id.tvSave)).setOnClickListener(view -> this.onSaveClick());
+      View searchButton = (AppCompatImageView)this.findViewCached(R.id.ivSearch);
       searchButton.setOnClickListener(view -> this.openPlacePicker());
-      ((TView)this.findViewCached(ViewIds.tvClearAreafence)).setOnClickListener(view -> this.clearAreafence());
-      ((TView)this.findViewCached(ViewIds.tvRemoveAll)).setOnClickListener(view -> this.deselectAllAssets());
-      ((TView)this.findViewCached(ViewIds.tvSelectAll)).setOnClickListener(view -> this.selectAllAssets());
+      ((TView)this.findViewCached(R.id.tvClearAreafence)).setOnClickListener(view -> this.clearAreafence());
+      ((TView)this.findViewCached(R.id.tvRemoveAll)).setOnClickListener(view -> this.deselectAllAssets());
+      ((TView)this.findViewCached(R.id.tvSelectAll)).setOnClickListener(view -> this.selectAllAssets());
    }
 
    private final void toggleAssetPanel() {
-      RelativeLayout assetPanel = (RelativeLayout)this.findViewCached(ViewIds.rlAssetPanel);
+      RelativeLayout assetPanel = (RelativeLayout)this.findViewCached(R.id.rlAssetPanel);
       int arrowIcon;
       // isShown is true only while the panel and all its ancestors are visible. The arrow shows
       // ic_up while the panel is closed and ic_down while it is open.
@@ -631,7 +635,7 @@ public final class AreafencePolyline extends AppCompatActivity implements t6.e_2
          arrowIcon = R.drawable.ic_down;
       }
 
-      ((AppCompatImageView)this.findViewCached(ViewIds.ivPanelArrow)).setImageDrawable(ContextCompat.getDrawable(this, arrowIcon));
+      ((AppCompatImageView)this.findViewCached(R.id.ivPanelArrow)).setImageDrawable(ContextCompat.getDrawable(this, arrowIcon));
    }
 
    private final void onSaveClick() {
@@ -667,23 +671,23 @@ public final class AreafencePolyline extends AppCompatActivity implements t6.e_2
    }
 
    private final void clearAreafence() {
-      this.googleMap.g();
+      this.googleMap.clear();
       if (this.polyline != null) {
-         this.polyline.a();
+         this.polyline.remove();
       }
 
       this.waypoints.clear();
-      ((TView)this.findViewCached(ViewIds.tvClearAreafence)).setVisibility(8);
+      ((TView)this.findViewCached(R.id.tvClearAreafence)).setVisibility(8);
       this.addressResolved = false;
       this.polylinePoints.clear();
       // sourceLatLng is set only in create mode, so in update mode clearing leaves no source
       // marker.
       if (this.sourceLatLng != null) {
-         m_2 sourceMarker = (new m_2()).N0(this.sourceLatLng);
-         this.googleMap.b(sourceMarker.Q0(this.vehicleData.assetName).J0(v6.c_2.b(R.drawable.ic_source_icon)).k0(false));
+         MarkerOptions sourceMarker = (new MarkerOptions()).position(this.sourceLatLng);
+         this.googleMap.addMarker(sourceMarker.title(this.vehicleData.assetName).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_source_icon)).draggable(false));
       }
 
-      TextView addressView = (TView)this.findViewCached(ViewIds.tvAddress);
+      TextView addressView = (TView)this.findViewCached(R.id.tvAddress);
       addressView.setText("");
    }
 
@@ -713,8 +717,8 @@ public final class AreafencePolyline extends AppCompatActivity implements t6.e_2
 
    private final void openPlacePicker() {
       try {
-         this.startActivityForResult(new s6.a_2.a_3(2).a(this), this.requestCode);
-      } catch (h_2 | f6.g_2 e) {
+         this.startActivityForResult(new PlaceAutocomplete.IntentBuilder(PlaceAutocomplete.MODE_OVERLAY).build(this), this.requestCode);
+      } catch (GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException e) {
          // the picker cannot be opened; the screen stays as it is
       }
    }
@@ -727,27 +731,27 @@ public final class AreafencePolyline extends AppCompatActivity implements t6.e_2
          // -1 is Activity.RESULT_OK. Any other code leaves the waypoints untouched.
          if (resultCode != -1) {
             if (resultCode == 2) {
-               s6.a_2.b(this, data);
+               PlaceAutocomplete.getStatus(this, data);
             }
          } else {
-            LatLng pickedLocation = s6.a_2.a(this, data).e();
+            LatLng pickedLocation = PlaceAutocomplete.getPlace(this, data).getLatLng();
             this.moveCamera(this.zoomLevel, pickedLocation);
-            this.googleMap.g();
+            this.googleMap.clear();
             if (this.polyline != null) {
-               this.polyline.a();
+               this.polyline.remove();
             }
 
             this.waypoints.clear();
             this.polylinePoints.clear();
-            TextView addressView = (TView)this.findViewCached(ViewIds.tvAddress);
+            TextView addressView = (TView)this.findViewCached(R.id.tvAddress);
             addressView.setText("");
             // addressResolved is cleared before addWaypoint so the picked place becomes the first
             // point and its address is looked up.
             this.addressResolved = false;
             this.addWaypoint(pickedLocation);
             if (this.sourceLatLng != null) {
-               m_2 sourceMarker = (new m_2()).N0(this.sourceLatLng);
-               this.googleMap.b(sourceMarker.Q0(this.vehicleData.assetName).J0(v6.c_2.b(R.drawable.ic_source_icon)).k0(false));
+               MarkerOptions sourceMarker = (new MarkerOptions()).position(this.sourceLatLng);
+               this.googleMap.addMarker(sourceMarker.title(this.vehicleData.assetName).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_source_icon)).draggable(false));
             }
          }
       }
@@ -755,15 +759,15 @@ public final class AreafencePolyline extends AppCompatActivity implements t6.e_2
    }
 
    @Override
-   public void W() {
+   public void onCameraIdle() {
    }
 
    @Override
    public void onBackPressed() {
       // Back first closes an open asset panel. Only with the panel closed does it ask to leave.
-      if (((RelativeLayout)this.findViewCached(ViewIds.rlAssetPanel)).isShown()) {
-         ((RelativeLayout)this.findViewCached(ViewIds.rlAssetPanel)).setVisibility(8);
-         ((AppCompatImageView)this.findViewCached(ViewIds.ivPanelArrow)).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_up));
+      if (((RelativeLayout)this.findViewCached(R.id.rlAssetPanel)).isShown()) {
+         ((RelativeLayout)this.findViewCached(R.id.rlAssetPanel)).setVisibility(8);
+         ((AppCompatImageView)this.findViewCached(R.id.ivPanelArrow)).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_up));
       } else {
          AppUtils.confirmExitSimple(this.activity);
       }
@@ -771,44 +775,44 @@ public final class AreafencePolyline extends AppCompatActivity implements t6.e_2
    }
 
    @Override
-   public void J(v6.l_2 marker) {
-      if (marker.c() == null) {
+   public void onInfoWindowClick(Marker marker) {
+      if (marker.getTag() == null) {
          return;
       }
 
-      // The index comes from String.valueOf(marker.c()). A value that is not a whole number throws
+      // The index comes from String.valueOf(marker.getTag()). A value that is not a whole number throws
       // NumberFormatException. One outside 0..size-1 makes remove throw IndexOutOfBoundsException.
-      int index = Integer.parseInt(String.valueOf(marker.c()));
+      int index = Integer.parseInt(String.valueOf(marker.getTag()));
       this.waypoints.remove(index);
-      this.googleMap.g();
-      this.polyline.a();
+      this.googleMap.clear();
+      this.polyline.remove();
       this.polylinePoints.clear();
       if (this.sourceLatLng != null) {
-         m_2 sourceMarker = (new m_2()).N0(this.sourceLatLng);
-         this.googleMap.b(sourceMarker.Q0(this.vehicleData.assetName).J0(v6.c_2.b(R.drawable.ic_source_icon)).k0(true));
+         MarkerOptions sourceMarker = (new MarkerOptions()).position(this.sourceLatLng);
+         this.googleMap.addMarker(sourceMarker.title(this.vehicleData.assetName).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_source_icon)).draggable(true));
       }
 
       // With no waypoints left, the address, addressResolved and the clear button are reset, so
       // the next map tap asks for confirmation again.
       if (this.waypoints.size() == 0) {
-         TextView addressView = (TView)this.findViewCached(ViewIds.tvAddress);
+         TextView addressView = (TView)this.findViewCached(R.id.tvAddress);
          addressView.setText("");
          this.addressResolved = false;
-         View clearButton = (TView)this.findViewCached(ViewIds.tvClearAreafence);
+         View clearButton = (TView)this.findViewCached(R.id.tvClearAreafence);
          clearButton.setVisibility(8);
       }
 
       int size = this.waypoints.size();
 
       for(int i = 0; i < size; ++i) {
-         this.polylinePoints.add(this.waypoints.get(i).latLng);
+         this.polylinePoints.add(this.waypoints.get(i).position);
          // Here the ring is closed only when more than two waypoints remain. A, B stays [A, B],
          // while A, B, C becomes [A, B, C, A].
          if (this.waypoints.size() > 2 && i == this.waypoints.size() - 1) {
-            this.polylinePoints.add(this.waypoints.get(0).latLng);
+            this.polylinePoints.add(this.waypoints.get(0).position);
          }
 
-         Log.e("MSG ", " %%%%%%%%%%% " + this.waypoints.get(i).latLng);
+         Log.e("MSG ", " %%%%%%%%%%% " + this.waypoints.get(i).position);
          this.drawWaypointMarkers(this.polylinePoints);
       }
 

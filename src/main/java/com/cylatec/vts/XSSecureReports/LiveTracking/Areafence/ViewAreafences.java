@@ -32,7 +32,8 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-import model.AreafenceItem;
+import app.model.AreafenceData;
+
 import model.AreafenceResponse;
 
 /**
@@ -78,7 +79,7 @@ public class ViewAreafences extends AppCompatActivity {
                 // instead of the list.
                 if (areafenceResponse.getCode() == 1001) {
                     tvnoareafence.setVisibility(View.GONE);
-                    List<AreafenceItem> AreafenceList = areafenceResponse.getData();
+                    List<AreafenceData> AreafenceList = areafenceResponse.getData();
                     // On an empty list the server message is shown and the adapter is set to null,
                     // so rows from an earlier load do not stay on screen.
                     if (AreafenceList.size() > 0) {
@@ -152,7 +153,7 @@ public class ViewAreafences extends AppCompatActivity {
         areafenceData = (AssetInfo) this.getIntent().getSerializableExtra("data");
         rvareafence.setLayoutManager(new LinearLayoutManager(this));
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        firstVisiblePosition = mLayoutManager.i2();
+        firstVisiblePosition = mLayoutManager.findFirstVisibleItemPosition();
         rvareafence.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

@@ -17,10 +17,9 @@ import com.cylatec.vts.R;
 import com.google.android.gms.maps.SupportStreetViewPanoramaFragment;
 import com.google.android.gms.maps.model.LatLng;
 
-import t6.g_2;
-import t6.j_2;
-
-import v6.y_2;
+import com.google.android.gms.maps.OnStreetViewPanoramaReadyCallback;
+import com.google.android.gms.maps.StreetViewPanorama;
+import com.google.android.gms.maps.model.StreetViewPanoramaLocation;
 
 /**
  * Shows a street view panorama at the "slat"/"slng" coordinates, with "assetname" as the title.
@@ -57,19 +56,19 @@ public class StreetviewActivity extends AppCompatActivity {
         SupportStreetViewPanoramaFragment streetViewPanoramaFragment =
                 (SupportStreetViewPanoramaFragment)
                         getSupportFragmentManager().findFragmentById(R.id.streetviewpanorama);
-        streetViewPanoramaFragment.m2(new g_2() {
+        streetViewPanoramaFragment.getStreetViewPanoramaAsync(new OnStreetViewPanoramaReadyCallback() {
             @Override
-            public void a(j_2 panorama) {
+            public void onStreetViewPanoramaReady(StreetViewPanorama panorama) {
                 // The position is set only on a fresh start. After recreation it is not set again,
                 // so the panorama keeps what it restored.
                 if (savedInstanceState == null) {
-                    panorama.b(location);
+                    panorama.setPosition(location);
                 }
-                panorama.a(new j_2.a_2() {
+                panorama.setOnStreetViewPanoramaChangeListener(new StreetViewPanorama.OnStreetViewPanoramaChangeListener() {
                     @Override
-                    public void a(y_2 location) {
+                    public void onStreetViewPanoramaChange(StreetViewPanoramaLocation location) {
                         // A null location or one without g ends the activity after the toast.
-                        if (location == null || location.g == null) {
+                        if (location == null || location.links == null) {
                             // no street view available for this location
                             Toast.makeText(StreetviewActivity.this,"Street view not available",Toast.LENGTH_SHORT).show();
                             finish();

@@ -21,7 +21,7 @@ class AdapterSearchCity(val data: List<DCity>) : RecyclerView.Adapter<AdapterSea
     /**
      * Holds no view references; tvCity is looked up again on each bind.
      */
-    inner class ViewH(v: View) : ViewHolder(v)
+    inner class ViewH(v: View) : RecyclerView.ViewHolder(v)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AdapterSearchCity.ViewH {
         val v = LayoutInflater.from(parent.context)

@@ -7,7 +7,6 @@ import AldeRia.HCity;
 
 import app.common.ErrorMessages;
 import app.ui.styles.BaseActivity;
-import ui.ViewIds;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,8 +31,6 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-import adapter.CityAdapter;
-
 /**
  * Searches cities by name and hands the picked one back to the calling screen as the activity
  * result.
@@ -57,9 +54,9 @@ public final class SearchCityCallbackActivity extends BaseActivity  {
         // and refills it in place.
         setCities(new ArrayList<>());
 
-        ((RecyclerView) findCachedView(ViewIds.cityList)).setLayoutManager(new LinearLayoutManager(context));
+        ((RecyclerView) findCachedView(R.id.cityList)).setLayoutManager(new LinearLayoutManager(context));
 
-        ((AppCompatEditText) findCachedView(ViewIds.searchInput)).addTextChangedListener(new TextWatcher() {
+        ((AppCompatEditText) findCachedView(R.id.searchInput)).addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
 
@@ -70,12 +67,12 @@ public final class SearchCityCallbackActivity extends BaseActivity  {
                 // A search runs only once the text has at least 3 characters. After that, every
                 // further keystroke sends a new request.
                 if (charSequence.length() > 2) {
-                    SearchCityCallbackActivity.searchCities(SearchCityCallbackActivity.this, String.valueOf(((AppCompatEditText) findCachedView(ViewIds.searchInput)).getText()));
+                    SearchCityCallbackActivity.searchCities(SearchCityCallbackActivity.this, String.valueOf(((AppCompatEditText) findCachedView(R.id.searchInput)).getText()));
                 }
             }
         });
 
-        ((RecyclerView) findCachedView(ViewIds.cityList)).l(new RecyclerItemClickListener(context, (view, i) -> returnSelectedCity(this, view, i)));
+        ((RecyclerView) findCachedView(R.id.cityList)).addOnItemTouchListener(new RecyclerItemClickListener(context, (view, i) -> returnSelectedCity(this, view, i)));
     }
 
     public static final void searchCities(SearchCityCallbackActivity searchCityCallbackActivity, String str) {
@@ -84,35 +81,35 @@ public final class SearchCityCallbackActivity extends BaseActivity  {
 
 
     private final void loadCities(String str) {
-        ((ProgressBar) findCachedView(ViewIds.progressBar)).setVisibility(View.VISIBLE);
+        ((ProgressBar) findCachedView(R.id.progressBar)).setVisibility(View.VISIBLE);
         GlobalApp.getRestService().getCities("101", "", "", str, new Callback<HCity>() {
 
             public void success(HCity alderia, Response response) {
-                ((ProgressBar) findCachedView(ViewIds.progressBar)).setVisibility(View.GONE);
+                ((ProgressBar) findCachedView(R.id.progressBar)).setVisibility(View.GONE);
                 // Code 1001 counts as success. Any other code hides the list and shows the server
                 // message in the empty text.
                 if (alderia.getCode() == 1001) {
-                    ((RecyclerView) findCachedView(ViewIds.cityList)).setVisibility(View.VISIBLE);
-                    ((TView) findCachedView(ViewIds.emptyText)).setVisibility(View.GONE);
+                    ((RecyclerView) findCachedView(R.id.cityList)).setVisibility(View.VISIBLE);
+                    ((TView) findCachedView(R.id.emptyText)).setVisibility(View.GONE);
                     // The same list instance is refilled so that returnSelectedCity indexes
                     // exactly the items the adapter shows.
                     getCities2().clear();
                     getCities2().addAll(alderia.getData());
-                    CityAdapter cityAdapter = new CityAdapter(getCities2());
-                    ((RecyclerView) findCachedView(ViewIds.cityList)).setAdapter(cityAdapter);
+                    AdapterSearchCity cityAdapter = new AdapterSearchCity(getCities2());
+                    ((RecyclerView) findCachedView(R.id.cityList)).setAdapter(cityAdapter);
                     return;
                 }
-                ((RecyclerView) findCachedView(ViewIds.cityList)).setVisibility(View.GONE);
-                ((TView) findCachedView(ViewIds.emptyText)).setVisibility(View.VISIBLE);
-                ((TView) findCachedView(ViewIds.emptyText)).setText(alderia.getMessage());
+                ((RecyclerView) findCachedView(R.id.cityList)).setVisibility(View.GONE);
+                ((TView) findCachedView(R.id.emptyText)).setVisibility(View.VISIBLE);
+                ((TView) findCachedView(R.id.emptyText)).setText(alderia.getMessage());
             }
 
             // On failure the list is hidden but its old items stay in cities.
             public void failure(RetrofitError retrofitError) {
-                ((ProgressBar) findCachedView(ViewIds.progressBar)).setVisibility(View.GONE);
-                ((RecyclerView) findCachedView(ViewIds.cityList)).setVisibility(View.GONE);
-                ((TView) findCachedView(ViewIds.emptyText)).setVisibility(View.VISIBLE);
-                ((TView) findCachedView(ViewIds.emptyText)).setText(ErrorMessages.connectionErrorMessage);
+                ((ProgressBar) findCachedView(R.id.progressBar)).setVisibility(View.GONE);
+                ((RecyclerView) findCachedView(R.id.cityList)).setVisibility(View.GONE);
+                ((TView) findCachedView(R.id.emptyText)).setVisibility(View.VISIBLE);
+                ((TView) findCachedView(R.id.emptyText)).setText(ErrorMessages.connectionErrorMessage);
             }
         });
     }

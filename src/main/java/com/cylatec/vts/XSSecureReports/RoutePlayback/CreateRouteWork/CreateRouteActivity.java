@@ -41,15 +41,13 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-import waypoint.AddressCallback;
-import waypoint.WaypointAdapter;
 
 /**
  * Saves a played-back track as a named route. The first route point is the source, the last is the
  * destination, and the rest are waypoints. Addresses arrive asynchronously through
- * onAddressFetched.
+ * onAddressLoaded.
  */
-public class CreateRouteActivity extends AppCompatActivity implements AddressCallback {
+public class CreateRouteActivity extends AppCompatActivity implements GetAddress {
     // Request ids for the source and destination lookups; other ids are waypoint indexes
     private static final int SOURCE_ADDRESS_ID = 1000;
     private static final int DESTINATION_ADDRESS_ID = 2000;
@@ -74,7 +72,7 @@ public class CreateRouteActivity extends AppCompatActivity implements AddressCal
     TView hsrc;
     @BindView(R.id.hdest)
     TView hdest;
-    private AddressCallback addressCallback;
+    private GetAddress addressCallback;
     private Activity activity;
     private ProgressDialog progressDialog;
     private PrefsManager prefs;
@@ -82,7 +80,7 @@ public class CreateRouteActivity extends AppCompatActivity implements AddressCal
     private List<LocationPoint> waypointItems;   // Store real addresses
     private String distance;
     private ArrayList<LatLng> waypoints;
-    private WaypointAdapter adapter;
+    private AdapterWaypoints adapter;
     private String sourceAddress;
     private String destinationAddress;
 
@@ -263,7 +261,7 @@ public class CreateRouteActivity extends AppCompatActivity implements AddressCal
         waypointItems = new ArrayList<>();
 
         // Every point, source and destination included, gets an entry. Its request id is its
-        // index, so onAddressFetched can replace it in place. Ids stay distinct from the source
+        // index, so onAddressLoaded can replace it in place. Ids stay distinct from the source
         // and destination ids only while the route has fewer than 1000 points.
         for (int i = 0; i < totalPoints; i++) {
             // Placeholder with no address until this point's lookup returns.
@@ -279,7 +277,7 @@ public class CreateRouteActivity extends AppCompatActivity implements AddressCal
     }
 
     @Override
-    public void onAddressFetched(final int requestId, final Address address) {
+    public void onAddressLoaded(final int requestId, final Address address) {
         String addressResult = formatAddress(address);
         switch (requestId) {
             case SOURCE_ADDRESS_ID:
@@ -312,7 +310,7 @@ public class CreateRouteActivity extends AppCompatActivity implements AddressCal
         waypoints.remove(routePoints.get(0)); // remove source
         waypoints.remove(routePoints.get(routePoints.size() - 1)); // remove destination
 
-        adapter = new WaypointAdapter(activity, waypoints);
+        adapter = new AdapterWaypoints(activity, waypoints);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }

@@ -1,0 +1,10 @@
+package app.asset;
+
+import fragments.HomeVehicle.Database.VehicleTable;
+
+/**
+ * One cached asset, as the asset screens and AssetDaoImpl name it. It is a row of VehicleTable, so
+ * the columns and their meanings are the ones declared there.
+ */
+public class AssetInfo extends VehicleTable {
+}

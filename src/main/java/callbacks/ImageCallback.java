@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * Picasso's load callback (onSuccess, onError) under the name these screens import.
+ */
+public interface ImageCallback extends com.squareup.picasso.Callback {
+}

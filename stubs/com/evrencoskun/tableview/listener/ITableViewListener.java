@@ -1,0 +1,22 @@
+// Stand-in for TableView (com.evrencoskun.tableview), which no registry serves here.
+package com.evrencoskun.tableview.listener;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Told about clicks and long presses on cells and headers.
+ */
+public interface ITableViewListener {
+
+    void onCellClicked(RecyclerView.ViewHolder cellView, int column, int row);
+
+    void onCellLongPressed(RecyclerView.ViewHolder cellView, int column, int row);
+
+    void onColumnHeaderClicked(RecyclerView.ViewHolder columnHeaderView, int column);
+
+    void onColumnHeaderLongPressed(RecyclerView.ViewHolder columnHeaderView, int column);
+
+    void onRowHeaderClicked(RecyclerView.ViewHolder rowHeaderView, int row);
+
+    void onRowHeaderLongPressed(RecyclerView.ViewHolder rowHeaderView, int row);
+}
