@@ -83,6 +83,15 @@ public class TrackingServer {
             return v;
         }
 
+        /** The field as a number, 0 when absent or not a number. */
+        double num(String k) {
+            try {
+                return Double.parseDouble(get(k));
+            } catch (NumberFormatException e) {
+                return 0;
+            }
+        }
+
         boolean has(String k) {
             return !get(k).isEmpty() && !get(k).equalsIgnoreCase("NA");
         }
@@ -540,13 +549,14 @@ public class TrackingServer {
     /** A vehicle as the app's many asset classes read it (each picks the keys it knows). */
     JsonObject view(JsonObject v) {
         boolean expired = expired(v);
-        String day = expired ? s(v, "validTill") : LocalDate.now().toString();
-        String time = day + " " + s(v, "time");
+        LocalDate day = expired ? History.parse(s(v, "validTill")).toLocalDate() : LocalDate.now();
+        LocalTime at = History.parseTime(s(v, "time"));
+        String time = day.atTime(at == null ? LocalTime.MIDNIGHT : at).format(History.TS);
         int speed = (int) d(v, "speed");
         String status = expired ? "3" : speed > 0 ? "1" : s(v, "ignition").equals("1") ? "0" : "2";
         JsonObject o = v.deepCopy();
         String icon = "/images/" + s(v, "assetSubType").toLowerCase(Locale.ROOT) + ".png";
-        List<Point> today = points(v, LocalDate.parse(day).atStartOfDay(), LocalDateTime.parse(time, History.TS));
+        List<Point> today = points(v, day.atStartOfDay(), LocalDateTime.parse(time, History.TS));
         double travelled = today.isEmpty() ? 0 : today.get(today.size() - 1).km;
         Object[] kv = {"Latitude", s(v, "latitude"), "Longitude", s(v, "longitude"), "Speed", speed, "speedKPH", speed,
                 "deviceTime", time, "DeviceTime", time, "lastdatetime", time, "lastUpdatedAt", time, "lastUpdateTime", time,
@@ -614,17 +624,18 @@ public class TrackingServer {
         }
 
         int limit(Req r, String field) {
-            int l = (int) Math.round(d(obj("x", r.get(field)), "x"));
+            int l = (int) Math.round(r.num(field));
             return l > 0 ? l : (int) d(v, "speedLimit") > 0 ? (int) d(v, "speedLimit") : 60;
         }
     }
 
-    private static long minutes(Req r, String field) {
-        try {
-            return (long) (Double.parseDouble(r.get(field)) * 60);
-        } catch (NumberFormatException e) {
-            return 0;
+    /** Points at least slotSeconds apart (all of them when the slot is 0). */
+    private static List<Point> sample(List<Point> pts, long slotSeconds) {
+        List<Point> picked = new ArrayList<>();
+        for (Point p : pts) {
+            if (picked.isEmpty() || java.time.Duration.between(picked.get(picked.size() - 1).time, p.time).getSeconds() >= slotSeconds) picked.add(p);
         }
+        return picked;
     }
 
     private JsonObject playback(Req r) {
@@ -647,7 +658,7 @@ public class TrackingServer {
         JsonArray rows = new JsonArray();
         long run = 0, stop = 0;
         int max = 0;
-        for (Segment s : History.segments(sp.pts, minutes(r, "minimumStopTime"))) {
+        for (Segment s : History.segments(sp.pts, (long) r.num("minimumStopTime"))) {
             if (s.moving) run += s.seconds(); else stop += s.seconds();
             max = Math.max(max, s.maxSpeed);
             rows.add(obj("activity", s.moving ? "Running" : "Stopped", "startTime", s.start.ts(), "endTime", s.end.ts(), "timediff", History.hms(s.seconds()),
@@ -661,7 +672,7 @@ public class TrackingServer {
     private JsonObject stoppageReport(Req r) {
         Span sp = new Span(r, "assetID", "sdateTime", "edateTime");
         JsonArray rows = new JsonArray();
-        for (Segment s : History.segments(sp.pts, minutes(r, "minimumStopTime"))) {
+        for (Segment s : History.segments(sp.pts, (long) r.num("minimumStopTime"))) {
             if (!s.moving) rows.add(obj("Latitude", s.start.lat, "Longitude", s.start.lon, "stopDeviceTime", s.start.ts(), "timediff", History.hms(s.seconds())));
         }
         if (rows.size() == 0) throw new Fail(FAIL, "No data found");
@@ -670,13 +681,9 @@ public class TrackingServer {
 
     private JsonObject speedReport(Req r) {
         Span sp = new Span(r, "assetid", "fromdate", "todate");
-        long slot = minutes(r, "timeSlot");
-        List<Point> picked = new ArrayList<>();
-        for (Point p : sp.pts) {
-            if (picked.isEmpty() || slot <= 0 || java.time.Duration.between(picked.get(picked.size() - 1).time, p.time).getSeconds() >= slot) picked.add(p);
-        }
-        int limit = Math.max(1, (int) d(obj("x", r.get("limit")), "x") == 0 ? picked.size() : (int) d(obj("x", r.get("limit")), "x"));
-        int page = Math.max(1, (int) d(obj("x", r.get("page")), "x"));
+        List<Point> picked = sample(sp.pts, (long) r.num("timeSlot")); // the app sends the slot in seconds
+        int limit = r.num("limit") >= 1 ? (int) r.num("limit") : Math.max(1, picked.size());
+        int page = Math.max(1, (int) r.num("page"));
         JsonArray rows = new JsonArray();
         for (int i = (page - 1) * limit; i < Math.min(picked.size(), page * limit); i++) {
             Point p = picked.get(i);
@@ -748,7 +755,7 @@ public class TrackingServer {
         JsonObject v = vehicle(r.need("assetID"));
         LocalDateTime from = History.parse(r.get("fromDate"));
         if (from == null) from = LocalDate.now().atStartOfDay();
-        int days = Math.max(1, (int) d(obj("x", r.get("noDays")), "x"));
+        int days = Math.max(1, (int) r.num("noDays"));
         List<Point> pts = points(v, from.toLocalDate().atStartOfDay(), from.toLocalDate().plusDays(days - 1).atTime(23, 59, 59));
         JsonArray rows = new JsonArray();
         for (JsonObject f : fencesOf(s(v, "assetID"))) {
@@ -999,7 +1006,7 @@ public class TrackingServer {
         });
         on("/Report/idleTimeReport", r -> {
             Span sp = new Span(r, "assetID", "sdate", "edate");
-            long min = (long) d(obj("x", r.get("timeSlotInSec")), "x");
+            long min = (long) r.num("timeSlotInSec");
             JsonArray rows = runRows(sp, p -> p.ignition && p.speed == 0, false);
             JsonArray keep = new JsonArray();
             for (JsonElement e : rows) if (d(e.getAsJsonObject(), "duration") >= min) keep.add(e);
@@ -1050,8 +1057,9 @@ public class TrackingServer {
         });
         on("/report/dailySummaryReport", r -> {
             Span sp = new Span(r, "assetID", "reportDate", "fromTime", "toTime");
+            if (r.num("page") > 1) throw new Fail(FAIL, "No more data");
             JsonArray rows = new JsonArray();
-            for (Point p : sp.pts) rows.add(obj("speedKPH", p.speed, "mileAge", History.km(d(sp.v, "odometer") + p.km), "latitude", p.lat, "longitude", p.lon, "deviceTime", p.ts()));
+            for (Point p : sample(sp.pts, (long) (r.num("timeSlot") * 60))) rows.add(obj("speedKPH", p.speed, "mileAge", History.km(d(sp.v, "odometer") + p.km), "latitude", p.lat, "longitude", p.lon, "deviceTime", p.ts()));
             return ok("Success", "data", rows);
         });
         on("/report/overSpeedReport", r -> {
@@ -1303,7 +1311,7 @@ public class TrackingServer {
         });
         on("/TripSummery/checkIn", r -> {
             JsonObject t = find("trips", "processID", r.need("processID"));
-            double in = d(obj("x", r.get("inPortalReading")), "x"), out = d(t, "outPortalReading");
+            double in = r.num("inPortalReading"), out = d(t, "outPortalReading");
             t.addProperty("inPortalReading", r.get("inPortalReading"));
             t.addProperty("InAudoMeterReading", r.get("inPortalReading"));
             t.addProperty("inAddress", r.get("address"));
@@ -1577,7 +1585,7 @@ public class TrackingServer {
         on("/order/getOrderAssets", list("orderAssets", "data", "orderID"));
         on("/OfferedServices/getVouchers", list("vouchers", "data", "orderID"));
         on("/OfferedServices/createVouchers", r -> {
-            int units = Math.max(1, (int) d(obj("x", r.get("units")), "x"));
+            int units = Math.max(1, (int) r.num("units"));
             List<JsonObject> made = new ArrayList<>();
             for (int i = 0; i < units; i++) {
                 String id = newId();

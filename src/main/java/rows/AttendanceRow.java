@@ -1,10 +1,10 @@
 package rows;
 
 /**
- * Title of one attendance row.
+ * One row of the monthly attendance table: its title (a name and its total) shown in the row
+ * header. Null until setTitle is called.
  */
 public class AttendanceRow {
-
     private String title;
 
     public String getTitle() {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylatec.vts.FuelAssessment.AddExpenseActivity;
 import com.cylatec.vts.R;
 
-import app.expense.ExpenseModel;
+import expensemodel.ExpenseModel;
 
 import java.util.List;
 
@@ -84,9 +84,9 @@ public class ExpenseListAdapter extends RecyclerView.Adapter<ExpenseListAdapter.
           // Opens the edit screen with the row's device, record and account ids and ISUPDATE set
           // to true.
           Intent intent = new Intent(context, AddExpenseActivity.class);
-          intent.putExtra("DEVICEID", items.get(l()).getDeviceId());
-          intent.putExtra("ID", items.get(l()).getId());
-          intent.putExtra("ACCOUNTID", items.get(l()).getAccountId());
+          intent.putExtra("DEVICEID", items.get(getAdapterPosition()).getDeviceId());
+          intent.putExtra("ID", items.get(getAdapterPosition()).getId());
+          intent.putExtra("ACCOUNTID", items.get(getAdapterPosition()).getAccountId());
           intent.putExtra("ISUPDATE", true);
           context.startActivity(intent);
 

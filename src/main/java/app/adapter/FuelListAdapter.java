@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylatec.vts.FuelAssessment.AddfuelActivity;
 import com.cylatec.vts.R;
 
-import app.fuel.FuelModel;
+import fuelmodel.FuelModel;
 
 import java.util.List;
 
@@ -85,8 +85,8 @@ public class FuelListAdapter extends RecyclerView.Adapter<FuelListAdapter.FuelVi
         {
           // Opens the fuel screen with the row's fuel and account ids and ISUPDATE set to true.
           Intent intent = new Intent(context, AddfuelActivity.class);
-          intent.putExtra("FUELID", items.get(l()).getFuelId());
-          intent.putExtra("ACCOUNTID", items.get(l()).getAccountId());
+          intent.putExtra("FUELID", items.get(getAdapterPosition()).getFuelId());
+          intent.putExtra("ACCOUNTID", items.get(getAdapterPosition()).getAccountId());
           intent.putExtra("ISUPDATE", true);
           context.startActivity(intent);
 

@@ -47,7 +47,7 @@ public class GroupNameAdapter extends RecyclerView.Adapter<GroupNameAdapter.Grou
     public void onBindViewHolder(GroupNameViewHolder holder, int position) {
         AssetGroup group = items.get(position);
         // The group's name field is shown as it is, with no formatting.
-        holder.nameView.setText(group.name);
+        holder.nameView.setText(group.groupname);
     }
 
     public class GroupNameViewHolder extends RecyclerView.ViewHolder {

@@ -79,7 +79,7 @@ public class InboxFragment extends Fragment implements View.OnClickListener
 
 
 		LinearLayoutManager llm = new LinearLayoutManager(activity);
-		llm.N2(LinearLayoutManager.VERTICAL);
+		llm.setOrientation(LinearLayoutManager.VERTICAL);
 		inboxRecycler.setLayoutManager(llm);
 		inboxRecycler.setHasFixedSize(true);
 
@@ -98,7 +98,7 @@ public class InboxFragment extends Fragment implements View.OnClickListener
 	 */
 	private void registerGcm() {
 		showProgress();
-		String refreshedToken=FirebaseInstanceId.k().p();
+		String refreshedToken=FirebaseInstanceId.getInstance().getToken();
 		AppUtils.logError(refreshedToken);
 		if(refreshedToken!=null){
 			prefs.storeString("gcmid", refreshedToken);
@@ -119,7 +119,7 @@ public class InboxFragment extends Fragment implements View.OnClickListener
 		progressDialog=new ProgressDialog(activity);
 		progressDialog.setMessage(AppUtils.getLocalizedString("PLEASE_WAIT"));
 		progressDialog.setCancelable(false);
-		progressDialog.setIndeterminateDrawable(j0().getDrawable(R.drawable.rotate));
+		progressDialog.setIndeterminateDrawable(getResources().getDrawable(R.drawable.rotate));
 		progressDialog.show();
 	}
 
@@ -137,9 +137,9 @@ public class InboxFragment extends Fragment implements View.OnClickListener
 		LayoutInflater inflater = (LayoutInflater) activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View view2 = inflater.inflate(R.layout.dialog_filter, null);
-		builder.o(AppUtils.getLocalizedString("APPLY_FILTER"));
-		builder.p(view2);
-		final AlertDialog alertDialog = builder.q();
+		builder.setTitle(AppUtils.getLocalizedString("APPLY_FILTER"));
+		builder.setView(view2);
+		final AlertDialog alertDialog = builder.show();
 
 		ListView listView=(ListView)view2.findViewById(R.id.listfilter);
 		listView.setAdapter(new ArrayAdapter(activity,R.layout.layout_text,R.id.spintext, filterOptions));
@@ -189,9 +189,9 @@ public class InboxFragment extends Fragment implements View.OnClickListener
 	private void confirmClearInbox(){
 
 		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity,R.style.MyAlertDialogStyle);
-		alertDialogBuilder.d(false);
-		alertDialogBuilder.h(AppUtils.getLocalizedString("DO_YOU_WANT_TO_CLEAR_INBOX")+"?");
-		alertDialogBuilder.m(AppUtils.getLocalizedString("TXT_CLEAR"), new DialogInterface.OnClickListener() {
+		alertDialogBuilder.setCancelable(false);
+		alertDialogBuilder.setMessage(AppUtils.getLocalizedString("DO_YOU_WANT_TO_CLEAR_INBOX")+"?");
+		alertDialogBuilder.setPositiveButton(AppUtils.getLocalizedString("TXT_CLEAR"), new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int id) {
 
@@ -205,13 +205,13 @@ public class InboxFragment extends Fragment implements View.OnClickListener
 
 			}
 		});
-		alertDialogBuilder.i(AppUtils.getLocalizedString("TXT_CANCEL"), new DialogInterface.OnClickListener() {
+		alertDialogBuilder.setNegativeButton(AppUtils.getLocalizedString("TXT_CANCEL"), new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int id) {
 				dialog.dismiss();
 			}
 		});
-		alertDialogBuilder.q();
+		alertDialogBuilder.show();
 	}
 
 
@@ -270,7 +270,7 @@ public class InboxFragment extends Fragment implements View.OnClickListener
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragment_inbox, container, false);
 		// Must be assigned before getInstance, bindViews and PrefsManager, which all use it.
-		activity=D();
+		activity=getActivity();
 		inboxStore = AppDatabase.getInstance(activity);
 		bindViews(rootView);
 		prefs=new PrefsManager(activity);
@@ -280,8 +280,8 @@ public class InboxFragment extends Fragment implements View.OnClickListener
 
 
 	@Override
-	public void R0() {
-		super.R0();
+	public void onDestroy() {
+		super.onDestroy();
 		try{
 			if(isGcmRegistered()){
 				// Nulled after unregistering so the later null check skips a second unregister;
@@ -295,8 +295,8 @@ public class InboxFragment extends Fragment implements View.OnClickListener
 	}
 
 	@Override
-	public void h1() {
-		super.h1();
+	public void onResume() {
+		super.onResume();
 
 		// RECEIVER_NOT_EXPORTED exists only from API 33; it limits delivery to broadcasts from
 		// this app.
@@ -319,8 +319,8 @@ public class InboxFragment extends Fragment implements View.OnClickListener
 	}
 
 	@Override
-	public void k1() {
-		super.k1();
+	public void onStop() {
+		super.onStop();
 		if(alertReceiver!=null)
 			activity.unregisterReceiver(alertReceiver);
 	}

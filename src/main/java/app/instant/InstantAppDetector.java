@@ -2,7 +2,7 @@ package app.instant;
 
 import android.content.Context;
 
-import j6.l_2;
+import com.google.android.gms.common.util.PlatformVersion;
 
 /**
  * Detects if the current app is running as an Instant App
@@ -31,7 +31,7 @@ public class InstantAppDetector {
 
         cachedInstantResult = null;
 
-        if (l_2.h()) {
+        if (PlatformVersion.isAtLeastO()) {
             cachedInstantResult = appContext.getPackageManager().isInstantApp();
         } else {
             // Otherwise the answer is whether the named runtime class loads through the caller's

@@ -10,7 +10,7 @@ import android.os.Binder;
 import android.os.Build;
 import android.os.Process;
 
-import j6.l_2;
+import com.google.android.gms.common.util.PlatformVersion;
 
 /**
  * Thin wrapper whose lookups all use the package manager of the context passed at construction.
@@ -61,7 +61,7 @@ public class PackageChecker {
         }
 
         // Everything below only applies to Android Oreo or newer
-        if (!l_2.h()) return false;
+        if (!PlatformVersion.isAtLeastO()) return false;
 
         // The binder caller has a different UID so get the package name of the app
         // that the request is being made from.
@@ -81,7 +81,7 @@ public class PackageChecker {
     public final boolean isPackageOfUid(int uid, String packageName) {
         // checkPackage throws SecurityException when the UID does not own the package, which
         // yields false. The NullPointerException is not caught and reaches the caller.
-        if (l_2.d()) {
+        if (PlatformVersion.isAtLeastKitKat()) {
             try {
                 AppOpsManager appops = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
                 if (appops == null) {

@@ -14,8 +14,8 @@ import com.cylatec.vts.Attendance.AttendanceFramelayout;
 import com.cylatec.vts.Attendance.AttendanceTableData;
 import com.cylatec.vts.R;
 
-import table.GridAdapter;
-import holder.GridViewHolder;
+import com.evrencoskun.tableview.adapter.AbstractTableAdapter;
+import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder;
 import model.AttendanceCell;
 import model.ColumnHeaderItem;
 import model.RowHeader;
@@ -23,7 +23,7 @@ import model.RowHeader;
 /**
  * Attendance table with a corner view, column headers, row headers and status cells.
  */
-public class AttendanceGridAdapter extends GridAdapter<ColumnHeaderItem, RowHeader, AttendanceCell> {
+public class AttendanceGridAdapter extends AbstractTableAdapter<ColumnHeaderItem, RowHeader, AttendanceCell> {
 
     private final AttendanceTableData listener;
     private final AttendanceFramelayout host;
@@ -35,14 +35,14 @@ public class AttendanceGridAdapter extends GridAdapter<ColumnHeaderItem, RowHead
     }
 
     @Override
-    public int getColumnHeaderViewType(int column) {
+    public int getColumnHeaderItemViewType(int column) {
         // Every part uses a single view type, so the create methods ignore viewType. Adding types
         // would require switching on it there.
         return 1;
     }
 
     @Override
-    public void onBindColumnHeaderViewHolder(GridViewHolder holder, Object item, int column) {
+    public void onBindColumnHeaderViewHolder(AbstractViewHolder holder, Object item, int column) {
         ColumnHeaderItem columnHeaderItem = (ColumnHeaderItem) item;
 
         Log.e("MSG * ", " ^^^^^^^^ " + columnHeaderItem.getText());
@@ -50,23 +50,23 @@ public class AttendanceGridAdapter extends GridAdapter<ColumnHeaderItem, RowHead
     }
 
     @Override
-    public int getRowHeaderViewType(int row) {
+    public int getRowHeaderItemViewType(int row) {
         return 1;
     }
 
     @Override
-    public int getCellViewType(int position) {
+    public int getCellItemViewType(int position) {
         return 1;
     }
 
     @Override
-    public void onBindRowHeaderViewHolder(GridViewHolder holder, Object item, int row) {
+    public void onBindRowHeaderViewHolder(AbstractViewHolder holder, Object item, int row) {
         RowHeader rowHeaderItem = (RowHeader) item;
         ((RowHeaderViewHolder) holder).rowHeaderText.setText(rowHeaderItem.getText());
     }
 
     @Override
-    public GridViewHolder onCreateCellViewHolder(ViewGroup parent, int viewType) {
+    public AbstractViewHolder onCreateCellViewHolder(ViewGroup parent, int viewType) {
         // Inflates with the host activity as context rather than the parent's context.
         View rowHeaderView = LayoutInflater.from(host).inflate(R.layout.attendance_cell, parent, false);
         return new CellViewHolder(rowHeaderView);
@@ -74,7 +74,7 @@ public class AttendanceGridAdapter extends GridAdapter<ColumnHeaderItem, RowHead
 
 
     @Override
-    public View getCornerView() {
+    public View onCreateCornerView() {
         Log.e("MSG ", " ________________ " + host);
         // Inflated with a null parent, so layout params from the root of the corner XML are not
         // applied.
@@ -90,19 +90,19 @@ public class AttendanceGridAdapter extends GridAdapter<ColumnHeaderItem, RowHead
     }
 
     @Override
-    public GridViewHolder onCreateColumnHeaderViewHolder(ViewGroup parent, int viewType) {
+    public AbstractViewHolder onCreateColumnHeaderViewHolder(ViewGroup parent, int viewType) {
         View columnHeaderView = LayoutInflater.from(host).inflate(R.layout.attendance_columnheader, parent, false);
         return new ColumnHeaderViewHolder(columnHeaderView);
     }
 
     @Override
-    public GridViewHolder onCreateRowHeaderViewHolder(ViewGroup parent, int viewType) {
+    public AbstractViewHolder onCreateRowHeaderViewHolder(ViewGroup parent, int viewType) {
         View rowHeaderView = LayoutInflater.from(host).inflate(R.layout.attendance_rowheader, parent, false);
         return new RowHeaderViewHolder(rowHeaderView);
     }
 
     @Override
-    public void onBindCellViewHolder(GridViewHolder holder, Object item, int row, int column) {
+    public void onBindCellViewHolder(AbstractViewHolder holder, Object item, int row, int column) {
         AttendanceCell cellItem = (AttendanceCell) item;
         CellViewHolder cellViewHolder = ((CellViewHolder) holder);
 
@@ -144,7 +144,7 @@ public class AttendanceGridAdapter extends GridAdapter<ColumnHeaderItem, RowHead
         });
     }
 
-    class CellViewHolder extends GridViewHolder {
+    class CellViewHolder extends AbstractViewHolder {
 
         public final TView cellText;
 
@@ -160,7 +160,7 @@ public class AttendanceGridAdapter extends GridAdapter<ColumnHeaderItem, RowHead
     /***
      * Here's the ViewHolder class for the column header item. We suppose that each column item view is composed of a simple text view.
      */
-    class ColumnHeaderViewHolder extends GridViewHolder {
+    class ColumnHeaderViewHolder extends AbstractViewHolder {
 
         public final TView columnHeaderText;
 
@@ -174,7 +174,7 @@ public class AttendanceGridAdapter extends GridAdapter<ColumnHeaderItem, RowHead
     }
 
     /*** Here's the ViewHolder class for the row header item. We suppose that each row item view is composed of a simple text view. */
-    class RowHeaderViewHolder extends GridViewHolder {
+    class RowHeaderViewHolder extends AbstractViewHolder {
 
         public final TView rowHeaderText;
 

@@ -1,17 +1,17 @@
 package firebase.tokens;
 
-import b7.k_2;
+import com.google.android.gms.tasks.Task;
 
-import com.google.firebase.installations.g_2;
+import com.google.firebase.installations.InstallationTokenResult;
 
 /**
- * Every call returns a k_2 wrapping its result rather than the result.
+ * Every call returns a Task wrapping its result rather than the result.
  */
 public interface InstallationsClient {
 
-    k_2<Void> delete();
+    Task<Void> delete();
 
-    k_2<String> getId();
+    Task<String> getId();
 
-    k_2<g_2> getToken(boolean forceRefresh);
+    Task<InstallationTokenResult> getToken(boolean forceRefresh);
 }

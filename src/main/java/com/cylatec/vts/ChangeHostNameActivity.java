@@ -114,11 +114,11 @@ public class ChangeHostNameActivity extends AppCompatActivity implements RadioGr
                         }
                         // Marks that language texts are stored; failure paths below check it.
                         prefs.putFlag("IS_LangSet", true);
-                        androidx.core.app.b_2.b(activity);
+                        androidx.core.app.ActivityCompat.finishAffinity(activity);
                         AppUtils.navigateTo(activity, SplashActivity.class, true);
                     } else {
                         if (prefs.getFlag("IS_LangSet")) {
-                            androidx.core.app.b_2.b(activity);
+                            androidx.core.app.ActivityCompat.finishAffinity(activity);
                         } else {
                             prefs.putFlag("IsSetHost", false);
                             AppUtils.showLocalizedMessage(activity,
@@ -126,10 +126,10 @@ public class ChangeHostNameActivity extends AppCompatActivity implements RadioGr
                         }
                     }
                 } else {
-                    // With texts already stored, failure just calls b_2.b; otherwise IsSetHost is
+                    // With texts already stored, failure just calls finishAffinity; otherwise IsSetHost is
                     // cleared, undoing applyHostname, and an error is shown.
                     if (prefs.getFlag("IS_LangSet")) {
-                        androidx.core.app.b_2.b(activity);
+                        androidx.core.app.ActivityCompat.finishAffinity(activity);
                     } else {
                         prefs.putFlag("IsSetHost", false);
                         AppUtils.showLocalizedMessage(activity,
@@ -155,7 +155,7 @@ public class ChangeHostNameActivity extends AppCompatActivity implements RadioGr
         okHttpClient.setConnectTimeout(2, TimeUnit.MINUTES);
 
         // Request logging is off.
-        RestAdapter.Builder restAdapter = new RestAdapter.Builder().setClient(new OkClient(GlobalApp.getHttpClient()))
+        RestAdapter.Builder restAdapter = new RestAdapter.Builder().setClient(new OkClient(GlobalApp.createHttpClient()))
                 .setLogLevel(RestAdapter.LogLevel.NONE).setEndpoint(endPoint);
 
         return restAdapter.build().create(RestService.class);
@@ -182,7 +182,7 @@ public class ChangeHostNameActivity extends AppCompatActivity implements RadioGr
         prefs.putString("LANG_NAME", data.langName);
 
         // Runs before fetchLanguages, which calls GlobalApp.getRestService().
-        GlobalApp.setHostname(prefs.getString("hostname"));
+        GlobalApp.setBaseUrl(prefs.getString("hostname"));
 
         // The success callback already hid the loader; both language callbacks hide it again.
         loader.show();
@@ -268,26 +268,26 @@ public class ChangeHostNameActivity extends AppCompatActivity implements RadioGr
 
     @OnClick(R.id.btnChangeHostname)
     public void onViewClicked() {
-        jb.b_2 permissionlistener = new jb.b_2() {
+        com.gun0912.tedpermission.PermissionListener permissionlistener = new com.gun0912.tedpermission.PermissionListener() {
             @Override
-            public void b() {
+            public void onPermissionGranted() {
                 // Permission granted
                 submitHostName();
             }
 
             @Override
-            public void a(ArrayList<String> deniedPermissions) {
+            public void onPermissionDenied(ArrayList<String> deniedPermissions) {
                 Toast.makeText(ChangeHostNameActivity.this, "Permission Denied\n" + deniedPermissions.toString(), Toast.LENGTH_SHORT).show();
             }
         };
-        // When jb.f_2.g returns false, submission waits for listener b(); a() only shows the
+        // When isGranted returns false, submission waits for onPermissionGranted(); onPermissionDenied() only shows the
         // denied list.
-        if (!jb.f_2.g(this, Manifest.permission.POST_NOTIFICATIONS)) {
-            jb.e_2.l(this)
-                    .c(permissionlistener)
-                    .b("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]")
-                    .d(Manifest.permission.POST_NOTIFICATIONS)
-                    .e();
+        if (!com.gun0912.tedpermission.TedPermissionBase.isGranted(this, Manifest.permission.POST_NOTIFICATIONS)) {
+            com.gun0912.tedpermission.TedPermission.with(this)
+                    .setPermissionListener(permissionlistener)
+                    .setDeniedMessage("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]")
+                    .setPermissions(Manifest.permission.POST_NOTIFICATIONS)
+                    .check();
         } else {
             submitHostName();
         }

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import g2.b_2;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -27,11 +27,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.ExecutionException;
 
-import o2.f_2;
+import com.bumptech.glide.request.RequestListener;
 
-import q1.i_2;
+import com.bumptech.glide.Glide;
 
-import q2.j_2;
+import com.bumptech.glide.request.target.Target;
 
 public class FullFeedActivity extends AppCompatActivity {
 
@@ -112,11 +112,11 @@ public class FullFeedActivity extends AppCompatActivity {
         // slash, e.g. "host" and "a.jpg" give "host/a.jpg".
         fullUrl = isLocalUrl ? imageUrl : hostname + "/" + imageUrl;
 
-        i_2.w(FullFeedActivity.this)
-                .t(fullUrl)
-                .F(new f_2<String, b_2>() {
+        Glide.with(FullFeedActivity.this)
+                .load(fullUrl)
+                .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
-                    public boolean a(Exception e, String model, j_2<b_2> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                         if (progressDialog != null)
                             progressDialog.dismiss();
 
@@ -126,7 +126,7 @@ public class FullFeedActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public boolean b(b_2 resource, String model, j_2<b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         fullFeedImage.setImageDrawable(resource.getCurrent());
 
                         if (progressDialog != null)
@@ -135,8 +135,8 @@ public class FullFeedActivity extends AppCompatActivity {
                         return true;
                     }
                 })
-                .I(R.drawable.ic_defaultsnap)
-                .n(fullFeedImage);
+                .placeholder(R.drawable.ic_defaultsnap)
+                .into(fullFeedImage);
 
         fullFeedImage.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -169,7 +169,7 @@ public class FullFeedActivity extends AppCompatActivity {
         protected Bitmap doInBackground(Bitmap... bitmaps) {
             Bitmap resourcee = null;
             try {
-                resourcee = i_2.w(FullFeedActivity.this).t(fullUrl).M().m(100, 100).get();
+                resourcee = Glide.with(FullFeedActivity.this).load(fullUrl).asBitmap().into(100, 100).get();
             } catch (InterruptedException | ExecutionException e) {
                 e.printStackTrace();
             }

@@ -86,9 +86,9 @@ public class HostNameSettingActivity extends BaseActivity {
     private void showChangeHostDialog() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.h("Do you want to change host?");
+        builder.setMessage("Do you want to change host?");
 
-        builder.m("Change Host", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("Change Host", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 prefs.clear();
@@ -98,14 +98,14 @@ public class HostNameSettingActivity extends BaseActivity {
             }
         });
 
-        builder.i("Dismiss", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("Dismiss", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
 
-        builder.q();
+        builder.show();
     }
 
     private void fetchLanguageCodes() {
@@ -141,9 +141,9 @@ public class HostNameSettingActivity extends BaseActivity {
         LayoutInflater inflater = (LayoutInflater) activity
                 .getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.dialog_filter, null);
-        builder.p(layout);
+        builder.setView(layout);
 
-        final AlertDialog dialog = builder.q();
+        final AlertDialog dialog = builder.show();
 
         AppCompatTextView title = (AppCompatTextView) layout.findViewById(R.id.titlefilter);
         ListView listView = (ListView) layout.findViewById(R.id.listfilter);
@@ -195,7 +195,7 @@ public class HostNameSettingActivity extends BaseActivity {
                     if (!prefs.getFlag("IsLoggedIn")) {
                         Intent intent = new Intent(activity, SplashActivity.class);
                         startActivity(intent);
-                        androidx.core.app.b_2.b(activity);
+                        androidx.core.app.ActivityCompat.finishAffinity(activity);
                     } else {
                         Intent intent = new Intent(activity, MainActivity.class);
                         startActivity(intent);

@@ -40,8 +40,8 @@ import com.cylatec.vts.StartupLogin.StartupLoginActivity;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import dialog.LoadingDialog;
-import q1.i_2;
-import w1.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -97,11 +97,11 @@ public class LoginActivity extends BaseActivity implements CompoundButton.OnChec
         if (logoName == null) return;
         String logoPath = prefs.getStringOrNa("logoPath");
         if (!TextUtils.isEmpty(logoPath)) {
-            i_2.u(activity)
-                    .t(logoPath)
-                    .j(b_2.NONE)
-                    .v(true)
-                    .n(logo);
+            Glide.with(activity)
+                    .load(logoPath)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+                    .into(logo);
 
 
         }
@@ -143,7 +143,7 @@ public class LoginActivity extends BaseActivity implements CompoundButton.OnChec
                     prefs.putBooleanFlag("shownotifications", true);
                     prefs.putBoolean("AI_ON", Boolean.TRUE);
                     // Register device
-                    new DeviceRegistrar(activity, FirebaseInstanceId.k().p(), userId, password, "android");
+                    new DeviceRegistrar(activity, FirebaseInstanceId.getInstance().getToken(), userId, password, "android");
 
                     // Navigate to service selection
 

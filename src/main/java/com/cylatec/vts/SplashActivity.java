@@ -45,18 +45,18 @@ import app.ui.styles.BaseActivity;
 import app.util.AppUtils;
 import app.util.FlagStore;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import com.cylatec.vts.Adsplash.GetAdService;
 import com.cylatec.vts.StartupLogin.ServiceSelectionActivity;
 import com.cylatec.vts._HubTracking.TrackHubActivity;
 import com.cylatec.vts.jobPlan.JobListActivity;
 import com.google.android.material.snackbar.Snackbar;
-import com.squareup.picasso.q_2;
+import com.squareup.picasso.Picasso;
 
-import appupdate.AppUpdateInfo;
-import appupdate.AppUpdateManager;
-import appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import callbacks.ImageCallback;
 
@@ -642,7 +642,7 @@ public class SplashActivity extends BaseActivity {
 
                         // For image ads the countdown starts only once the image has loaded. A
                         // load error skips the ad entirely.
-                        q_2.g().j(imgUrl).d(adImage, new ImageCallback() {
+                        Picasso.get().load(imgUrl).into(adImage, new ImageCallback() {
                                     @Override
                                     public void onError(Exception e) {
                                         goNext();

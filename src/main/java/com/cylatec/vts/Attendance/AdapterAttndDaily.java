@@ -19,7 +19,7 @@ import com.cylatec.vts.xssecure_mobile_tracker_pro.utils.P;
 import java.util.List;
 
 /**
- * Daily attendance list. It uses one of two row layouts, chosen by context.isFromMTracker.
+ * Daily attendance list. It uses one of two row layouts, chosen by context.trackerMode.
  */
 public class AdapterAttndDaily extends RecyclerView.Adapter<AdapterAttndDaily.ViewHolder> {
     private Attendance_Daily context;
@@ -34,7 +34,7 @@ public class AdapterAttndDaily extends RecyclerView.Adapter<AdapterAttndDaily.Vi
     @Override
     public AdapterAttndDaily.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View v;
-        if (context.isFromMTracker) {
+        if (context.trackerMode) {
             v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_attend_month_detail, viewGroup, false);
         } else {
             v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_attendance_daily, viewGroup, false);
@@ -45,7 +45,7 @@ public class AdapterAttndDaily extends RecyclerView.Adapter<AdapterAttndDaily.Vi
     @Override
     public void onBindViewHolder(@NonNull AdapterAttndDaily.ViewHolder holder, int i) {
         DailyAttendanceD pojo = adapterlist.get(i);
-        if (context.isFromMTracker) {
+        if (context.trackerMode) {
             // the timeline line above the first entry is hidden
             holder.d1.setVisibility(i == 0 ? View.INVISIBLE : View.VISIBLE);
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.util.AppUtils;
 
@@ -29,7 +29,7 @@ public class AttendanceFramelayout extends AppCompatActivity {
     View viewdaily;
     @BindView(R.id.viewmonthly)
     View viewmonthly;
-    private x_2 transaction;
+    private FragmentTransaction transaction;
     /**
      * Kept so returning to the daily tab reuses the same instance and its extras; the monthly
      * fragment is built anew on every selection.
@@ -50,8 +50,8 @@ public class AttendanceFramelayout extends AppCompatActivity {
         }
         dailyFragment = new Attendance_Daily();
         AppUtils.logError("MSG >>>>> >> " + getIntent().getExtras());
-        dailyFragment.V1(getIntent().getExtras());
-        m0().m().b(R.id.attendanceFramelayout, dailyFragment).i();
+        dailyFragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().add(R.id.attendanceFramelayout, dailyFragment).commit();
         // Only the daily marker is set here; the monthly marker starts as the layout defines it.
         viewdaily.setVisibility(View.VISIBLE);
         headingDaily.setText(AppUtils.getLocalizedString("TXT_DAILY"));
@@ -71,9 +71,9 @@ public class AttendanceFramelayout extends AppCompatActivity {
                 break;
             case R.id.layoutdaily:
 
-                transaction = m0().m();
-                transaction.q(R.id.attendanceFramelayout, dailyFragment);
-                transaction.i();
+                transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.attendanceFramelayout, dailyFragment);
+                transaction.commit();
                 // Both markers are set on each switch so exactly one tab shows as selected.
                 viewdaily.setVisibility(View.VISIBLE);
                 viewmonthly.setVisibility(View.GONE);
@@ -81,9 +81,9 @@ public class AttendanceFramelayout extends AppCompatActivity {
                 break;
             case R.id.layoutmonthly:
                 Attendance_main fragment = new Attendance_main();
-                transaction = m0().m();
-                transaction.q(R.id.attendanceFramelayout, fragment);
-                transaction.i();
+                transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.attendanceFramelayout, fragment);
+                transaction.commit();
                 viewmonthly.setVisibility(View.VISIBLE);
                 viewdaily.setVisibility(View.GONE);
 

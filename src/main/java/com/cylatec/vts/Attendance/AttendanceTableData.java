@@ -7,9 +7,9 @@ import java.util.List;
 
 import attendance.tracker.ElementAttendance;
 
-import cells.AttendanceCell;
-import cells.ColumnHeaderItem;
-import cells.RowHeader;
+import model.AttendanceCell;
+import model.ColumnHeaderItem;
+import model.RowHeader;
 
 import rows.AttendanceRow;
 

@@ -48,15 +48,15 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-import calendar.CalendarDay;
+import org.joda.time.DateTime;
 
-import datepicker.OnDateSelectedListener;
+import com.github.jhonnyx2012.horizontalpicker.DatePickerListener;
 
 /**
  * Shows attendance for one picked day. When the host activity's fromMTracker is set, rows are
  * fetched by the stored phone number; otherwise by account ID plus an optional category filter.
  */
-public class Attendance_Daily extends Fragment implements OnDateSelectedListener {
+public class Attendance_Daily extends Fragment implements DatePickerListener {
 
     Unbinder unbinder;
 
@@ -89,24 +89,24 @@ public class Attendance_Daily extends Fragment implements OnDateSelectedListener
     private void setupPicker() {
 
 
-        picker.l(this)
-                .k(180)
-                .n(176)
-                .h(0xFF444444)
-                .i(-1)
-                .m(0xFF444444)
-                .o(j0().getColor(R.color.colorPrimary))
-                .q(j0().getColor(R.color.colorPrimary))
-                .p(0xFF888888)
-                .r(0xFF444444)
-                .j(0xFF444444)
-                .r(j0().getColor(R.color.primaryTextColor))
-                .s(true)
-                .f();
+        picker.setListener(this)
+                .setDays(180)
+                .setOffset(176)
+                .setDateSelectedColor(0xFF444444)
+                .setDateSelectedTextColor(-1)
+                .setMonthAndYearTextColor(0xFF444444)
+                .setTodayButtonTextColor(getResources().getColor(R.color.colorPrimary))
+                .setTodayDateTextColor(getResources().getColor(R.color.colorPrimary))
+                .setTodayDateBackgroundColor(0xFF888888)
+                .setUnselectedDayTextColor(0xFF444444)
+                .setDayOfWeekTextColor(0xFF444444)
+                .setUnselectedDayTextColor(getResources().getColor(R.color.primaryTextColor))
+                .showTodayButton(true)
+                .init();
 
-        picker.setBackgroundColor(j0().getColor(R.color.white));
+        picker.setBackgroundColor(getResources().getColor(R.color.white));
 
-        picker.setDate(new CalendarDay());
+        picker.setDate(new DateTime());
 
 
     }
@@ -137,30 +137,30 @@ public class Attendance_Daily extends Fragment implements OnDateSelectedListener
      * dismisses it.
      */
     private void showProgress() {
-        progressDialog = new ProgressDialog(D());
+        progressDialog = new ProgressDialog(getContext());
         progressDialog.setMessage(AppUtils.getLocalizedString("WAIT"));
         progressDialog.setCancelable(false);
-        progressDialog.setIndeterminateDrawable(j0().getDrawable(R.drawable.rotate));
+        progressDialog.setIndeterminateDrawable(getResources().getDrawable(R.drawable.rotate));
         progressDialog.show();
     }
 
     private void showCategoryDialog(final List<PdCategoryType> categories) {
-        final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(D());
-        LayoutInflater inflater = LayoutInflater.from(D());
+        final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext());
+        LayoutInflater inflater = LayoutInflater.from(getContext());
 
         View dialogView = inflater.inflate(R.layout.listviewcategory, null);
-        dialogBuilder.p(dialogView);
-        dialogBuilder.o(AppUtils.getLocalizedString("SELECT_CATEGORY"));
+        dialogBuilder.setView(dialogView);
+        dialogBuilder.setTitle(AppUtils.getLocalizedString("SELECT_CATEGORY"));
 
         ListView listView = (ListView) dialogView.findViewById(R.id.listviewcategoryy);
 
 
-        CategoryListAdapter adapter = new CategoryListAdapter(D(), categories);
+        CategoryListAdapter adapter = new CategoryListAdapter(getContext(), categories);
         listView.setAdapter(adapter);
 
         // The dialog must exist before the item listener so the lambda can capture it and close it
         // after a pick.
-        final AlertDialog dialog = dialogBuilder.q();
+        final AlertDialog dialog = dialogBuilder.show();
         listView.setOnItemClickListener((parent, view, position, id) -> onCategoryPicked(categories, dialog, parent, view, position, id));
     }
 
@@ -171,8 +171,8 @@ public class Attendance_Daily extends Fragment implements OnDateSelectedListener
         // fields.
         unbinder = ButterKnife.bind(this, view);
 
-        preferences = new PrefsManager(D());
-        host = (AttendanceFramelayout) D();
+        preferences = new PrefsManager(getContext());
+        host = (AttendanceFramelayout) getContext();
         setupPicker();
 
         // Starts with no filter, so the first load covers every category.
@@ -191,8 +191,8 @@ public class Attendance_Daily extends Fragment implements OnDateSelectedListener
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this, every bound view field is null. The network callbacks check rv before
         // touching the list for that reason.
         unbinder.unbind();
@@ -255,7 +255,7 @@ public class Attendance_Daily extends Fragment implements OnDateSelectedListener
 
 
                 } else {
-                    Toast.makeText(D(), AppUtils.getLocalizedString("NO_DATA_FOUND"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), AppUtils.getLocalizedString("NO_DATA_FOUND"), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -266,7 +266,7 @@ public class Attendance_Daily extends Fragment implements OnDateSelectedListener
                     progressDialog = null;
                 }
 
-                Toast.makeText(D(), AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
             }
         };
 
@@ -399,7 +399,7 @@ public class Attendance_Daily extends Fragment implements OnDateSelectedListener
 
         if (rv != null) {
 
-            rv.setLayoutManager(new LinearLayoutManager(D()));
+            rv.setLayoutManager(new LinearLayoutManager(getContext()));
             DailyAttendanceAdapter adapter = new DailyAttendanceAdapter(this, list);
 
             rv.setAdapter(adapter);
@@ -408,13 +408,12 @@ public class Attendance_Daily extends Fragment implements OnDateSelectedListener
     }
 
     @Override
-    public void onDateSelected(CalendarDay date) {
+    public void onDateSelected(DateTime date) {
 
 
-        String dateString = date.toDateString();
-        // The picker's date string passes through both formatters in this order before it is sent
+        // The picker's date passes through both formatters in this order before it is sent
         // as the request date.
-        dateString = DateUtils.formatSlashDate(dateString);
+        String dateString = DateUtils.formatSlashDate(date.toDate());
         dateString = DateUtils.formatShortDateSlash(dateString);
 
         // Stored so that later filter changes or clearing reload this same day.

@@ -43,13 +43,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import app.res2.DateCallback;
+import com.harrywhewell.scrolldatepicker.OnDateSelectedListener;
 import app.util.AppUtils;
 
 import rows.AttendanceRow;
-import categories.CategoryListAdapter;
-import grid.GridAdapter;
-import cells.AttendanceCell;
+import adapters.CategoryListAdapter;
+import com.evrencoskun.tableview.adapter.AbstractTableAdapter;
+import model.AttendanceCell;
 
 import attendance.tracker.AttendanceDay;
 import attendance.tracker.AttendanceGridAdapter;
@@ -105,7 +105,7 @@ public class Attendance_main extends Fragment {
     TView tvpreviousyear;
 
     private AttendanceTableData tableData;
-    private GridAdapter tableAdapter;
+    private AbstractTableAdapter tableAdapter;
     List<ElementAttendance> categoryAttendance;
     private AttendanceFramelayout hostActivity;
 
@@ -114,13 +114,13 @@ public class Attendance_main extends Fragment {
      * and passes the current year to setPickerYear.
      */
     @Override
-    public View Q0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
         View inflate = inflater.inflate(R.layout.attendance_main, null, false);
 
         binding = ButterKnife.bind(this, inflate);
-        hostActivity = (AttendanceFramelayout)D();
+        hostActivity = (AttendanceFramelayout)getContext();
         prefs = new PrefsManager(hostActivity);
         if(!hostActivity.fromMTracker) {
             loadCategories();
@@ -128,13 +128,13 @@ public class Attendance_main extends Fragment {
         }
         year=  Calendar.getInstance().get(Calendar.YEAR);
         setPickerYear(year);
-        mPicker.c(new DateCallback() {
+        mPicker.getSelectedDate(new OnDateSelectedListener() {
             @Override
-            public void onDate(Date selectedDate) {
+            public void onDateSelected(Date selectedDate) {
                 if (selectedDate != null) {
                     String selectedDateStr = DateUtils.formatSlashDate(selectedDate);
                     String displayDateStr = DateUtils.slashDateToDisplay(selectedDateStr);
-                    onDateSelected(displayDateStr);
+                    Attendance_main.this.onDateSelected(displayDateStr);
                 }
             }
         });
@@ -154,8 +154,8 @@ public class Attendance_main extends Fragment {
      * unbind throws IllegalStateException on a second call, so this must run once per bind.
      */
     @Override
-    public void T0() {
-        super.T0();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding.unbind();
     }
 
@@ -226,7 +226,7 @@ public class Attendance_main extends Fragment {
                     progressDialog.dismiss();
                     progressDialog = null;
                 }
-                Toast.makeText(D(), AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
                 txtnoatteandance.setText(AppUtils.getLocalizedString("NO_ATTENDANCE_FOUND"));
                 txtnoatteandance.setVisibility(View.VISIBLE);
                 mTableView.setVisibility(View.GONE);
@@ -243,7 +243,7 @@ public class Attendance_main extends Fragment {
         tableData = new AttendanceTableData(hostActivity, attendanceCells, tableRows, categoryAttendance);
         tableAdapter = new AttendanceGridAdapter(hostActivity,tableData);
         mTableView.setAdapter(tableAdapter);
-        tableAdapter.setData(tableData.getDayHeaders(),
+        tableAdapter.setAllItems(tableData.getDayHeaders(),
                 tableData.getRowHeaders(),
                 tableData.getCellRows());
     }
@@ -295,7 +295,7 @@ public class Attendance_main extends Fragment {
                     progressDialog.dismiss();
                     progressDialog = null;
                 }
-                Toast.makeText(D(), AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
                 txtnoatteandance.setText(AppUtils.getLocalizedString("NO_ATTENDANCE_FOUND"));
                 txtnoatteandance.setVisibility(View.VISIBLE);
                 mTableView.setVisibility(View.GONE);
@@ -310,16 +310,16 @@ public class Attendance_main extends Fragment {
         txtnoatteandance.setVisibility(View.GONE);
         rv_monthwiseAttendance.setVisibility(View.VISIBLE);
         // Set 4-column grid for month view
-        rv_monthwiseAttendance.setLayoutManager(new GridLayoutManager(D(), 4));
+        rv_monthwiseAttendance.setLayoutManager(new GridLayoutManager(getContext(), 4));
 
-        MonthAttendanceAdapter adapter = new MonthAttendanceAdapter(D(), monthDayList);
+        MonthAttendanceAdapter adapter = new MonthAttendanceAdapter(getContext(), monthDayList);
         rv_monthwiseAttendance.setAdapter(adapter);
     }
 
     private void setPickerYear(int year) {
 
-        mPicker.g(1, year);
-        mPicker.f(12, year);
+        mPicker.setStartDate(1, year);
+        mPicker.setEndDate(12, year);
 
         mPicker.setSelected(true);
     }
@@ -330,17 +330,17 @@ public class Attendance_main extends Fragment {
      */
     private void showCategoryDialog(List<PdCategoryType> categories) {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(D());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
-        View dialogView = LayoutInflater.from(D()).inflate(R.layout.listviewcategory, null);
-        builder.p(dialogView);
-        builder.o(AppUtils.getLocalizedString("SELECT_CATEGORY"));
+        View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.listviewcategory, null);
+        builder.setView(dialogView);
+        builder.setTitle(AppUtils.getLocalizedString("SELECT_CATEGORY"));
 
         ListView listView = dialogView.findViewById(R.id.listviewcategoryy);
 
-        CategoryListAdapter adapter = new CategoryListAdapter(D(), categories);
+        CategoryListAdapter adapter = new CategoryListAdapter(getContext(), categories);
         listView.setAdapter(adapter);
-        final AlertDialog dialog = builder.q();
+        final AlertDialog dialog = builder.show();
         // On first load the user has to pick a category, since none is set yet.
         if (initializing)
             dialog.setCancelable(false);
@@ -481,7 +481,7 @@ public class Attendance_main extends Fragment {
                         showCategoryDialog(categories);
                     }
                 } else {
-                    Toast.makeText(D(), AppUtils.getLocalizedString("NO_DATA_FOUND"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), AppUtils.getLocalizedString("NO_DATA_FOUND"), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -491,7 +491,7 @@ public class Attendance_main extends Fragment {
                     progressDialog.dismiss();
                     progressDialog = null;
                 }
-                Toast.makeText(D(), AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -501,10 +501,10 @@ public class Attendance_main extends Fragment {
      * and clear the field.
      */
     void showProgress() {
-        progressDialog = new ProgressDialog(D());
+        progressDialog = new ProgressDialog(getContext());
         progressDialog.setMessage(AppUtils.getLocalizedString("WAIT"));
         progressDialog.setCancelable(false);
-        progressDialog.setIndeterminateDrawable(j0().getDrawable(R.drawable.rotate));
+        progressDialog.setIndeterminateDrawable(getResources().getDrawable(R.drawable.rotate));
         progressDialog.show();
     }
 

@@ -78,7 +78,7 @@ public class MyTableViewAdapter extends AbstractTableAdapter<ColumnHeader, RowHe
                 // From MTracker, a tap always opens the details, even with a null route id.
                 // Otherwise only cells with a route id respond, so cells left over from the date
                 // list do nothing.
-                if (context.isFromMTracker) {
+                if (context.fromMTracker) {
                     Intent intent = new Intent(context, AttenMonthDetails.class);
                     intent.putExtra("date", cell.getCelldata());
                     intent.putExtra("routeAssociationId", cell.getCellrouteid());

@@ -39,7 +39,7 @@ public class NotificationJobService extends JobIntentService {
      * database and the stored count unchanged.
      */
     private void fetchNotifications(String token, String userToken) {
-        GlobalApp.getApiService().getNotificationResponse(token, preferences.getString("UserID"), userToken, new Callback<NotificationResponse>() {
+        GlobalApp.getRestService().getNotificationResponse(token, preferences.getString("UserID"), userToken, new Callback<NotificationResponse>() {
 
             @Override
             public void success(NotificationResponse notificationResponse, Response response) {
@@ -95,23 +95,22 @@ public class NotificationJobService extends JobIntentService {
 
 
             NotificationEntity notificationEntity = new NotificationEntity();
-            notificationEntity.setGifPath(gifpath);
-            notificationEntity.setInfoId(infoId);
-            notificationEntity.setImagePath(imagepath);
-            notificationEntity.setId(infoId);
-            notificationEntity.setInfoDate(infoDate);
-            notificationEntity.setInfoTitle(infoTitle);
-            notificationEntity.setNotificationId(notificationId);
-            notificationEntity.setReadDate(readDate);
+            notificationEntity.setGifMessage(gifpath);
+            notificationEntity.setMessageId(infoId);
+            notificationEntity.setImageMessage(imagepath);
+            notificationEntity.setRowId(Integer.parseInt(infoId));
+            notificationEntity.setSentAt(infoDate);
+            notificationEntity.setTitle(infoTitle);
+            notificationEntity.setNotifyId(notificationId);
+            // readDate and vVehicleName have no column in DBNotification.
             notificationEntity.setReceiverId(receiverID);
-            notificationEntity.setSenderOrAccountName(senderorAccountName);
-            notificationEntity.setInfoGroupName(vInfoGroupName);
-            notificationEntity.setInfoTypeName(vInfoTypeName);
+            notificationEntity.setSenderName(senderorAccountName);
+            notificationEntity.setCategoryName(vInfoGroupName);
+            notificationEntity.setInfoType(vInfoTypeName);
             notificationEntity.setMessageTypeId(vMessageTypeID);
-            notificationEntity.setMessageRow(vMessageRow);
-            notificationEntity.setInfoDate(vVehicleLat);
-            notificationEntity.setVehicleLong(vVehicleLong);
-            notificationEntity.setVehicleName(vVehicleName);
+            notificationEntity.setTextMessage(vMessageRow);
+            notificationEntity.setLatitude(vVehicleLat);
+            notificationEntity.setLongitude(vVehicleLong);
 
             AppDatabase.getInstance(NotificationJobService.this).insertNotification(notificationEntity);
         } catch (Exception e) {

@@ -116,7 +116,7 @@ public class ProfileChooserAdapter extends RecyclerView.Adapter<ProfileChooserAd
                     // Logged out: two cards. Card 0 opens barcode scanning with close false; card
                     // 1 needs location first.
                     if (!AppUtils.isNonEmpty(userId)) {
-                        switch (l()) {
+                        switch (getAdapterPosition()) {
                             case 0:
                                 // Navigate to Account Creation Screen
                                 screen = ScanBarCodeActivity.class;
@@ -154,7 +154,7 @@ public class ProfileChooserAdapter extends RecyclerView.Adapter<ProfileChooserAd
                     } else {
                         // Logged in: four cards. Cards 0 to 2 all open MainActivity in app mode 3;
                         // card 3 takes the same location-gated tracking path as above.
-                        switch (l()) {
+                        switch (getAdapterPosition()) {
                             case 0:
                             case 1:
                             case 2:

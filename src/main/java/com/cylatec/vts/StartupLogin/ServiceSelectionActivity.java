@@ -34,7 +34,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import dialog.LoadingDialog;
 
-import model.ServiceInfo;
+import model.Banner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,45 +64,45 @@ public class ServiceSelectionActivity extends AppCompatActivity {
     private void showExitDialog() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.h("Do you want to exit?");
-        builder.m("Exit", new DialogInterface.OnClickListener() {
+        builder.setMessage("Do you want to exit?");
+        builder.setPositiveButton("Exit", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 activity.finish();
             }
         });
-        builder.i("Cancel", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
 
-        builder.j("Logout", new DialogInterface.OnClickListener() {
+        builder.setNeutralButton("Logout", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 showLogoutDialog();
             }
         });
-        builder.q();
+        builder.show();
     }
     private void showLogoutDialog() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.h(AppUtils.getLocalizedString("MENU_LOGOUT"));
-        builder.m(AppUtils.getLocalizedString("MENU_LOGOUT"), new DialogInterface.OnClickListener() {
+        builder.setMessage(AppUtils.getLocalizedString("MENU_LOGOUT"));
+        builder.setPositiveButton(AppUtils.getLocalizedString("MENU_LOGOUT"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 AppUtils.logout(activity);
             }
         });
-        builder.i(AppUtils.getLocalizedString("TXT_CANCEL"), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(AppUtils.getLocalizedString("TXT_CANCEL"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.q();
+        builder.show();
     }
 
     /**
@@ -126,7 +126,7 @@ public class ServiceSelectionActivity extends AppCompatActivity {
         return list;
     }
 
-    private List<ServiceInfo> sliderItems;
+    private List<Banner> sliderItems;
 
     /**
      * Skipped while GetInfoService is already running, so a second tap neither restarts it nor
@@ -272,7 +272,7 @@ public class ServiceSelectionActivity extends AppCompatActivity {
         }
         siderRecycleView.post(() -> {
 
-                siderRecycleView.u1(sliderPosition);
+                siderRecycleView.scrollToPosition(sliderPosition);
                 sliderPosition++;
         });
     }

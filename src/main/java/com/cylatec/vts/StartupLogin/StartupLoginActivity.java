@@ -219,9 +219,9 @@ public class StartupLoginActivity extends BaseActivity {
             cntryList.add(country.getSmsCode() + " | " + country.getName());
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.o(AppUtils.getLocalizedString("TXT_SELECT"));
+        builder.setTitle(AppUtils.getLocalizedString("TXT_SELECT"));
         if (!AppUtils.isNotNull(countries))
-            builder.d(false);
+            builder.setCancelable(false);
         ArrayAdapter<String> simAdapter = new ArrayAdapter<String>(activity, R.layout.layout_text, cntryList);
         builder.setAdapter(simAdapter, new DialogInterface.OnClickListener() {
             @Override
@@ -235,7 +235,7 @@ public class StartupLoginActivity extends BaseActivity {
                 dialog.dismiss();
             }
         });
-        builder.q();
+        builder.show();
     }
 
     /**

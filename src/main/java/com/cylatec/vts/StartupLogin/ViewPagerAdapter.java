@@ -84,7 +84,7 @@ class ViewPagerAdapter extends RecyclerView.Adapter<ViewPagerAdapter.ViewSliderH
                 @Override
                 public void onClick(View v) {
 
-                    openUrl(items.get(l()).getLinkUrl());
+                    openUrl(items.get(getAdapterPosition()).getLinkUrl());
                 }
             });
         }

@@ -87,7 +87,7 @@ import retrofit.client.Response;
 public class AddRouteActivity extends BaseActivity implements
 		GoogleApiClient.ConnectionCallbacks,
 		GoogleApiClient.OnConnectionFailedListener,
-		LocationListener, OnMapReadyCallback, GoogleMap.c_3 {
+		LocationListener, OnMapReadyCallback, GoogleMap.OnCameraIdleListener {
 	private PrefsManager prefs;
 	private ProgressDialog progressDialog;
 	private LocationRequest locationRequest;
@@ -202,35 +202,35 @@ public class AddRouteActivity extends BaseActivity implements
 
 		// Hidden until a route exists; createRoute shows it on success.
 		trackFinishMapTracking.setVisibility(View.GONE);
-		mapFragment = (SupportMapFragment) m0()
-				.h0(R.id.fragmentAddress);
+		mapFragment = (SupportMapFragment) getSupportFragmentManager()
+				.findFragmentById(R.id.fragmentAddress);
 		mapFragment.getMapAsync(this);
 
 		bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
-		bottomSheetBehavior.P0((int)getResources().getDimension(R.dimen._45ROR));
-		bottomSheetBehavior.U0(BottomSheetBehavior.STATE_COLLAPSED);
+		bottomSheetBehavior.setPeekHeight((int)getResources().getDimension(R.dimen._45ROR));
+		bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
 		if (apiClient == null) {
 			apiClient = new GoogleApiClient.Builder(
 					this)
 					.addApi(LocationServices.API)
-					.b(this)
-					.c(this).d();
-			apiClient.d();
+					.addConnectionCallbacks(this)
+					.addOnConnectionFailedListener(this).build();
+			apiClient.connect();
 			locationRequest = new LocationRequest();
-			locationRequest.I0(5000);
-			locationRequest.J0(1000);
-			locationRequest.K0(LocationRequest.PRIORITY_HIGH_ACCURACY);
+			locationRequest.setInterval(5000);
+			locationRequest.setFastestInterval(1000);
+			locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 			LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
 					.addLocationRequest(locationRequest);
-			builder.c(true);
+			builder.setAlwaysShow(true);
 			LocationServices.SettingsApi.checkLocationSettings(apiClient,
-					builder.b()).setResultCallback(
+					builder.build()).setResultCallback(
 					new ResultCallback<LocationSettingsResult>() {
 						@Override
 						public void onResult(LocationSettingsResult locationSettingsResult) {
 							Status status = locationSettingsResult.getStatus();
-							switch (status.k0()) {
+							switch (status.getStatusCode()) {
 							// Only RESOLUTION_REQUIRED prompts the user (request code 1000). A
 							// failing prompt is swallowed and the screen carries on without it.
 							case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
@@ -244,21 +244,21 @@ public class AddRouteActivity extends BaseActivity implements
 					});
 		}
 		recycleoffer11.setLayoutManager(new LinearLayoutManager(activity));
-		recycleoffer11.l(new RecyclerItemClickListener(context,
+		recycleoffer11.addOnItemTouchListener(new RecyclerItemClickListener(context,
 				new RecyclerItemClickListener.OnItemClickListener() {
 					@Override
 					public void onItemClick(View view, int position) {
-						bottomSheetBehavior.P0((int)getResources().getDimension(R.dimen._45ROR));
-						bottomSheetBehavior.U0(BottomSheetBehavior.STATE_COLLAPSED);
+						bottomSheetBehavior.setPeekHeight((int)getResources().getDimension(R.dimen._45ROR));
+						bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 						// The position refers to the trimmed list, without the first and last
 						// server entries.
 						selectedWayPoint = routeWayPoints.get(position);
 						// Server coordinates come as strings; a non-numeric value throws here.
 						LatLng sydney = new LatLng(Double.parseDouble(selectedWayPoint.getLatitude()), Double.parseDouble(selectedWayPoint.getLongitude()));
-						map.e(CameraUpdateFactory.newLatLngZoom(sydney, 14));
+						map.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 14));
 						// Each tap adds a new marker; earlier markers stay on the map.
 						map.addMarker(new MarkerOptions()
-								.Q0(selectedWayPoint.getSource())
+								.title(selectedWayPoint.getSource())
 								.icon(BitmapDescriptorFactory.fromResource(R.drawable.statusicon))
 								.position(sydney));
 					}
@@ -310,7 +310,7 @@ public class AddRouteActivity extends BaseActivity implements
 
 	@Override
 	public void onConnectionFailed(ConnectionResult result) {
-		apiClient.e();
+		apiClient.disconnect();
 	}
 
 	@Override
@@ -330,7 +330,7 @@ public class AddRouteActivity extends BaseActivity implements
 	private void startLocationUpdates() {
 		LocationServices.FusedLocationApi.requestLocationUpdates(apiClient,
 				locationRequest, this);
-		apiClient.d();
+		apiClient.connect();
 	}
 
 	@Override
@@ -342,7 +342,7 @@ public class AddRouteActivity extends BaseActivity implements
 		latitude = location.getLatitude();
 		longitude = location.getLongitude();
 		// Uses map before the null check on the result, so it relies on onMapReady having run.
-		map.e(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude,longitude), 15));
+		map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude,longitude), 15));
 
 		List<Address> addresses = null;
 		try {
@@ -377,13 +377,13 @@ public class AddRouteActivity extends BaseActivity implements
 
 	private void checkLocationPermission() {
 		if (!AppUtils.needsRuntimePermission()) {
-			apiClient.d();
+			apiClient.connect();
 		} else if ( ! AppUtils.isPermissionGranted(context,Manifest.permission.ACCESS_FINE_LOCATION)) {
 			// Request code 104 must match the check in onRequestPermissionsResult.
 			ActivityCompat.requestPermissions(AddRouteActivity.this,
 					new String[] { Manifest.permission.ACCESS_FINE_LOCATION }, 104);
 		}else {
-			apiClient.d();
+			apiClient.connect();
 		}
 	}
 
@@ -434,8 +434,8 @@ public class AddRouteActivity extends BaseActivity implements
 		View view = LayoutInflater.from(activity).inflate(
 				R.layout.dialog_locationalert, null);
 		AlertDialog dialog = new AlertDialog.Builder(context)
-				.a();
-		dialog.m(view);
+				.create();
+		dialog.setView(view);
 		dialog.setTitle(AppUtils.getLocalizedString("TXT_ADD_ROUTE"));
 		AppCompatTextView ok = view.findViewById(R.id.txtSave);
 		EditText editRouteName = view.findViewById(R.id.editRouteName);
@@ -461,8 +461,8 @@ public class AddRouteActivity extends BaseActivity implements
 		View view = LayoutInflater.from(activity).inflate(
 				R.layout.dialog_waypoint, null);
 		AlertDialog dialog = new AlertDialog.Builder(context)
-				.a();
-		dialog.m(view);
+				.create();
+		dialog.setView(view);
 		dialog.setTitle(AppUtils.getLocalizedString("TXT_ADD_ROUTE"));
 		TextView addressT = view.findViewById(R.id.address);
 		TextView ok = view.findViewById(R.id.txtSave);
@@ -595,23 +595,23 @@ public class AddRouteActivity extends BaseActivity implements
 
 	private void confirmFinish() {
 		AlertDialog.Builder alert = new AlertDialog.Builder(context);
-		alert.o(AppUtils.getLocalizedString("TXT_FINISH"));
-		alert.h(AppUtils.getLocalizedString("WANT_FINISH"));
+		alert.setTitle(AppUtils.getLocalizedString("TXT_FINISH"));
+		alert.setMessage(AppUtils.getLocalizedString("WANT_FINISH"));
 
 		// The route is finished only after this confirmation.
-		alert.m(AppUtils.getLocalizedString("TXT_FINISH"), new DialogInterface.OnClickListener() {
+		alert.setPositiveButton(AppUtils.getLocalizedString("TXT_FINISH"), new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 
 				finishRoute2();
 				dialog.dismiss();
 			}
 		});
-		alert.i(AppUtils.getLocalizedString("TXT_CANCEL"), new DialogInterface.OnClickListener() {
+		alert.setNegativeButton(AppUtils.getLocalizedString("TXT_CANCEL"), new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int whichButton) {
 				dialog.dismiss();
 			}
 		});
-		alert.q();
+		alert.show();
 	}
 
 	@Override
@@ -620,7 +620,7 @@ public class AddRouteActivity extends BaseActivity implements
 	}
 
 	private void expandBottomSheet() {
-		bottomSheetBehavior.U0(BottomSheetBehavior.STATE_EXPANDED);
+		bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 	}
 
 	@Override
@@ -641,11 +641,11 @@ public class AddRouteActivity extends BaseActivity implements
 	public void onMapReady(GoogleMap googleMap) {
 		// Read by onLocationChanged and the waypoint click handler.
 		map = googleMap;
-		googleMap.r(this);
+		googleMap.setOnCameraIdleListener(this);
 	}
 
 	@Override
-	public void W() {
+	public void onCameraIdle() {
 
 	}
 

@@ -43,10 +43,11 @@ import com.cylatec.vts.BaseActivity;
 import com.cylatec.vts.GlobalApp;
 import com.cylatec.vts.R;
 import com.cylatec.vts.Voila.JobRoomDatabase.JobInterface;
+import com.cylatec.vts.Voila.JobRoomDatabase.JobInterface_Impl;
 import com.cylatec.vts.Voila.JobRoomDatabase.JobRoomController;
 import com.cylatec.vts.Voila.JobRoomDatabase.JobTable;
-import com.cylatec.vts.Voila.NFCAttendence.Common;
-import com.cylatec.vts.Voila.NFCAttendence.MCReader;
+import nfc.NfcTagReader;
+import nfc.NfcUtils;
 import com.cylatec.vts.Voila.Pojo.DMyJobInfo;
 import com.cylatec.vts.Voila.Pojo.HJobInfo;
 import com.cylatec.vts.Voila.Pojo.PDGetRoute;
@@ -158,7 +159,7 @@ public class TestClass extends BaseActivity implements OnMapReadyCallback, Googl
             return;
         }
         session = SessionPraference.getIns(this);
-        jobTable = JobRoomController.database(this).jobTable();
+        jobTable = new JobInterface_Impl(JobRoomController.getInstance(this));
         SupportMapFragment mapFragment =
                 (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
@@ -230,7 +231,7 @@ public class TestClass extends BaseActivity implements OnMapReadyCallback, Googl
      * stay as they are.
      */
     private void getRouteJobs() {
-        GlobalApp.getTestService().getRouteJobs(sourceData.getRoutePlanID(), "", new Callback<HJobInfo>() {
+        GlobalApp.getRestServiceSecondary().getRouteJobs(sourceData.getRoutePlanID(), "", new Callback<HJobInfo>() {
             @Override
             public void success(HJobInfo cb, Response response) {
                 if (P.isOk(cb)) {
@@ -253,7 +254,7 @@ public class TestClass extends BaseActivity implements OnMapReadyCallback, Googl
             Parcelable tag = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
             // The tag ID bytes become a hex string so the same getJobByTagID lookup serves both
             // NFC and typed input.
-            String info = Common.byte2HexString(MCReader.patchTag((Tag) tag).getId());
+            String info = NfcUtils.bytesToString(NfcTagReader.from((Tag) tag).getId());
             showUserInfo(getJobByTagID(info));
         }
     }
@@ -435,7 +436,7 @@ public class TestClass extends BaseActivity implements OnMapReadyCallback, Googl
             // call.
             getLastLocation();
         }
-        GlobalApp.getTestService().setJobCompletion(job.getAssocID(), session.getStringData("xssecure_userid")
+        GlobalApp.getRestServiceSecondary().setJobCompletion(job.getAssocID(), session.getStringData("xssecure_userid")
                 , status, String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()),
                 "DateTime", "0", new Callback<HJobInfo>() {
                     @Override

@@ -8,9 +8,9 @@ import app.util.AppUtils;
 
 import images.ImageLoader;
 
-import routing.Route;
-import routing.RoutingException;
-import routing.RoutingListener;
+import com.directions.route.Route;
+import com.directions.route.RouteException;
+import com.directions.route.RoutingListener;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -118,7 +118,7 @@ public abstract class BaseSpeechActivity extends AppCompatActivity implements Ro
         // The image path is the stored "hostname" preference, then "/images/", then the student's
         // image name.
         ImageLoader.with(activity)
-                .load(preferences.getString("hostname") + "/images/" + student.image)
+                .load(preferences.getString("hostname") + "/images/" + student.photo)
                 .centerCrop()
                 .dontAnimate()
                 .placeholder(imageRes)
@@ -160,9 +160,9 @@ public abstract class BaseSpeechActivity extends AppCompatActivity implements Ro
         AppCompatImageView profileImage = dialogView.findViewById(R.id.profileImage);
 
         profileName.setText(student.name);
-        profilePhoneNumber.setText(student.phone);
+        profilePhoneNumber.setText(student.tagKey);
         profileClass.setText(student.gender.equals("F") ? "Female" : "Male");
-        profileAddress.setText(student.address);
+        profileAddress.setText(student.stoppageName);
         loadProfileImage(student, profileImage);
 
         // The dialog is created before the listeners are attached so both buttons can dismiss it.
@@ -172,7 +172,7 @@ public abstract class BaseSpeechActivity extends AppCompatActivity implements Ro
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                onPickRequested(student.phone);
+                onPickRequested(student.tagKey);
             }
         });
         (dialogView.findViewById(R.id.profileDismiss)).setOnClickListener(new View.OnClickListener() {
@@ -193,7 +193,7 @@ public abstract class BaseSpeechActivity extends AppCompatActivity implements Ro
     }
 
     @Override
-    public void onRoutingFailure(RoutingException e) {
+    public void onRoutingFailure(RouteException e) {
     }
 
     @Override

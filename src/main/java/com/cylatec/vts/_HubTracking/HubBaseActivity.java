@@ -24,9 +24,9 @@ import com.cylatec.vts.R;
 import com.cylatec.vts.Voila.DriverServices.DriverPrivacyActivity;
 import com.cylatec.vts.Voila.DriverServices.DriverSettingsService;
 import com.cylatec.vts.Voila.JobRoomDatabase.JobTable;
-import com.cylatec.vts.Voila.route.Route;
-import com.cylatec.vts.Voila.route.RouteException;
-import com.cylatec.vts.Voila.route.RoutingListener;
+import com.directions.route.Route;
+import com.directions.route.RouteException;
+import com.directions.route.RoutingListener;
 import com.cylatec.vts.xssecure_mobile_tracker_pro.utils.P;
 
 import java.util.HashMap;

@@ -186,7 +186,7 @@ public class IntiHubActivity {
     }
 
     public void getRouteJobs(String routePlanId, final RouteJobs jobs) {
-        GlobalApp.getTestService().getRouteJobs(routePlanId, "", new Callback<HJobInfo>() {
+        GlobalApp.getRestServiceSecondary().getRouteJobs(routePlanId, "", new Callback<HJobInfo>() {
             @Override
             public void success(HJobInfo jobInfo, Response response) {
                 // A non-1001 code is shown as a toast with the server's message. A body that
@@ -209,7 +209,7 @@ public class IntiHubActivity {
 
     public void getRoutePoints(String routeID, final OnWayPointFind find) {
         String[] data = P.key(session);
-        GlobalApp.getTestService().getRouteWayPoints(data[1], data[2], routeID, new Callback<PHWayPoint>() {
+        GlobalApp.getRestServiceSecondary().getRouteWayPoints(data[1], data[2], routeID, new Callback<PHWayPoint>() {
             @Override
             public void success(PHWayPoint temp, Response response) {
                 // Waypoints are delivered only for a non-null response with code 1001. Every other

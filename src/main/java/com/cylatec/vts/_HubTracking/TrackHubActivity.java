@@ -6,8 +6,8 @@ import MYView.TView;
 import AldeRia.DAddVoucher;
 import AldeRia.HNextJob;
 
-import animation.LatLngInterpolator;
-import animation.MarkerAnimator;
+import animation.MarkerAnimations;
+import animation.MarkerHelper;
 import callbacks.JobListCallback;
 import callbacks.RouteCallback;
 import callbacks.RoutingCallback;
@@ -24,10 +24,7 @@ import nfc.NfcUtils;
 import app.util.AppUtils;
 import app.util.FlagStore;
 import app.vehicle.RouteController;
-import vehicle.RouteEvent;
-import v6.l_2;
-import v6.m_2;
-import v6.r_2;
+import app.vehicle.ChooserItem;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -97,12 +94,27 @@ import com.cylatec.vts.xssecure_mobile_tracker_pro.AppServices.UpdateDetailsServ
 import com.cylatec.vts.xssecure_mobile_tracker_pro.Pojo.ModelRegister;
 import com.cylatec.vts.xssecure_mobile_tracker_pro.Pojo.ModelUpload;
 import com.cylatec.vts.xssecure_mobile_tracker_pro.revicer.GPSDetector;
+import com.directions.route.AbstractRouting;
+import com.directions.route.Route;
+import com.directions.route.Routing;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.TedPermission;
+import com.gun0912.tedpermission.TedPermissionBase;
 import com.mikhaellopez.circularimageview.CircularImageView;
+
+import org.ocpsoft.prettytime.PrettyTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,11 +124,11 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-public class TrackHubActivity extends BaseSpeechActivity implements RouteCallback, JobListCallback, t6.e_2, WayPointCallback, RoutingCallback, GPSDetector.GpsStateListener, PopupMenu.OnMenuItemClickListener {
+public class TrackHubActivity extends BaseSpeechActivity implements RouteCallback, JobListCallback, OnMapReadyCallback, WayPointCallback, RoutingCallback, GPSDetector.GpsStateListener, PopupMenu.OnMenuItemClickListener {
     PrefsManager prefs;
-    l_2 carMarker;
+    Marker carMarker;
     RouteController routeController;
-    t6.c_2 googleMap;
+    GoogleMap googleMap;
     @BindView(R.id.txtDestination)
     TView txtDestination;
     @BindView(R.id.baseLayout)
@@ -187,25 +199,25 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
     EditText textCode;
     public final String sosNumberKey = "sos_number";
     BottomSheetBehavior bottomSheetBehavior;
-    df.e_2 dateFormatter = new df.e_2();
+    PrettyTime dateFormatter = new PrettyTime();
     private PendingJobStore jobRepository;
 
-    private LatLngInterpolator latLngInterpolator;
+    private MarkerHelper latLngInterpolator;
     private PDGetRoute currentRoute;
     private FlagStore settings;
     private Location currentLocation;
     private LatLng destination;
     private boolean hasDestination;
     private String destinationAddress;
-    jb.b_2 callPermissionListener = new jb.b_2() {
+    PermissionListener callPermissionListener = new PermissionListener() {
         @Override
-        public void a(ArrayList<String> deniedPermissions) {
+        public void onPermissionDenied(ArrayList<String> deniedPermissions) {
             AppUtils.showLocalizedMessage(activity, AppUtils.getLocalizedString("DENIED_CALL_PERM"));
         }
 
         @SuppressLint("MissingPermission")
         @Override
-        public void b() {
+        public void onPermissionGranted() {
             String phoneNumber = prefs.getString(sosNumberKey);
             Intent callIntent = new Intent(Intent.ACTION_CALL);
             callIntent.setData(Uri.parse("tel:" + phoneNumber));
@@ -251,7 +263,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
             tvAccuracy.setText(AppUtils.formatWholeNumber(accuracy) + "m");
 
             if (carMarker != null) {
-                carMarker.d();
+                carMarker.remove();
             }
             // Until a first fix arrives, currentLocation is null and the map, car marker and
             // source text are set up in the else branch instead.
@@ -262,7 +274,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
                 carMarker = addCarMarker(toLatLng(mLocation), bearing);
                 txtSpeedValue.setText(AppUtils.calculateSpeed(mLocation, currentLocation));
                 // The animation runs for 5000 ms toward the previous stored position.
-                MarkerAnimator.animateMarker(carMarker, new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()), latLngInterpolator, 5000);
+                MarkerAnimations.animateMarker(carMarker, new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()), latLngInterpolator, 5000);
                 // From here on, currentLocation holds the newest fix for every other feature:
                 // sharing, on-demand upload, OTP verification and routing.
                 currentLocation = mLocation;
@@ -277,8 +289,8 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
                 locationProgressbar.setVisibility(View.GONE);
                 // The first fix moves the camera at zoom 12, hides the waiting indicator and fills
                 // the source address once.
-                googleMap.l(t6.b_2.e(new LatLng(mLocation.getLatitude(), mLocation.getLongitude()), 12));
-                carMarker = googleMap.b(new m_2().J0(v6.c_2.b(R.drawable.ic_car_map_new)).N0(toLatLng(mLocation)));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mLocation.getLatitude(), mLocation.getLongitude()), 12));
+                carMarker = googleMap.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_car_map_new)).position(toLatLng(mLocation)));
                 currentLocation = mLocation;
                 AppUtils.reverseGeocodeToText(toLatLng(currentLocation), activity, new AppUtils.TextResultHandler(txtSource));
             }
@@ -289,9 +301,9 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
     private NetworkChecker networkChecker;
 
     public static boolean isHubActive = false;
-    jb.b_2 locationPermissionListener = new jb.b_2() {
+    PermissionListener locationPermissionListener = new PermissionListener() {
         @Override
-        public void a(ArrayList<String> deniedPermissions) {
+        public void onPermissionDenied(ArrayList<String> deniedPermissions) {
             // The denial path asks again at once, so the request repeats until location permission
             // is granted.
             requestLocationPermission();
@@ -299,7 +311,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
         }
 
         @Override
-        public void b() {
+        public void onPermissionGranted() {
             startLocationService();
         }
     };
@@ -314,7 +326,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
         ProgressDialogHelper progressDialogHelper = ProgressDialogHelper.create(activity);
         progressDialogHelper.show();
         String phoneNumber = prefs.getString("phoneN_um");
-        GlobalApp.getTrackerApi().setLocationOnDemand(phoneNumber, key, latLng.g, latLng.h, currentLocation.getAccuracy(), new Callback<HNextJob>() {
+        GlobalApp.getRestService().setLocationOnDemand(phoneNumber, key, latLng.latitude, latLng.longitude, currentLocation.getAccuracy(), new Callback<HNextJob>() {
             @Override
             public void success(HNextJob hNextJob, Response response) {
                 progressDialogHelper.dismiss();
@@ -333,7 +345,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
         int savedAccuracy = settings.getInt("accuracy");
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
         View rootView = View.inflate(activity, R.layout.dialog_seekbar, null);
-        builder.p(rootView);
+        builder.setView(rootView);
         SeekBar seekBar = rootView.findViewById(R.id.mSeekbar);
         TView textView = rootView.findViewById(R.id.crntAccurcy);
         seekBar.setProgress(savedAccuracy);
@@ -353,17 +365,17 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
             }
         });
         textView.setText(savedAccuracy + " meters");
-        builder.m(AppUtils.getLocalizedString("TXT_OK"), (dia, whic) -> onAccuracySet(seekBar, dia, whic));
-        builder.q();
+        builder.setPositiveButton(AppUtils.getLocalizedString("TXT_OK"), (dia, whic) -> onAccuracySet(seekBar, dia, whic));
+        builder.show();
     }
 
     private void showStudentCard(JobEntity jsDoMyJob) {
-        speak("Thank you! " + jsDoMyJob.name);
+        speakMessage("Thank you! " + jsDoMyJob.name);
         AppUtils.animateLeftToRight(activity, popStudentCard);
         popStudentCard.setVisibility(View.VISIBLE);
         popStudentName.setText(jsDoMyJob.name);
-        popStudentAddress.setText(jsDoMyJob.address);
-        popStudentNumber.setText(jsDoMyJob.mobileNumber);
+        popStudentAddress.setText(jsDoMyJob.stoppageName);
+        popStudentNumber.setText(jsDoMyJob.tagKey);
         loadProfileImage(jsDoMyJob, popStudentProfileImage);
         // Statuses other than RUNNING and COMPLETED leave the status text from the previous card.
         switch (jsDoMyJob.status) {
@@ -381,18 +393,18 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
 
     private void showExitDialog() {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
-        builder.h(AppUtils.getDisplayName("DO_YOU_WANT_TO_EXIT"));
-        builder.m(AppUtils.getDisplayName("CHANGE_PROFILE"), (dialog, which) -> onChangeProfile(dialog, which));
-        builder.i(AppUtils.getDisplayName("TXT_EXIT"), (dialog, which) -> onExitConfirmed(dialog, which));
-        builder.j(AppUtils.getDisplayName("MINIMIZE"), (dialog, which) -> onMinimizeConfirmed(dialog, which));
-        builder.q();
+        builder.setMessage(AppUtils.getDisplayName("DO_YOU_WANT_TO_EXIT"));
+        builder.setPositiveButton(AppUtils.getDisplayName("CHANGE_PROFILE"), (dialog, which) -> onChangeProfile(dialog, which));
+        builder.setNegativeButton(AppUtils.getDisplayName("TXT_EXIT"), (dialog, which) -> onExitConfirmed(dialog, which));
+        builder.setNeutralButton(AppUtils.getDisplayName("MINIMIZE"), (dialog, which) -> onMinimizeConfirmed(dialog, which));
+        builder.show();
     }
 
     @SuppressLint("SetTextI18n")
     private void showOtpDialog() {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
         View rootView = LayoutInflater.from(activity).inflate(R.layout.dialog_input, null, false);
-        builder.p(rootView);
+        builder.setView(rootView);
         TextView textView = rootView.findViewById(R.id.dialog_description);
         textView.setText(AppUtils.getDisplayName("ENTER_OTP ") + " (" + prefs.getStringOrNa("phoneN_um") + ")");
         rootView.findViewById(R.id.center).setVisibility(View.GONE);
@@ -400,17 +412,17 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
         AppCompatEditText editText = rootView.findViewById(R.id.dialog_editText);
         editText.setHint(AppUtils.getLocalizedString("OTP"));
         btn.setOnClickListener(view -> onOtpSubmit(editText, view));
-        builder.q();
+        builder.show();
     }
 
-    private l_2 addCarMarker(LatLng lng, double bearing) {
-        googleMap.e(t6.b_2.e(lng, googleMap.h().h));
-        l_2 marker = googleMap.b(new m_2().N0(lng)
-                .J0(v6.c_2.a(BitmapFactory.decodeResource(getResources(), R.drawable.ic_car_map_new))).m0(true));
+    private Marker addCarMarker(LatLng lng, double bearing) {
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(lng, googleMap.getCameraPosition().zoom));
+        Marker marker = googleMap.addMarker(new MarkerOptions().position(lng)
+                .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.ic_car_map_new))).flat(true));
 
-        marker.e(0.5f, 0.5f);
-        marker.f(true);
-        marker.i((float) bearing);
+        marker.setAnchor(0.5f, 0.5f);
+        marker.setFlat(true);
+        marker.setRotation((float) bearing);
         return marker;
     }
 
@@ -438,7 +450,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
         if (info != null) {
             txtUserRating.setVisibility(View.VISIBLE);
             txtUserName.setText(info.name);
-            txtUserNumber.setText(info.mobileNumber);
+            txtUserNumber.setText(info.tagKey);
             txtUserRating.setText(info.status);
             txtUserTime.setText("");
             loadProfileImage(info, profilePic);
@@ -451,13 +463,13 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
     }
 
     private void addIconMarker(int resource, LatLng position) {
-        googleMap.b(new m_2().J0(v6.c_2.b(resource)).N0(position));
+        googleMap.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(resource)).position(position));
     }
 
     private void showSwitchModeDialog(boolean switchToNavi) {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
         View rootView = View.inflate(activity, R.layout.dialog_switch_hub, null);
-        builder.p(rootView);
+        builder.setView(rootView);
 
         Button btnSwitch = rootView.findViewById(R.id.switchOn);
         btnSwitch.setText(AppUtils.getLocalizedString("YES_SWITCH"));
@@ -480,7 +492,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
             message = AppUtils.getDisplayName("NAVIGATION_MODE");
         }
         changeProcess.setText(message);
-        androidx.appcompat.app.AlertDialog alertDialog = builder.a();
+        androidx.appcompat.app.AlertDialog alertDialog = builder.create();
         btnDismiss.setOnClickListener(view -> dismissAlert(alertDialog, view));
         btnSwitch.setOnClickListener(view -> onModeSelected(switchToNavi, alertDialog, view));
         alertDialog.show();
@@ -488,22 +500,22 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
 
     private void showSleepDialog() {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
-        builder.o(AppUtils.getLocalizedString("WANT_SLEEP_TRACKER"));
-        builder.m(AppUtils.getLocalizedString("TXT_CANCEL"), (dialog, whic) -> dismissDialog(dialog, whic));
-        builder.j(AppUtils.getLocalizedString("TXT_SLEEP"), (dialog, which) -> onSleepConfirmed(dialog, which));
-        builder.q();
+        builder.setTitle(AppUtils.getLocalizedString("WANT_SLEEP_TRACKER"));
+        builder.setPositiveButton(AppUtils.getLocalizedString("TXT_CANCEL"), (dialog, whic) -> dismissDialog(dialog, whic));
+        builder.setNeutralButton(AppUtils.getLocalizedString("TXT_SLEEP"), (dialog, which) -> onSleepConfirmed(dialog, which));
+        builder.show();
     }
 
     private void showFinishJobDialog(int count) {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
-        builder.o(AppUtils.getLocalizedString("TXT_MESAGE"));
+        builder.setTitle(AppUtils.getLocalizedString("TXT_MESAGE"));
         // For example, 3 pending jobs show the remaining count before the question. 0 shows the
         // plain finish question.
         String msg = count > 0 ? AppUtils.getLocalizedString("NOT_COMPLETED_REMAINING") + " " + count + AppUtils.getLocalizedString(" WANT_TO_FINISH") : AppUtils.getLocalizedString("WANT_TO_FINISH_JOB");
-        builder.h(msg);
-        builder.m(AppUtils.getLocalizedString("TXT_FINISH"), (dialog, whic) -> onFinishJobConfirmed(dialog, whic));
-        builder.i(AppUtils.getLocalizedString("TXT_CANCEL"), (dialog, whic) -> onCancelDialog(dialog, whic));
-        builder.q();
+        builder.setMessage(msg);
+        builder.setPositiveButton(AppUtils.getLocalizedString("TXT_FINISH"), (dialog, whic) -> onFinishJobConfirmed(dialog, whic));
+        builder.setNegativeButton(AppUtils.getLocalizedString("TXT_CANCEL"), (dialog, whic) -> onCancelDialog(dialog, whic));
+        builder.show();
     }
 
     private void makeStatusBarTransparent() {
@@ -538,16 +550,16 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
 
     // Requests a driving route through the given points
     private void drawRoute(List<LatLng> points) {
-        new s3.e_2.b_2().j(s3.a_2.b_2.DRIVING).l(this)
-                .k(points).i().execute();
+        new Routing.Builder().travelMode(AbstractRouting.TravelMode.DRIVING).withListener(this)
+                .waypoints(points).build().execute();
     }
 
     private void requestLocationPermission() {
-        jb.e_2.l(this)
-                .c(locationPermissionListener)
-                .b(AppUtils.getLocalizedString("REJECT_LOC_PERM"))
-                .d(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                .e();
+        TedPermission.with(this)
+                .setPermissionListener(locationPermissionListener)
+                .setDeniedMessage(AppUtils.getLocalizedString("REJECT_LOC_PERM"))
+                .setPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+                .check();
     }
 
     private void openVoucherCheck() {
@@ -556,7 +568,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
 
     private void refreshCurrentMarker() {
         if (googleMap != null && currentLocation != null) {
-            googleMap.g();
+            googleMap.clear();
             carMarker = addCarMarker(toLatLng(currentLocation), 90);
         }
     }
@@ -607,7 +619,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
         String deviceKey = settings.getString("device_key");
         // The API takes dateTime before direction, which is the reverse of this method's parameter
         // order. list[2] comes from the stored account parameters.
-        GlobalApp.getHubApi().doTrackingWork(prefs.getStringOrNa("phoneN_um"), list[2], deviceKey, crntVelocity, currentLocations, dateTime, direction,
+        GlobalApp.getRestServiceSecondary().doTrackingWork(prefs.getStringOrNa("phoneN_um"), list[2], deviceKey, crntVelocity, currentLocations, dateTime, direction,
                 battery, temprature, powerStatus, insr, new Callback<ModelUpload>() {
                     @Override
                     public void success(ModelUpload modelUpload, Response response) {
@@ -633,7 +645,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
         }
         ProgressDialogHelper progressDialog = ProgressDialogHelper.create(activity);
         progressDialog.show();
-        GlobalApp.getHubApi().driverOTPVerify(prefs.getStringOrNa("KEY_DRIVER_REGID"), otp, currentRoute.getRoutePlanID(),
+        GlobalApp.getRestServiceSecondary().driverOTPVerify(prefs.getStringOrNa("KEY_DRIVER_REGID"), otp, currentRoute.getRoutePlanID(),
                 String.valueOf(currentLocation.getLatitude()), String.valueOf(currentLocation.getLongitude()), new Callback<HJobHist>() {
                     @Override
                     public void success(HJobHist response, Response response2) {
@@ -667,7 +679,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
     private void finishTrip3() {
         ProgressDialogHelper progressDialog = ProgressDialogHelper.create(activity);
         progressDialog.show();
-        GlobalApp.getHubApi().finishTrip(currentRoute.getRoutePlanID(), prefs.getStringOrNa("KEY_DRIVER_REGID"), "AUTO", new Callback<HNextJob>() {
+        GlobalApp.getRestServiceSecondary().finishTrip(currentRoute.getRoutePlanID(), prefs.getStringOrNa("KEY_DRIVER_REGID"), "AUTO", new Callback<HNextJob>() {
             @Override
             public void success(HNextJob response, Response response2) {
                 progressDialog.dismiss();
@@ -725,8 +737,8 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
         List<LatLng> points = new ArrayList<>(2);
         points.add(toLatLng(currentLocation));
         points.add(destination);
-        new s3.e_2.b_2().j(s3.a_2.b_2.DRIVING).l(this)
-                .k(points).i().execute();
+        new Routing.Builder().travelMode(AbstractRouting.TravelMode.DRIVING).withListener(this)
+                .waypoints(points).build().execute();
         addIconMarker(R.drawable.ic_source_polygone, destination);
         btnStartNavigation.setVisibility(View.VISIBLE);
         // hasDestination lets showNavigationMode bring back the start button after a mode switch.
@@ -834,7 +846,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
     private void onSyncSwitchClicked(View view) {
         if (!settings.getString("activity").equalsIgnoreCase("ACTIVE")) {
             if (!networkChecker.isNetworkConnected()) {
-                Snackbar.l0(baseLayout, ErrorMessages.connectionErrorMessage, Snackbar.LENGTH_LONG).W();
+                Snackbar.make(baseLayout, ErrorMessages.connectionErrorMessage, Snackbar.LENGTH_LONG).show();
                 return;
             }
             settings.putBoolean("is_key", true);
@@ -954,8 +966,8 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
         AtomicReference<String> data = new AtomicReference<String>("CHECK IN");
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
         View rootView = View.inflate(activity, R.layout.dialog_location_demand, null);
-        builder.p(rootView);
-        androidx.appcompat.app.AlertDialog dialog = builder.a();
+        builder.setView(rootView);
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
         RadioGroup rdGroup = rootView.findViewById(R.id.rdGroup);
         TView txtLocation = rootView.findViewById(R.id.txtLocation);
         LatLng latLng = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
@@ -1019,7 +1031,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
     private void showDriverMode() {
         refreshCurrentMarker();
         progressBottomBar.setVisibility(View.VISIBLE);
-        routeController.loadRoute(this);
+        routeController.loadVehicles(this);
         btnStartRoute.setVisibility(View.VISIBLE);
         bottomSheet.setVisibility(View.VISIBLE);
         fabBusDriver.setSize(FloatingActionButton.SIZE_NORMAL);
@@ -1112,7 +1124,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
                 deviceTimeTrack.setTextColor(ContextCompat.getColor(activity, R.color.status_green));
             } else {
                 String lastFailTxt = settings.getString("LAST_FAIL_TIME");
-                deviceTimeTrack.setText(AppUtils.getLocalizedString("LAST_FAILED") + " " + dateFormatter.f(DateUtils.parseDateTime(lastFailTxt)));
+                deviceTimeTrack.setText(AppUtils.getLocalizedString("LAST_FAILED") + " " + dateFormatter.format(DateUtils.parseDateTime(lastFailTxt)));
                 deviceTimeTrack.setTextColor(ContextCompat.getColor(activity, R.color.status_red));
             }
         } else {
@@ -1135,7 +1147,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
         ProgressDialogHelper progressDialog = ProgressDialogHelper.create(activity);
         progressDialog.show();
         String[] list = AppUtils.getAccountParams(PrefsManager.getInstance(this));
-        GlobalApp.getTrackerApi().doSleepUpdate(list[1], list[2], settings.getString("device_key"), "1000", new Callback<ModelRegister>() {
+        GlobalApp.getRestService().doSleepUpdate(list[1], list[2], settings.getString("device_key"), "1000", new Callback<ModelRegister>() {
             @Override
             public void success(ModelRegister modelRegister, Response response) {
                 progressDialog.dismiss();
@@ -1179,7 +1191,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
             intent.putExtra(Intent.EXTRA_SUBJECT, "Location on Demand");
             String message = "\nHi, " + prefs.getString("KEY_FIRSTNAME") + prefs.getString("KEY_LASTNAME") + prefs.getString("phoneN_um") + " is " + status + " at "
                     + address + " with accuracy " + (int) currentLocation.getAccuracy() + " meter:\n";
-            intent.putExtra(Intent.EXTRA_TEXT, message + "http://maps.google.com/maps?q=" + latLng.g + "," + latLng.h);
+            intent.putExtra(Intent.EXTRA_TEXT, message + "http://maps.google.com/maps?q=" + latLng.latitude + "," + latLng.longitude);
             startActivity(Intent.createChooser(intent, "Choose One"));
         } catch (Exception ignored) {
         }
@@ -1187,11 +1199,11 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
 
     protected void showTripCompleteDialog() {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-        builder.o(AppUtils.getLocalizedString("TXT_FINISH"));
-        builder.h(AppUtils.getLocalizedString("TXT_TRIP_SUCCESSFULLY_FINISHED"));
-        builder.d(false);
-        builder.m(AppUtils.getLocalizedString("TXT_EXIT"), (dialog, which) -> onTripFinished(dialog, which));
-        builder.q();
+        builder.setTitle(AppUtils.getLocalizedString("TXT_FINISH"));
+        builder.setMessage(AppUtils.getLocalizedString("TXT_TRIP_SUCCESSFULLY_FINISHED"));
+        builder.setCancelable(false);
+        builder.setPositiveButton(AppUtils.getLocalizedString("TXT_EXIT"), (dialog, which) -> onTripFinished(dialog, which));
+        builder.show();
     }
 
     @Override
@@ -1211,7 +1223,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
     }
 
     @Override
-    public void onRouteMessage(String jobType) {
+    public void showMessage(String jobType) {
         centerSource.setVisibility(View.GONE);
         progressBottomBar.setVisibility(View.GONE);
         bottomMessageTitle.setVisibility(View.VISIBLE);
@@ -1237,7 +1249,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
         }
         // Marking a pick needs a fix, because the pick stores latitude, longitude and fix time.
         if (AppUtils.isNotNull(currentLocation)) {
-            int status = jobRepository.markPicked(info.mobileNumber, currentLocation.getLatitude(), currentLocation.getLongitude(), currentLocation.getTime());
+            int status = jobRepository.markPicked(info.tagKey, currentLocation.getLatitude(), currentLocation.getLongitude(), currentLocation.getTime());
             // The job is read again after markPicked so the card shows the status it was just
             // given.
             JobEntity final_ = jobRepository.findJob(key, currentRoute.getRouteID());
@@ -1255,11 +1267,11 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
     }
 
     @Override
-    public void B(t6.c_2 googleMap) {
-        latLngInterpolator = new LatLngInterpolator.Default();
+    public void onMapReady(GoogleMap googleMap) {
+        latLngInterpolator = new MarkerHelper.Builder();
         this.googleMap = googleMap;
         openVoucherCheck();
-        this.googleMap.t(lat -> onMapClicked(lat));
+        this.googleMap.setOnMapClickListener(lat -> onMapClicked(lat));
     }
 
     /**
@@ -1276,8 +1288,8 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
         for (int i = 0; i < size; i++) {
             PDWayPoint entity = points.get(i);
             if (i == size - 1) {
-                addWayPointMarker(AppUtils.toLatLngFromDouble(entity.getLatitude(), entity.getLongitude()), R.drawable.ic_source_polygone, entity.getSource());
-                AppUtils.reverseGeocodeToText(AppUtils.toLatLngFromDouble(entity.latitude, entity.longitude), activity, new AppUtils.TextResultHandler(txtDestination));
+                addWayPointMarker(AppUtils.toLatLng(entity.getLatitude(), entity.getLongitude()), R.drawable.ic_source_polygone, entity.getSource());
+                AppUtils.reverseGeocodeToText(AppUtils.toLatLng(entity.latitude, entity.longitude), activity, new AppUtils.TextResultHandler(txtDestination));
                 break;
             }
             LatLng pos;
@@ -1286,10 +1298,10 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
             // the loop above.
             if (i != size - 1 && i != 0 && entity.getIsDisplayed().equalsIgnoreCase("1")) {
                 icon = 2131231158;
-                pos = AppUtils.toLatLngFromDouble(entity.getLatitude(), entity.getLongitude());
+                pos = AppUtils.toLatLng(entity.getLatitude(), entity.getLongitude());
             } else {
                 icon = R.drawable.ic_dot;
-                pos = AppUtils.toLatLngFromDouble(entity.getLatitude(), entity.getLongitude());
+                pos = AppUtils.toLatLng(entity.getLatitude(), entity.getLongitude());
             }
             addWayPointMarker(pos, icon, entity.getSource());
         }
@@ -1315,9 +1327,9 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
                 if (AppUtils.isNotNull(lastPosition)) {
                     latLngList.add(lastPosition); //LastPosition
                 }
-                latLngList.add(AppUtils.toLatLngFromDouble(entity.getLatitude(), entity.getLongitude()));
+                latLngList.add(AppUtils.toLatLng(entity.getLatitude(), entity.getLongitude()));
                 if (j == size1 - 1) {
-                    lastPosition = AppUtils.toLatLngFromDouble(entity.getLatitude(), entity.getLongitude());
+                    lastPosition = AppUtils.toLatLng(entity.getLatitude(), entity.getLongitude());
                 }
             }
             // Each segment is sent as its own driving-route request, and every result is drawn in
@@ -1326,9 +1338,9 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
         }
     }
 
-    protected l_2 addWayPointMarker(LatLng pos, int iconId, String markerTitle) {
-        m_2 createMarkerOptions = new m_2().N0(pos).Q0(markerTitle).J0(v6.c_2.b(iconId));
-        return googleMap.b(createMarkerOptions);
+    protected Marker addWayPointMarker(LatLng pos, int iconId, String markerTitle) {
+        MarkerOptions createMarkerOptions = new MarkerOptions().position(pos).title(markerTitle).icon(BitmapDescriptorFactory.fromResource(iconId));
+        return googleMap.addMarker(createMarkerOptions);
     }
 
     @Override
@@ -1343,17 +1355,17 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
     }
 
     @Override
-    public void onRouteAction(int mode, RouteEvent data) {
+    public void onItemChosen(int mode, ChooserItem data) {
         // Only mode 11 is handled. Every other mode is ignored.
         switch (mode) {
             case 11:
-                routeController.handleAction(data.payload);
+                routeController.loadRoutes(data.id);
                 break;
         }
     }
 
     @Override
-    public void onRouteLoaded(PDGetRoute route) {
+    public void onRouteSelected(PDGetRoute route) {
         progressBottomBar.setVisibility(View.GONE);
         bottomMessageTitle.setVisibility(View.GONE);
         centerSource.setVisibility(View.VISIBLE);
@@ -1372,20 +1384,25 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
         if (points != null) {
             // The camera centres on the first waypoint, so a non-null but empty list throws
             // IndexOutOfBoundsException here.
-            googleMap.e(t6.b_2.e(AppUtils.toLatLngFromDouble(points.get(0).latitude, points.get(0).longitude), 15));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(AppUtils.toLatLng(points.get(0).latitude, points.get(0).longitude), 15));
             drawWayPoints(points);
         }
     }
 
     @Override
-    public void onRoutesDrawn(List<s3.c_2> routes, int source) {
+    public void onRoutingSuccess(List<Route> routes, int shortestRouteIndex) {
+        onRoutesDrawn(routes, shortestRouteIndex);
+    }
+
+    @Override
+    public void onRoutesDrawn(List<Route> routes, int source) {
         int count = routes.size();
         for (int i = 0; i < count; i++) {
-            s3.c_2 route = routes.get(i);
-            r_2 polyline = googleMap.d(route.h());
-            polyline.b(ContextCompat.getColor(activity, R.color.black));
-            polyline.e(7);
-            googleMap.n(route.e());
+            Route route = routes.get(i);
+            Polyline polyline = googleMap.addPolyline(route.getPolyOptions());
+            polyline.setColor(ContextCompat.getColor(activity, R.color.black));
+            polyline.setWidth(7);
+            googleMap.setLatLngBoundsForCameraTarget(route.getLatLgnBounds());
         }
     }
 
@@ -1461,7 +1478,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
         registerReceiver(syncLocationReceiver, new IntentFilter("sync_location"), Context.RECEIVER_NOT_EXPORTED);
         registerReceiver(castReceiver, new IntentFilter("reg_cast"), Context.RECEIVER_NOT_EXPORTED);
         registerReceiver(activityReceiver, new IntentFilter("activity"), Context.RECEIVER_NOT_EXPORTED);
-        bottomSheetBehavior = BottomSheetBehavior.p0(bottomSheet);
+        bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
         jobRepository = PendingJobStore.getInstance(activity);
         settings = FlagStore.getInstance(activity);
         prefs = PrefsManager.getInstance(activity);
@@ -1473,10 +1490,10 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
         crntAccurcy.setText(settings.getInt("accuracy") + "m");
         routeController = RouteController.getInstance(activity, this);
         recycleView.setLayoutManager(new LinearLayoutManager(activity));
-        SupportMapFragment mSupportMapFragment = (SupportMapFragment) m0().h0(R.id.map);
+        SupportMapFragment mSupportMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         // The map loads asynchronously. Map use waits for the ready callback, which also starts
         // the voucher check.
-        mSupportMapFragment.m2(this);
+        mSupportMapFragment.getMapAsync(this);
         startGpsDetector();
         setupCodeInput();
         hideKeyboard();
@@ -1560,7 +1577,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
             updateLastSyncText();
             // Permission is checked on every resume. When it is granted, the location service is
             // restarted each time.
-            if (!jb.f_2.g(activity, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (!TedPermissionBase.isGranted(activity, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
             requestLocationPermission();
             } else {
             startLocationService();
@@ -1585,7 +1602,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
             switch (view.getId()) {
             case R.id.bottomMessageTitle:
             progressBottomBar.setVisibility(View.VISIBLE);
-            routeController.loadRoute(this);
+            routeController.loadVehicles(this);
             break;
             case R.id.backImage:
             onBackPressed();
@@ -1630,16 +1647,16 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
             // no number, the SOS dialog opens instead of a call.
             String ownerNumber = prefs.getString("sos_number");
             if (AppUtils.isNonEmpty(ownerNumber)) {
-            if (jb.f_2.g(activity, Manifest.permission.CALL_PHONE) == true) {
+            if (TedPermissionBase.isGranted(activity, Manifest.permission.CALL_PHONE) == true) {
             Intent intent = new Intent(Intent.ACTION_CALL);
             intent.setData(Uri.parse("tel:" + ownerNumber));
             startActivity(intent);
             } else {
-            jb.e_2.l(this)
-            .c(callPermissionListener)
-            .b(AppUtils.getLocalizedString("REJECT_SOS_PERM"))
-            .d(Manifest.permission.CALL_PHONE)
-            .e();
+            TedPermission.with(this)
+            .setPermissionListener(callPermissionListener)
+            .setDeniedMessage(AppUtils.getLocalizedString("REJECT_SOS_PERM"))
+            .setPermissions(Manifest.permission.CALL_PHONE)
+            .check();
             }
             } else {
             showSosDialog();
@@ -1667,12 +1684,12 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
             break;
             case R.id.fabHeartBeat:
             if (currentLocation != null) {
-            googleMap.l(t6.b_2.e(toLatLng(currentLocation), 15f));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(toLatLng(currentLocation), 15f));
             }
             break;
             case R.id.fabNavigation:
             if (destination != null) {
-            routeController.startNavigation(destination);
+            routeController.openNavigation(destination);
             }
             break;
             case R.id.txtDestination:

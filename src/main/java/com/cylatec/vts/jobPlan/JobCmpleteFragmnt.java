@@ -61,7 +61,7 @@ public class JobCmpleteFragmnt extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.rcycljobruning, container, false);
         ButterKnife.bind(this, view);
-        activity = D();
+        activity = getActivity();
         prefs = new PrefsManager((FragmentActivity) activity);
         progressDialog = ProgressDialogHelper.create(activity);
 
@@ -69,7 +69,7 @@ public class JobCmpleteFragmnt extends Fragment {
         rcyclJobRuning.setLayoutManager(layoutManager);
 
 
-        rcyclJobRuning.l(new RecyclerItemClickListener(activity, new RecyclerItemClickListener.OnItemClickListener() {
+        rcyclJobRuning.addOnItemTouchListener(new RecyclerItemClickListener(activity, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
@@ -94,8 +94,8 @@ public class JobCmpleteFragmnt extends Fragment {
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Must stay paired with the registerReceiver call in h1, because unregistering a receiver
         // that is not registered throws IllegalArgumentException.
         activity.unregisterReceiver(tabReceiver);
@@ -114,8 +114,8 @@ public class JobCmpleteFragmnt extends Fragment {
     };
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onResume() {
+        super.onResume();
         fetchJobs();
         // Registered after the first fetch and balanced by the unregister in T0.
         IntentFilter filter = new IntentFilter("com.toxy.LOAD_URL");

@@ -44,7 +44,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-import b7.k_2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -72,15 +71,22 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-import s3.a_2;
-import s3.d_2;
+import com.directions.route.AbstractRouting;
+import com.directions.route.Route;
+import com.directions.route.RouteException;
+import com.directions.route.Routing;
+import com.directions.route.RoutingListener;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import t6.c_2;
-
-import v6.l_2;
-import v6.m_2;
-
-public class JobRuningFragment extends Fragment implements t6.e_2, c_2.f_2, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener, c_2.c_3, s3.f_2 {
+public class JobRuningFragment extends Fragment implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener, GoogleMap.OnCameraIdleListener, RoutingListener {
     @BindView(R.id.layComnt)
     LinearLayout layComnt;
     @BindView(R.id.layUpload)
@@ -132,10 +138,10 @@ public class JobRuningFragment extends Fragment implements t6.e_2, c_2.f_2, Goog
     private PrefsManager prefs;
     private List<PdMyJobs> jobs;
     private Activity activity;
-    private c_2 googleMap;
-    private l_2 marker;
+    private GoogleMap googleMap;
+    private Marker marker;
     private FusedLocationProviderClient locationClient;
-    private List<l_2> markers;
+    private List<Marker> markers;
     private GoogleApiClient apiClient;
     private LocationRequest locationRequest;
     private ProgressDialogHelper progressDialog;
@@ -158,41 +164,41 @@ public class JobRuningFragment extends Fragment implements t6.e_2, c_2.f_2, Goog
 
 
     @Override
-    public View Q0(LayoutInflater linflater, ViewGroup container, Bundle lsavedInstanceState) {
+    public View onCreateView(LayoutInflater linflater, ViewGroup container, Bundle lsavedInstanceState) {
         View view = linflater.inflate(R.layout.layout_runjob, container, false);
         ButterKnife.bind(this, view);
-        activity = D();
+        activity = getActivity();
         prefs = new PrefsManager((FragmentActivity) activity);
         markers = new ArrayList<>();
-        locationClient = LocationServices.a(activity);
+        locationClient = LocationServices.getFusedLocationProviderClient(activity);
         progressDialog = ProgressDialogHelper.create(activity);
-        FragmentTransaction transaction = V().m();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
         SupportMapFragment mapFragment = new SupportMapFragment();
-        transaction.b(R.id.mapView, mapFragment);
-        transaction.i();
-        mapFragment.m2(this);
+        transaction.add(R.id.mapView, mapFragment);
+        transaction.commit();
+        mapFragment.getMapAsync(this);
         // The null check means the client is built and the location settings are checked once per
         // fragment instance, even if the view is created again.
         if (apiClient == null) {
-            apiClient = new GoogleApiClient.Builder(activity).a(LocationServices.a).b(this).c(this).d();
-            apiClient.d();
+            apiClient = new GoogleApiClient.Builder(activity).addApi(LocationServices.API).addConnectionCallbacks(this).addOnConnectionFailedListener(this).build();
+            apiClient.connect();
             locationRequest = new LocationRequest();
-            locationRequest.I0(5 * 1000);
-            locationRequest.J0(10 * 1000);
-            locationRequest.K0(LocationRequest.PRIORITY_HIGH_ACCURACY);
-            LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().a(locationRequest);
-            builder.c(true);
-            LocationServices.d.checkLocationSettings(apiClient, builder.b()).setResultCallback(new ResultCallback<LocationSettingsResult>() {
+            locationRequest.setInterval(5 * 1000);
+            locationRequest.setFastestInterval(10 * 1000);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
+            builder.setAlwaysShow(true);
+            LocationServices.SettingsApi.checkLocationSettings(apiClient, builder.build()).setResultCallback(new ResultCallback<LocationSettingsResult>() {
                 @Override
-                public void a(LocationSettingsResult locationSettingsResult) {
+                public void onResult(LocationSettingsResult locationSettingsResult) {
                     final Status status = locationSettingsResult.getStatus();
-                    switch (status.k0()) {
+                    switch (status.getStatusCode()) {
                         case 6:
                             // Location settings are not satisfied. But could be fixed by showing the user
                             // a dialog.
                             try {
                                 // Ask the user to resolve the location settings.
-                                status.u0(activity, 1000);
+                                status.startResolutionForResult(activity, 1000);
                             } catch (IntentSender.SendIntentException e) {
                                 // Ignore the error.
                             }
@@ -209,8 +215,8 @@ public class JobRuningFragment extends Fragment implements t6.e_2, c_2.f_2, Goog
 
     private void showFinishDialog() {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_action, null);
-        final AlertDialog dialog = new AlertDialog.Builder(activity).a();
-        dialog.m(view);
+        final AlertDialog dialog = new AlertDialog.Builder(activity).create();
+        dialog.setView(view);
         TextView txtHead = view.findViewById(R.id.txtHead);
         AppCompatTextView start = view.findViewById(R.id.startJob);
         AppCompatTextView cncel = view.findViewById(R.id.cancelJob);
@@ -240,7 +246,7 @@ public class JobRuningFragment extends Fragment implements t6.e_2, c_2.f_2, Goog
     private void showFeedbackDialog(String adfeedback, String empfeedback) {
 
         View view = LayoutInflater.from(activity).inflate(R.layout.dialogfedshow, null);
-        final AlertDialog dialog = new AlertDialog.Builder(activity).a();
+        final AlertDialog dialog = new AlertDialog.Builder(activity).create();
 
         TextView emp = view.findViewById(R.id.txtEmpFed);
         TextView ad = view.findViewById(R.id.txtAdminFed);
@@ -276,12 +282,12 @@ public class JobRuningFragment extends Fragment implements t6.e_2, c_2.f_2, Goog
                 }
             }
         });
-        dialog.m(view);
+        dialog.setView(view);
         dialog.show();
     }
 
     private void sendFeedback(String feedback) {
-        GlobalApp.getApi().empFeedback(jobs.get(0).getEmployeeID(), jobs.get(0).getJobID(), feedback, jobs.get(0).getAssignmentID(), new Callback<PempFeedback>() {
+        GlobalApp.getRestService().empFeedback(jobs.get(0).getEmployeeID(), jobs.get(0).getJobID(), feedback, jobs.get(0).getAssignmentID(), new Callback<PempFeedback>() {
             @Override
             public void success(PempFeedback pempFeedback, Response response) {
                 pempFeedback.getCode();
@@ -298,19 +304,19 @@ public class JobRuningFragment extends Fragment implements t6.e_2, c_2.f_2, Goog
     }
 
     @Override
-    public void W() {
+    public void onCameraIdle() {
 
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onDestroyView() {
+        super.onDestroyView();
         activity.unregisterReceiver(jobReceiver);
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onResume() {
+        super.onResume();
         // This is the same action that sendTabBroadcast uses. h1 registers and T0 unregisters, so
         // the two must stay paired, or unregisterReceiver throws IllegalArgumentException.
         IntentFilter intentFilter = new IntentFilter("com.toxy.LOAD_URL");
@@ -318,27 +324,27 @@ public class JobRuningFragment extends Fragment implements t6.e_2, c_2.f_2, Goog
     }
 
     @Override
-    public void m() {
+    public void onRoutingCancelled() {
 
     }
 
     @Override
-    public void l(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
         // Without either fine or coarse location permission, this returns and does nothing else.
         if (ContextCompat.checkSelfPermission(activity, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(activity, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        apiClient.d();
+        apiClient.connect();
     }
 
     @Override
-    public void j(int i) {
+    public void onConnectionSuspended(int i) {
 
     }
 
     @Override
-    public void h(f6.b_2 connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
 
     }
 
@@ -361,7 +367,7 @@ public class JobRuningFragment extends Fragment implements t6.e_2, c_2.f_2, Goog
                 Intent intent = new Intent(activity, DocListClass.class);
                 intent.putExtra("assgn", jobs.get(0).getAssignmentID());
                 intent.putExtra("use", jobs.get(0).getStatus());
-                i2(intent);
+                startActivity(intent);
                 break;
             case R.id.layCancel:
                 showCancelDialog();
@@ -388,12 +394,12 @@ public class JobRuningFragment extends Fragment implements t6.e_2, c_2.f_2, Goog
     }
 
     @Override
-    public boolean f(l_2 marker) {
+    public boolean onMarkerClick(Marker marker) {
         return false;
     }
 
     @Override
-    public void B(c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         progressBar.setVisibility(View.VISIBLE);
         // googleMap must be set before checkLocationAndLoad, which uses it directly and whose
         // loads end in showJobDetails drawing on it.
@@ -404,7 +410,7 @@ public class JobRuningFragment extends Fragment implements t6.e_2, c_2.f_2, Goog
 
     public void loadRunningJobs() {
         progressDialog.show();
-        GlobalApp.getApi().getJobs(prefs.getString("phoneN_um"), AppUtils.getDeviceId(activity), prefs.getString("VOUCHERCODE"), "RUNNING", new Callback<PhMyJobs>() {
+        GlobalApp.getRestService().getJobs(prefs.getString("phoneN_um"), AppUtils.getDeviceId(activity), prefs.getString("VOUCHERCODE"), "RUNNING", new Callback<PhMyJobs>() {
             @Override
             public void success(PhMyJobs hMyJobs, Response response) {
                 progressDialog.dismiss();
@@ -433,11 +439,11 @@ public class JobRuningFragment extends Fragment implements t6.e_2, c_2.f_2, Goog
 
     // Loads the running job once a last known location is available.
     public void checkLocationAndLoad() {
-        locationClient.getLastLocation().b(activity, new b7.f_2<Location>() {
+        locationClient.getLastLocation().addOnCompleteListener(activity, new OnCompleteListener<Location>() {
             @Override
-            public void onComplete(k_2<Location> task) {
-                if (task.q()) {
-                    Location location = task.m();
+            public void onComplete(Task<Location> task) {
+                if (task.isSuccessful()) {
+                    Location location = task.getResult();
                     // A fix whose latitude is exactly 0 counts as no location. In that case, or
                     // when the task fails, the progress bar stays visible and jobs load only after
                     // a later tab broadcast.
@@ -448,28 +454,28 @@ public class JobRuningFragment extends Fragment implements t6.e_2, c_2.f_2, Goog
                 }
             }
         });
-        googleMap.j().d(false);
+        googleMap.getUiSettings().setMyLocationButtonEnabled(false);
 
     }
 
 
     @Override
-    public void c(List<s3.c_2> route, int which) {
+    public void onRoutingSuccess(List<Route> route, int which) {
         progressBar.setVisibility(View.GONE);
         int polylineSize = route.size();
         for (int i = 0; i < polylineSize; i++) {
-            s3.c_2 routes = route.get(i);
-            googleMap.d(routes.h()).b(ContextCompat.getColor(activity, R.color.colorAccent));
+            Route routes = route.get(i);
+            googleMap.addPolyline(routes.getPolyOptions()).setColor(ContextCompat.getColor(activity, R.color.colorAccent));
         }
     }
 
     @Override
-    public void O(d_2 e) {
+    public void onRoutingFailure(RouteException e) {
         progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void C() {
+    public void onRoutingStart() {
 
     }
 
@@ -481,7 +487,7 @@ public class JobRuningFragment extends Fragment implements t6.e_2, c_2.f_2, Goog
         ArrayList<LatLng> waypoints = new ArrayList<>(2);
         waypoints.add(start);
         waypoints.add(end);
-        new s3.e_2.b_2().j(a_2.b_2.DRIVING).l(this).k(waypoints).i().execute();
+        new Routing.Builder().travelMode(AbstractRouting.TravelMode.DRIVING).withListener(this).waypoints(waypoints).build().execute();
     }
 
     private void openNavigation() {
@@ -491,8 +497,8 @@ public class JobRuningFragment extends Fragment implements t6.e_2, c_2.f_2, Goog
             // Locale.US keeps a dot as the decimal separator, so 12.5 is written "12.500000"
             // rather than "12,500000" as under a German locale.
             Intent gmmIntentUri = new Intent(Intent.ACTION_VIEW, Uri
-                    .parse(String.format(Locale.US, "google.navigation:q=%f, %f", lnt.g, lnt.h)));
-            i2(gmmIntentUri);
+                    .parse(String.format(Locale.US, "google.navigation:q=%f, %f", lnt.latitude, lnt.longitude)));
+            startActivity(gmmIntentUri);
         }
     }
 
@@ -525,7 +531,7 @@ public class JobRuningFragment extends Fragment implements t6.e_2, c_2.f_2, Goog
             // del[1] throws ArrayIndexOutOfBoundsException.
             String del[] = data.getStartedAt().split(" ");
             txtStartTime.setText(DateUtils.formatTimeOfDay(del[1]));
-            txtDistRun.setText(toKilometers(data.getDistance()) + " " + j0().getString(R.string.meter));
+            txtDistRun.setText(toKilometers(data.getDistance()) + " " + getResources().getString(R.string.meter));
             txtHeadCancel.setText(AppUtils.getLabel("ADMIN_FEEDBACK") + ":");
             txtCncelReasn.setText(AppUtils.isNonEmpty(jobs.get(0).getFeedbackAdmin()) ? jobs.get(0).getFeedbackAdmin() : AppUtils.getLabel("NO_FEEDBACK"));
             // estimatedTime must be a whole number of minutes. A null or non-numeric value throws
@@ -541,25 +547,25 @@ public class JobRuningFragment extends Fragment implements t6.e_2, c_2.f_2, Goog
             addMarker(AppUtils.getLabel("TXT_DEST"), endl, R.drawable.destjobb);
             drawRoute(currentLatLng, endl);
 
-            googleMap.e(t6.b_2.e(currentLatLng, 0));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 0));
 
             // Fit the camera around all markers.
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
             // markers is not cleared between loads. Each call adds two more, and the bounds cover
             // every marker placed since the view was created.
-            for (l_2 marker : markers) {
-                builder.b(marker.a());
+            for (Marker marker : markers) {
+                builder.include(marker.getPosition());
             }
-            int width = j0().getDisplayMetrics().widthPixels;
-            int height = j0().getDisplayMetrics().heightPixels;
+            int width = getResources().getDisplayMetrics().widthPixels;
+            int height = getResources().getDisplayMetrics().heightPixels;
             // The padding is 40% of the shorter screen side; a 1080 x 1920 px screen gives 432 px.
             int padding = (int) (Math.min(width, height) * 0.40);
 
             // Any exception from building the bounds or moving the camera is swallowed, leaving
             // the camera at the earlier move to currentLatLng.
             try {
-                LatLngBounds bounds = builder.a();
-                googleMap.e(t6.b_2.d(bounds, width, height, padding));
+                LatLngBounds bounds = builder.build();
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, width, height, padding));
             } catch (Exception e) {
             }
         } else {
@@ -569,7 +575,7 @@ public class JobRuningFragment extends Fragment implements t6.e_2, c_2.f_2, Goog
     }
 
     private void slideUpAndHide(LinearLayout forSlideUp, LinearLayout forhide) {
-        Animation slideUpAnimation = AnimationUtils.loadAnimation(D(), R.anim.slideup);
+        Animation slideUpAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.slideup);
         forSlideUp.startAnimation(slideUpAnimation);
         forhide.setVisibility(View.GONE);
     }
@@ -579,7 +585,7 @@ public class JobRuningFragment extends Fragment implements t6.e_2, c_2.f_2, Goog
             // If marker creation fails, the exception is swallowed and nothing is added to
             // markers, so that point is left out of the camera bounds.
             try {
-                marker = googleMap.b(new m_2().Q0(title).N0(latLng).J0(v6.c_2.b(drawable)));
+                marker = googleMap.addMarker(new MarkerOptions().title(title).position(latLng).icon(BitmapDescriptorFactory.fromResource(drawable)));
                 markers.add(marker);
             } catch (Exception e) {
             }
@@ -602,8 +608,8 @@ public class JobRuningFragment extends Fragment implements t6.e_2, c_2.f_2, Goog
 
     private void showCancelDialog() {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_action, null);
-        final AlertDialog dialog = new AlertDialog.Builder(activity).a();
-        dialog.m(view);
+        final AlertDialog dialog = new AlertDialog.Builder(activity).create();
+        dialog.setView(view);
         TextView txtHead = view.findViewById(R.id.txtHead);
         AppCompatTextView start = view.findViewById(R.id.startJob);
         AppCompatTextView cncel = view.findViewById(R.id.cancelJob);
@@ -626,7 +632,8 @@ public class JobRuningFragment extends Fragment implements t6.e_2, c_2.f_2, Goog
     }
 
     private void finishJob(String comm) {
-        GlobalApp.getApi().finishJob(jobs.get(0).getEmployeeID(), jobs.get(0).getJobID(), currentLatLng.g + "", currentLatLng.h + "", comm, jobs.get(0).getAssignmentID(), new Callback<PfinshJob>() {
+        GlobalApp.getRestService().finishJob(jobs.get(0).getEmployeeID(), jobs.get(0).getJobID(), currentLatLng.latitude + "", currentLatLng.longitude + ""
+, comm, jobs.get(0).getAssignmentID(), new Callback<PfinshJob>() {
             @Override
             public void success(PfinshJob finshJobModel, Response response) {
                 if (finshJobModel.getCode() == 1001) {
@@ -647,7 +654,7 @@ public class JobRuningFragment extends Fragment implements t6.e_2, c_2.f_2, Goog
     }
 
     private void cancelJob(String comm) {
-        GlobalApp.getApi().cancelJob(jobs.get(0).getEmployeeID(), jobs.get(0).getJobID(), comm, jobs.get(0).getAssignmentID(), jobs.get(0).getEmployeeID(), new Callback<PCancelJob>() {
+        GlobalApp.getRestService().cancelJob(jobs.get(0).getEmployeeID(), jobs.get(0).getJobID(), comm, jobs.get(0).getAssignmentID(), jobs.get(0).getEmployeeID(), new Callback<PCancelJob>() {
             @Override
             public void success(PCancelJob cancelJobModel, Response response) {
                 if (cancelJobModel.getCode() == 1001) {

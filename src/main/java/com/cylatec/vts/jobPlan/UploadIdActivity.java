@@ -80,10 +80,10 @@ public class UploadIdActivity extends AppCompatActivity {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
-                alertBuilder.d(true);
-                alertBuilder.o("Permission necessary");
-                alertBuilder.h("External storage permission is necessary");
-                alertBuilder.l(android.R.string.yes, new DialogInterface.OnClickListener() {
+                alertBuilder.setCancelable(true);
+                alertBuilder.setTitle("Permission necessary");
+                alertBuilder.setMessage("External storage permission is necessary");
+                alertBuilder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
                     public void onClick(DialogInterface dialog, int which) {
@@ -91,7 +91,7 @@ public class UploadIdActivity extends AppCompatActivity {
 
                     }
                 });
-                AlertDialog alert = alertBuilder.a();
+                AlertDialog alert = alertBuilder.create();
                 alert.show();
             } else {
                 ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 123);
@@ -156,7 +156,7 @@ public class UploadIdActivity extends AppCompatActivity {
 
         final CharSequence[] items = {"Take Photo", "Choose from Library", "Cancel"};
         AlertDialog.Builder builder = new AlertDialog.Builder(UploadIdActivity.this);
-        builder.o("Add Photo!");
+        builder.setTitle("Add Photo!");
         builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int item) {
@@ -177,7 +177,7 @@ public class UploadIdActivity extends AppCompatActivity {
                 }
             }
         });
-        builder.q();
+        builder.show();
     }
 
     private void uploadDocument(Bitmap bitmapAfterCrop1) {
@@ -211,9 +211,9 @@ public class UploadIdActivity extends AppCompatActivity {
             if (requestCode == galleryRequestCode) {
                 CropImage.activity(data.getData())
                         .setGuidelines(CropImageView.Guidelines.ON)
-                        .c(1000, 1000)
-                        .e(800, 800)
-                        .f(this);
+                        .setMaxCropResultSize(1000, 1000)
+                        .setRequestedSize(800, 800)
+                        .start(this);
             } else if (requestCode == cameraRequestCode) {
                 if (data == null || data.getData() == null) {
                     // Obtaining the camera image
@@ -221,24 +221,24 @@ public class UploadIdActivity extends AppCompatActivity {
                     try {
                         CropImage.activity(uri)
                                 .setGuidelines(CropImageView.Guidelines.ON)
-                                .c(1000, 1000)
-                                .e(800, 800)
-                                .f(this);
+                                .setMaxCropResultSize(1000, 1000)
+                                .setRequestedSize(800, 800)
+                                .start(this);
                     } catch (Exception e) {
 
                     }
                 } else {
                     CropImage.activity(data.getData())
                             .setGuidelines(CropImageView.Guidelines.ON)
-                            .c(1000, 1000)
-                            .e(800, 800)
-                            .f(this);
+                            .setMaxCropResultSize(1000, 1000)
+                            .setRequestedSize(800, 800)
+                            .start(this);
                 }
             } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
 
                 CropImageView.CropResult result = CropImage.getActivityResult(data);
                 if (resultCode == RESULT_OK) {
-                    Uri resultUri = result.g();
+                    Uri resultUri = result.getUri();
                     try {
                         final Bitmap bitmapAfterCrop = MediaStore.Images.Media.getBitmap(this.getContentResolver(), resultUri);
                         if (pickingFrontProof) {

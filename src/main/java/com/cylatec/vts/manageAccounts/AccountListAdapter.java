@@ -264,7 +264,7 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
 						prefs.saveInt("refreshduration", 10);
 						prefs.putBooleanFlag("shownotifications", true);
 						prefs.putBoolean("AI_ON", Boolean.TRUE);
-						new DeviceRegistrar(activity, FirebaseInstanceId.getInstance().p(), mailID, password, "android");
+						new DeviceRegistrar(activity, FirebaseInstanceId.getInstance().getToken(), mailID, password, "android");
 						Intent intent = new Intent(activity, MainActivity.class);
 						activity.startActivity(intent);
 						activity.finishAffinity();

@@ -3,6 +3,7 @@ package com.cylatec.vts.Voila.AttendanceSystem;
 import android.content.Context;
 
 import com.cylatec.vts.Voila.JobRoomDatabase.JobInterface;
+import com.cylatec.vts.Voila.JobRoomDatabase.JobInterface_Impl;
 import com.cylatec.vts.Voila.JobRoomDatabase.JobRoomController;
 import com.cylatec.vts.Voila.JobRoomDatabase.JobTable;
 import com.cylatec.vts.Voila.JobRoomDatabase.JobTempRecords;
@@ -25,7 +26,7 @@ public class DbAttentContoller {
     public static final String RUNNING = "RUNNING";
 
     private DbAttentContoller(Context context) {
-        jobTable = JobRoomController.database(context).jobTable();
+        jobTable = new JobInterface_Impl(JobRoomController.getInstance(context));
     }
 
     /**

@@ -80,14 +80,14 @@ public class StudentAdapter extends RecyclerView.Adapter<StudentAdapter.ViewStud
     @Override
     public void onBindViewHolder(ViewStudent holder, int position) {
         JobEntity studentObject = students.get(position);
-        holder.txtPhoneStu.setText(studentObject.getPhone());
+        holder.txtPhoneStu.setText(studentObject.tagKey);
         holder.txtNameStudent.setText(studentObject.getName());
-        holder.txtClassStu.setText(studentObject.getClassName());
+        holder.txtClassStu.setText(studentObject.getCategoryName());
         holder.jobStatus.setText(studentObject.getStatus());
-        holder.txtStoppage.setText(studentObject.getStoppage());
+        holder.txtStoppage.setText(studentObject.stoppageName);
         // URL is hostname + "/images/" + image; e.g. "h" and "p.jpg" give "h/images/p.jpg". The
         // placeholder shows until the load finishes.
-        ImageLoader.with(activity).load(prefs.getString("hostname")+"/images/"+studentObject.getImage()).applyDefaults().applyOptions().placeholder(R.drawable.ic_malepro).into(holder.jobProfilePic);
+        ImageLoader.with(activity).load(prefs.getString("hostname")+"/images/"+studentObject.photo).applyDefaults().applyOptions().placeholder(R.drawable.ic_malepro).into(holder.jobProfilePic);
     }
 
 

@@ -3,7 +3,7 @@ package com.cylatec.vts.Voila.AttendanceSystem;
 import app.common.PrefsManager;
 import app.jobs.db.PendingJob;
 import app.util.AppUtils;
-import store.PendingJobStore;
+import jobs.PendingJobStore;
 
 import android.app.Service;
 import android.content.Intent;
@@ -70,9 +70,9 @@ public class UpdateAttendanceService extends Service {
      */
     private void uploadJob(final PendingJob job) {
         AppUtils.logError(job.latitude);
-        AppUtils.logError(job.locationName);
+        AppUtils.logError(job.elementID);
         AppUtils.logError("Helloo");
-        GlobalApp.getRestServiceSecondary().setJobCompletion(job.jobId, prefs.getStringOrNa("KEY_DRIVER_REGID"), mapStatus(job.status), String.valueOf(job.latitude), String.valueOf(job.longitude), job.getTimestamp(), "1", new Callback<HJobInfo>() {
+        GlobalApp.getRestServiceSecondary().setJobCompletion(job.assocID, prefs.getStringOrNa("KEY_DRIVER_REGID"), mapStatus(job.status), String.valueOf(job.latitude), String.valueOf(job.longitude), job.dateTime, "1", new Callback<HJobInfo>() {
             @Override
             public void success(HJobInfo hJobInfo, Response response) {
                 if (hJobInfo != null) {

@@ -13,13 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.cylatec.vts.R;
 import com.cylatec.vts.Voila.Pojo.DMyJobInfo;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 import java.util.List;
-
-import q1.i_2;
 
 /**
  * Shows one row per DMyJobInfo in the list given to the constructor. The list is held by
@@ -63,12 +62,12 @@ public class MyJobInfoAdapter extends RecyclerView.Adapter<MyJobInfoAdapter.VHol
         holder.txtStoppage.setText(job.getStoppageName());
         // Image address is the "hostname" preference, then "/images/", then the photo value. For
         // example, hostname "H" and photo "p.jpg" give "H/images/p.jpg".
-        i_2.v(context)
-                .t(prefs.getString("hostname")+"/images/"+job.getPhoto())
-                .y()
-                .D()
-                .I(R.drawable.ic_malepro)
-                .n(holder.jobProfilePic);
+        Glide.with(context)
+                .load(prefs.getString("hostname")+"/images/"+job.getPhoto())
+                .centerCrop()
+                .dontAnimate()
+                .placeholder(R.drawable.ic_malepro)
+                .into(holder.jobProfilePic);
     }
 
     class VHolder extends RecyclerView.ViewHolder {

@@ -132,7 +132,7 @@ public class TrackCouponAdapter extends RecyclerView.Adapter<TrackCouponAdapter.
    */
   public void setCoupons(ArrayList<CouponDetailResponse> coupons) {
     this.coupons = coupons;
-    j();
+    notifyDataSetChanged();
   }
 
   @Override
@@ -171,7 +171,7 @@ public class TrackCouponAdapter extends RecyclerView.Adapter<TrackCouponAdapter.
       itemView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          showOptionsDialog(coupons.get(l()));
+          showOptionsDialog(coupons.get(getAdapterPosition()));
         }
       });
     }

@@ -170,7 +170,7 @@ public class PlacePickerActivity extends AppCompatActivity implements OnMapReady
                 AppUtils.animateSlideUp(activity, txtAddress);
                 map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
             } else if (resultCode == PlaceAutocomplete.RESULT_ERROR) {
-                PlaceAutocomplete.getStatus(this, data).m0();
+                PlaceAutocomplete.getStatus(this, data).getStatusMessage();
             }
         }
     }

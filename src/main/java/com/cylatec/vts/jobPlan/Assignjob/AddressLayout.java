@@ -33,6 +33,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.cylatec.vts.R;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.ResultCallback;
@@ -43,6 +44,9 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -56,7 +60,7 @@ import java.util.Locale;
  * updates and the map interfaces all arrive on this activity.
  */
 public class AddressLayout extends AppCompatActivity
-        implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener, t6.e_2, t6.c_2.c_3 {
+        implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener, OnMapReadyCallback, GoogleMap.OnCameraIdleListener {
     @BindView(R.id.image_mapPin_AddressLayout)
     AppCompatImageView imageMapPinAddressLayout;
     @BindView(R.id.edit_address_AddressLayout)
@@ -78,25 +82,25 @@ public class AddressLayout extends AppCompatActivity
      */
     private boolean locationPending = true;
     SupportMapFragment mapFragment;
-    t6.c_2 map;
+    GoogleMap map;
     private String locality, addressLine;
     LatLng latLng;
     Context context;
 
     @Override
-    public void W() {
+    public void onCameraIdle() {
         AddressLayout.AddressLookupTask aLt = new AddressLayout.AddressLookupTask();
         // latLng must be set before execute, because the task reads it in the background and the
         // save dialog stores it later.
-        latLng = map.h().g;
-        if (latLng.g != 0.0)
+        latLng = map.getCameraPosition().target;
+        if (latLng.latitude != 0.0)
             aLt.execute();
     }
 
 
     @Override
-    public void onConnectionFailed(f6.b_2 connectionResult) {
-        apiClient.e();
+    public void onConnectionFailed(ConnectionResult connectionResult) {
+        apiClient.disconnect();
     }
 
     @Override
@@ -109,8 +113,8 @@ public class AddressLayout extends AppCompatActivity
         // Either fine or coarse permission is enough to start updates.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(AddressLayout.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            LocationServices.b.requestLocationUpdates(apiClient, locationRequest, this);
-            apiClient.d();
+            LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
+            apiClient.connect();
         }
 
     }
@@ -137,28 +141,28 @@ public class AddressLayout extends AppCompatActivity
         ButterKnife.bind(this);
         context = this;
         prefs = new PrefsManager(AddressLayout.this);
-        mapFragment = (SupportMapFragment) m0().h0(R.id.fragmentAddress);
-        mapFragment.m2(this);
+        mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentAddress);
+        mapFragment.getMapAsync(this);
         // The client and the settings check are set up only once per instance.
         if (apiClient == null) {
-            apiClient = new GoogleApiClient.Builder(this).addApi(LocationServices.a)
+            apiClient = new GoogleApiClient.Builder(this).addApi(LocationServices.API)
                     .addConnectionCallbacks(this)
-                    .addOnConnectionFailedListener(this).d();
-            apiClient.d();
+                    .addOnConnectionFailedListener(this).build();
+            apiClient.connect();
 
             locationRequest = new LocationRequest();
-            locationRequest.I0(5000);
-            locationRequest.J0(1000);
-            locationRequest.K0(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            locationRequest.setInterval(5000);
+            locationRequest.setFastestInterval(1000);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
-            builder.c(true);
+            builder.setAlwaysShow(true);
 
-            PendingResult<LocationSettingsResult> result = LocationServices.d.checkLocationSettings(apiClient, builder.b());
+            PendingResult<LocationSettingsResult> result = LocationServices.SettingsApi.checkLocationSettings(apiClient, builder.build());
             result.setResultCallback(new ResultCallback<LocationSettingsResult>() {
                 @Override
                 public void onResult(LocationSettingsResult result) {
                     final Status status = result.getStatus();
-                    switch (status.k0()) {
+                    switch (status.getStatusCode()) {
                         // Only RESOLUTION_REQUIRED is acted on, by showing the system prompt with
                         // request code 1000. Every other status is ignored.
                         case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
@@ -201,7 +205,7 @@ public class AddressLayout extends AppCompatActivity
             geocoder = new Geocoder(context, Locale.getDefault());
             try {
                 LatLng latLng = AddressLayout.this.latLng;
-                addresses = geocoder.getFromLocation(latLng.g, latLng.h, 1); // at most one result
+                addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1); // at most one result
                 if (addresses != null && addresses.size() > 0) {
                     addressLine = addresses.get(0).getAddressLine(0);
                     locality = addresses.get(0).getLocality();
@@ -233,10 +237,10 @@ public class AddressLayout extends AppCompatActivity
     public void onLocationChanged(Location location) {
         // Only the first fix with a non-zero latitude triggers a lookup.
         if (locationPending && location.getLatitude() != 0) {
-            map.l(t6.b_2.e(new LatLng(location.getLatitude(), location.getLongitude()), 15));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 15));
             AddressLayout.AddressLookupTask aLt = new AddressLayout.AddressLookupTask();
-            latLng = map.h().g;
-            if (latLng.g != 0.0)
+            latLng = map.getCameraPosition().target;
+            if (latLng.latitude != 0.0)
                 aLt.execute();
             locationPending = false;
 
@@ -244,18 +248,18 @@ public class AddressLayout extends AppCompatActivity
         // This runs on every fix, not only the first, once either permission is held.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(AddressLayout.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            map.q(true);
+            map.setMyLocationEnabled(true);
         }
 
     }
 
 
     @Override
-    public void B(t6.c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         // W and onLocationChanged both dereference map, so it has to be set here before either one
         // runs.
         map = googleMap;
-        map.r(this);
+        map.setOnCameraIdleListener(this);
 
     }
 
@@ -272,7 +276,7 @@ public class AddressLayout extends AppCompatActivity
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                             ContextCompat.checkSelfPermission(AddressLayout.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
-                        LocationServices.b.requestLocationUpdates(apiClient, locationRequest, this);
+                        LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
                     }
                 } else {
                     Toast.makeText(context, "Permissin Denied", Toast.LENGTH_SHORT).show();
@@ -290,20 +294,20 @@ public class AddressLayout extends AppCompatActivity
      */
     private void showSaveAddressDialog(final String address) {
         AlertDialog.Builder alert = new AlertDialog.Builder(AddressLayout.this);
-        alert.o(AppUtils.getLocalizedString("SAVE_ADDRESS"));
-        alert.h(AppUtils.getLocalizedString("WANT_TO_ADD")+" " + address +" " + AppUtils.getLocalizedString("TO_YOUR_ADDRESS"));
-        alert.m(AppUtils.getLocalizedString("TXT_YES"), new DialogInterface.OnClickListener() {
+        alert.setTitle(AppUtils.getLocalizedString("SAVE_ADDRESS"));
+        alert.setMessage(AppUtils.getLocalizedString("WANT_TO_ADD")+" " + address +" " + AppUtils.getLocalizedString("TO_YOUR_ADDRESS"));
+        alert.setPositiveButton(AppUtils.getLocalizedString("TXT_YES"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 prefs.storeString("ALERTADDRESS", address);
                 // String.valueOf writes the double in its shortest form, for example 12.5 becomes
                 // "12.5".
-                prefs.storeString("ADDRESSLAT", String.valueOf(latLng.g));
-                prefs.storeString("ADDRESSLNG", String.valueOf(latLng.h));
+                prefs.storeString("ADDRESSLAT", String.valueOf(latLng.latitude));
+                prefs.storeString("ADDRESSLNG", String.valueOf(latLng.longitude));
                 finish();
             }
         });
-        alert.i(AppUtils.getLocalizedString("TXT_NO"), new DialogInterface.OnClickListener() {
+        alert.setNegativeButton(AppUtils.getLocalizedString("TXT_NO"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
@@ -312,7 +316,7 @@ public class AddressLayout extends AppCompatActivity
             }
         });
 
-        alert.q();
+        alert.show();
     }
 
 

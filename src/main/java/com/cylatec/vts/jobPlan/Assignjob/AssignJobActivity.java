@@ -40,8 +40,8 @@ import butterknife.OnClick;
 import com.cylatec.vts.GlobalApp;
 import com.cylatec.vts.R;
 
-import adapter.CategoryListAdapter;
-import adapter.ClientAdapter;
+import adapters.CategoryListAdapter;
+import adapters.ClientAdapter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -85,16 +85,16 @@ public class AssignJobActivity extends AppCompatActivity {
         LayoutInflater inflater = LayoutInflater.from(this);
         View popupView = inflater.inflate(R.layout.dialog_availabletill, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(AssignJobActivity.this);
-        builder.p(popupView);
-        builder.o(AppUtils.getLocalizedString("TXT_ALERT"));
+        builder.setView(popupView);
+        builder.setTitle(AppUtils.getLocalizedString("TXT_ALERT"));
         AppCompatTextView txttime = findViewById(R.id.txtTime);
-        builder.m(AppUtils.getLocalizedString("TXT_OK"), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(AppUtils.getLocalizedString("TXT_OK"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int whichButton) {
                 dialog.dismiss();
             }
         });
-        builder.q();
+        builder.show();
     }
 
     /**
@@ -142,12 +142,12 @@ public class AssignJobActivity extends AppCompatActivity {
     private void showCategoryPicker(List<PdCategoryType> categoryList) {
         AlertDialog.Builder builder = new AlertDialog.Builder(AssignJobActivity.this);
         View customView = LayoutInflater.from(this).inflate(R.layout.listviewcategory, null);
-        builder.p(customView);
-        builder.o(AppUtils.getLocalizedString("SELECT_CATEGORY"));
+        builder.setView(customView);
+        builder.setTitle(AppUtils.getLocalizedString("SELECT_CATEGORY"));
         ListView listViewCategory = customView.findViewById(R.id.listviewcategoryy);
         CategoryListAdapter categoryAdapter = new CategoryListAdapter(this, categoryList);
         listViewCategory.setAdapter(categoryAdapter);
-        AlertDialog alertDialog = builder.q();
+        AlertDialog alertDialog = builder.show();
         // The listener is attached after alertDialog is assigned so that a click can close that
         // dialog.
         listViewCategory.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -168,15 +168,15 @@ public class AssignJobActivity extends AppCompatActivity {
     private void showClientPicker(final List<PdSelectClient> clientList) {
         AlertDialog.Builder builder = new AlertDialog.Builder(AssignJobActivity.this);
         View customView = LayoutInflater.from(this).inflate(R.layout.listviewcity, null);
-        builder.p(customView);
-        builder.o(AppUtils.getLocalizedString("SELECT_CLIENT"));
+        builder.setView(customView);
+        builder.setTitle(AppUtils.getLocalizedString("SELECT_CLIENT"));
 
         ListView listViewCities = customView.findViewById(R.id.listviewcityy);
         ClientAdapter cityAdapter = new ClientAdapter(this, clientList);
         listViewCities.setAdapter(cityAdapter);
 
 
-        AlertDialog alertDialog = builder.q();
+        AlertDialog alertDialog = builder.show();
         listViewCities.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {

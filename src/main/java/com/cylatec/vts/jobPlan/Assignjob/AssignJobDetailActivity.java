@@ -63,11 +63,11 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-import routing.Route;
-import routing.Routing;
-import routing.RoutingBase;
-import routing.RoutingException;
-import routing.RoutingListener;
+import com.directions.route.AbstractRouting;
+import com.directions.route.Route;
+import com.directions.route.RouteException;
+import com.directions.route.Routing;
+import com.directions.route.RoutingListener;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -81,7 +81,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
  * Shows one assigned job passed in the "pojo" extra. The map shows either its destination or a
  * start-to-destination route, and the screen offers cancel, feedback and document upload.
  */
-public class AssignJobDetailActivity extends AppCompatActivity implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener, OnMapReadyCallback, GoogleMap.c_3, RoutingListener, GoogleMap.OnMarkerClickListener {
+public class AssignJobDetailActivity extends AppCompatActivity implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener, OnMapReadyCallback, GoogleMap.OnCameraIdleListener, RoutingListener, GoogleMap.OnMarkerClickListener {
     /**
      * Used only to match the location permission request with its result.
      */
@@ -150,7 +150,7 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
 
         try {
             lastMarker = map.addMarker(new MarkerOptions()
-                    .Q0(title)
+                    .title(title)
                     .position(location)
                     .icon(BitmapDescriptorFactory.fromResource(icon)));
             // Kept so fitRouteBounds can frame every placed marker.
@@ -217,9 +217,9 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
 
     private void showCancelDialog() {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_action, null);
-        AlertDialog dialog = new AlertDialog.Builder(this).a();
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
 
-        dialog.m(dialogView);
+        dialog.setView(dialogView);
         EditText comment = dialogView.findViewById(R.id.edtComntStart);
         TextView btnRun = dialogView.findViewById(R.id.cancelJob);
         TextView btnstart = dialogView.findViewById(R.id.startJob);
@@ -246,7 +246,7 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
      */
     private void showFeedbackDialog(String adminFeedback, String staffFeedback, String customerFeedback) {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialogfedshow, null);
-        AlertDialog dialog = new AlertDialog.Builder(this).a();
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
 
         TextView txtStaffFeedback = dialogView.findViewById(R.id.txtEmpFed);
         TextView txtAdminFeedback = dialogView.findViewById(R.id.txtAdminFed);
@@ -293,7 +293,7 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
             }
         });
 
-        dialog.m(dialogView);
+        dialog.setView(dialogView);
         dialog.show();
     }
 
@@ -311,8 +311,8 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
         waypoints.add(start);
         waypoints.add(end);
 
-        new Routing.RoutingBuilder()
-                .travelMode(RoutingBase.TravelMode.DRIVING)
+        new Routing.Builder()
+                .travelMode(AbstractRouting.TravelMode.DRIVING)
                 .withListener(this)
                 .waypoints(waypoints)
                 .build()
@@ -369,10 +369,10 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
                 // This marker is added directly, not through addMarker, so it is not kept in
                 // markers.
                 map.addMarker(new MarkerOptions()
-                        .Q0("Destination")
+                        .title("Destination")
                         .position(destLatLng)
                         .icon(BitmapDescriptorFactory.fromResource(R.drawable.destjobb)));
-                map.e(CameraUpdateFactory.newLatLngZoom(destLatLng, 14));
+                map.animateCamera(CameraUpdateFactory.newLatLngZoom(destLatLng, 14));
             } else {
                 startLatLng = toLatLng(jobData.getStartLat(), jobData.getStartLong());
                 destLatLng = toLatLng(jobData.getReqLatitude(), jobData.getReqLongitude());
@@ -381,7 +381,7 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
                 drawRoute(startLatLng, destLatLng);
                 // This camera step comes before fitRouteBounds. That method then frames every
                 // stored marker.
-                map.e(CameraUpdateFactory.newLatLngZoom(startLatLng, 0));
+                map.animateCamera(CameraUpdateFactory.newLatLngZoom(startLatLng, 0));
                 fitRouteBounds();
             }
         } else {
@@ -407,8 +407,8 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
             public void onComplete(Task<Location> task) {
                 // Details are bound here only when both checks on the task pass. Otherwise they
                 // appear only through onResume, once map is set.
-                if (task.q() && task.m() != null) {
-                    Location location = task.m();
+                if (task.isSuccessful() && task.getResult() != null) {
+                    Location location = task.getResult();
                     destLatLng = toLatLng(jobData.getReqLatitude(), jobData.getReqLongitude());
                     bindJobDetails();
                 }
@@ -418,7 +418,7 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
 
 
     @Override
-    public void m() {
+    public void onCameraIdle() {
 
     }
 
@@ -458,37 +458,37 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
         ButterKnife.bind(this);
         context = this;
 
-        locationClient = LocationServices.a(this);
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
         session = new PrefsManager(this);
         markers = new ArrayList<>();
         // This is null when the "pojo" extra is absent. bindJobDetails then shows noData instead
         // of the job.
         jobData = getIntent().getParcelableExtra("pojo");
-        mapFragment1 = (SupportMapFragment) m0().h0(R.id.fragmentAddress);
+        mapFragment1 = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentAddress);
         mapFragment1.getMapAsync(this);
 
         if (apiClient == null) {
             apiClient = new GoogleApiClient.Builder(this)
-                    .a(LocationServices.a)
-                    .b(this)
-                    .c(this)
-                    .d();
-            apiClient.d();
+                    .addApi(LocationServices.API)
+                    .addConnectionCallbacks(this)
+                    .addOnConnectionFailedListener(this)
+                    .build();
+            apiClient.connect();
 
             locationRequest = new LocationRequest();
-            locationRequest.I0(5000);
-            locationRequest.J0(10000);
-            locationRequest.K0(100);
+            locationRequest.setInterval(5000);
+            locationRequest.setFastestInterval(10000);
+            locationRequest.setPriority(100);
 
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                     .addLocationRequest(locationRequest);
-            builder.c(true);
-            LocationServices.d.checkLocationSettings(apiClient, builder.b()).setResultCallback(new ResultCallback<LocationSettingsResult>() {
+            builder.setAlwaysShow(true);
+            LocationServices.SettingsApi.checkLocationSettings(apiClient, builder.build()).setResultCallback(new ResultCallback<LocationSettingsResult>() {
                 @Override
                 public void onResult(LocationSettingsResult result) {
                     final Status status = result.getStatus();
                     // 6: resolution required, ask the user to change location settings
-                    if (status.k0() == 6) {
+                    if (status.getStatusCode() == 6) {
                         try {
                             status.startResolutionForResult(AssignJobDetailActivity.this, 1000);
                         } catch (IntentSender.SendIntentException e) {
@@ -531,8 +531,8 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
                                     PackageManager.PERMISSION_GRANTED) {
                         return;
                     }
-                    LocationServices.b.requestLocationUpdates(apiClient, locationRequest, this);
-                    apiClient.d();
+                    LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
+                    apiClient.connect();
                 } else {
                     Toast.makeText(context, "Permission denied", Toast.LENGTH_SHORT).show();
                 }
@@ -546,7 +546,7 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
     }
 
     @Override
-    public void onRoutingFailure(RoutingException e) {
+    public void onRoutingFailure(RouteException e) {
 
     }
 
@@ -556,7 +556,7 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
         // Only markers placed through addMarker are in this list. The lone destination marker from
         // the other branch of bindJobDetails is not, so it never affects these bounds.
         for (Marker marker : markers) {
-            builder.include(marker.a());
+            builder.include(marker.getPosition());
         }
 
         // Padding is 40% of the shorter screen side and applies on every edge. For example,
@@ -565,11 +565,11 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
                 getResources().getDisplayMetrics().widthPixels,
                 getResources().getDisplayMetrics().heightPixels) * 0.4); // 40% padding
 
-        LatLngBounds bounds = builder.a();
+        LatLngBounds bounds = builder.build();
         int width = getResources().getDisplayMetrics().widthPixels;
         int height = getResources().getDisplayMetrics().heightPixels;
 
-        map.e(CameraUpdateFactory.newLatLngBounds(bounds, width, height, padding));
+        map.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, width, height, padding));
     }
 
     @Override
@@ -583,7 +583,7 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
         for (int i = 0, l = route.size(); i < l; i++) {
             Route currentRoute = route.get(i);
 
-            map.d(currentRoute.getPolyOptions()).b(ContextCompat.getColor(context, R.color.colorAccent));
+            map.addPolyline(currentRoute.getPolyOptions()).setColor(ContextCompat.getColor(context, R.color.colorAccent));
         }
 
 
@@ -603,7 +603,7 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
                         PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        apiClient.d();
+        apiClient.connect();
     }
 
     @Override

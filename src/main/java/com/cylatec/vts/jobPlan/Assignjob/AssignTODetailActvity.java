@@ -144,8 +144,8 @@ public class AssignTODetailActvity extends AppCompatActivity {
    */
   private void showCancelDialog(TextView statusView) {
     View view = LayoutInflater.from(this).inflate(R.layout.dialog_action, null);
-    AlertDialog dialog = (new AlertDialog.Builder(this)).a();
-    dialog.m(view);
+    AlertDialog dialog = (new AlertDialog.Builder(this)).create();
+    dialog.setView(view);
     EditText comment = (EditText) view.findViewById(R.id.edtComntStart);
     TextView cancelJob = (TextView) view.findViewById(R.id.cancelJob);
     TextView startJob = (TextView) view.findViewById(R.id.startJob);
@@ -231,7 +231,7 @@ public class AssignTODetailActvity extends AppCompatActivity {
 
     jobId = (jobDetail.getJobID());
     layoutManager = new LinearLayoutManager(getApplicationContext());
-    layoutManager.N2(LinearLayoutManager.VERTICAL);
+    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     recycleViewAssignJobList.setLayoutManager(layoutManager);
     recycleViewAssignJobList.setItemAnimator(new DefaultItemAnimator());
     recycleViewAssignJobList.setClickable(true);

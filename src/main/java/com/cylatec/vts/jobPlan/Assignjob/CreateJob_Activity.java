@@ -48,7 +48,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import adapters.CategoryListAdapter;
 import adapters.ClientAdapter;
-import adapters.PriorityAdapter;
+import com.cylatec.vts.jobPlan.Assignjob.Adapter.PriorityAdapter;
 
 import permission.PermissionCallback;
 import permission.PermissionRequest;

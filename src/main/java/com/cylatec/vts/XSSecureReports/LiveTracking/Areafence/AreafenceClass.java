@@ -360,7 +360,7 @@ public class AreafenceClass extends AppCompatActivity implements OnMapReadyCallb
         activity = this;
         // The "data" extra is required. If it is missing, reading assetId throws.
         areafenceData = (AssetInfo) getIntent().getSerializableExtra("data");
-        assetId = areafenceData.assetId;
+        assetId = areafenceData.assetID;
 
         // Parsed before the map is ready so that B can zoom to it and draw around it.
         location = AppUtils.parseLatLng(areafenceData.latitude, areafenceData.longitude);
