@@ -20,9 +20,9 @@ import com.cylatec.vts.R;
 
 import java.util.List;
 
-import q1.i_2;
+import com.bumptech.glide.Glide;
 
-import w1.b_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Grid adapter over a fixed list of icons. An icon shows the selected marker when its URL matches
@@ -77,11 +77,11 @@ public class AssetIconAdapter extends RecyclerView.Adapter<AssetIconAdapter.Icon
         // Icon paths are relative, so the stored hostname and a slash go in front. For example,
         // host "h" and path "icons/car.png" give "h/icons/car.png".
         String url = GlobalApp.prefs.getStringOrNa("hostname") + "/" + icon.getIconUrl();
-        i_2.u( activity )
-                .t( url )
-                .I( R.drawable.ic_car_map_new )
-                .j( b_2.NONE )
-                .n( holder.image );
+        Glide.with( activity )
+                .load( url )
+                .placeholder( R.drawable.ic_car_map_new )
+                .diskCacheStrategy( DiskCacheStrategy.NONE )
+                .into( holder.image );
 
         holder.txtName.setText( icon.getTypeName() );
 

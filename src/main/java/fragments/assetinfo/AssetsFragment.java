@@ -77,8 +77,8 @@ public class AssetsFragment extends AppCompatActivity {
 		if(len>0){
 			for (int i = 0; i < len; i++) {
 				AssetGroup assetGroup = assetGroups.get(i);
-				groupId.add(assetGroup.groupId);
-				parentGroups.add(assetGroup.groupName);
+				groupId.add(assetGroup.assetGroupID);
+				parentGroups.add(assetGroup.groupname);
 			}
 			// groupId and parentGroups are filled in step, so index i refers to the same group in
 			// both lists.
@@ -106,7 +106,7 @@ public class AssetsFragment extends AppCompatActivity {
 		manageDriverView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				menu.A(true);
+				menu.close(true);
 				Intent in = new Intent(activity, DriverListActivity.class);
 				startActivity(in);
 			}
@@ -115,7 +115,7 @@ public class AssetsFragment extends AppCompatActivity {
 		associateDriverView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				menu.A(true);
+				menu.close(true);
 				Intent in = new Intent(activity, AssociatedDriverListActivity.class);
 				startActivity(in);
 			}
@@ -128,17 +128,17 @@ public class AssetsFragment extends AppCompatActivity {
 		Intent intent = null;
 		switch( view.getId() ) {
 			case R.id.fab_adddevice:
-				menu.A( true );
+				menu.close( true );
 				AppUtils.navigateTo( activity, ScanBarCodeActivity.class, false );
 				return;
 
 			case R.id.fab_assodriver:
-				menu.A( true );
+				menu.close( true );
 				intent = new Intent( activity, AssociatedDriverListActivity.class );
 				break;
 
 			case R.id.fab_managedriver:
-				menu.A( true );
+				menu.close( true );
 				intent = new Intent( activity, DriverListActivity.class );
 				break;
 

@@ -88,7 +88,7 @@ public class ChangeAssetIconActivity extends AppCompatActivity {
         // Loading is asynchronous, so icons stays null until the first successful response.
         loadAssetIcons();
 
-        recycleView.l( new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
+        recycleView.addOnItemTouchListener( new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick( View view, int position ) {
 
@@ -106,8 +106,8 @@ public class ChangeAssetIconActivity extends AppCompatActivity {
     {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.h(AppUtils.getDisplayName("DO_CHANGE_ASSET_ICON"));
-        builder.m(AppUtils.getDisplayName("TXT_OK"), new DialogInterface.OnClickListener() {
+        builder.setMessage(AppUtils.getDisplayName("DO_CHANGE_ASSET_ICON"));
+        builder.setPositiveButton(AppUtils.getDisplayName("TXT_OK"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -116,14 +116,14 @@ public class ChangeAssetIconActivity extends AppCompatActivity {
             }
         });
 
-        builder.i(AppUtils.getDisplayName("TXT_CANCEL"), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(AppUtils.getDisplayName("TXT_CANCEL"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
 
-        builder.q();
+        builder.show();
     }
 
     private void changeAssetIcon( final DAssetIcon assetIcon )

@@ -104,20 +104,20 @@ public class SignatureActivity extends AppCompatActivity {
      */
     private void showExitDialog() {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(SignatureActivity.this);
-        alertDialog.o("Do you want exit?");
-        alertDialog.h("Your signature will not be save.");
-        alertDialog.m("EXIT", new DialogInterface.OnClickListener() {
+        alertDialog.setTitle("Do you want exit?");
+        alertDialog.setMessage("Your signature will not be save.");
+        alertDialog.setPositiveButton("EXIT", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 finish();
             }
         });
-        alertDialog.i("DISMISS", new DialogInterface.OnClickListener() {
+        alertDialog.setNegativeButton("DISMISS", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        alertDialog.q();
+        alertDialog.show();
     }
 
     /**
@@ -191,8 +191,8 @@ public class SignatureActivity extends AppCompatActivity {
      */
     void showSaveDialog(final Bitmap bitmap) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(SignatureActivity.this);
-        alertDialogBuilder.h("Save your name?");
-        alertDialogBuilder.m("SAVE", new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setMessage("Save your name?");
+        alertDialogBuilder.setPositiveButton("SAVE", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 uploadSignature(bitmap);
@@ -200,13 +200,13 @@ public class SignatureActivity extends AppCompatActivity {
             }
         });
 
-        alertDialogBuilder.i("EXIT", new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setNegativeButton("EXIT", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 finish();
             }
         });
-        alertDialogBuilder.q();
+        alertDialogBuilder.show();
     }
 }

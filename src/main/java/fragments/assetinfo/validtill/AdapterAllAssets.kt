@@ -23,11 +23,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.cylatec.vts.GlobalApp
 import com.cylatec.vts.R
-import com.cylatec.vts.hide
-import com.cylatec.vts.show
 import com.cylatec.vts.xssecure_mobile_tracker_pro.utils.P
 
 import fragments.assetinfo.ChangeAssetIconActivity
+
+import ui.ViewVisibility
 
 import java.util.Date
 
@@ -64,16 +64,16 @@ open class AdapterAllAssets(val activity: AppCompatActivity, val data: List<DAll
         // Only the last row shows viewLast. The hide branch is needed because a recycled holder
         // may have shown it earlier.
         if (position == data.size - 1) {
-            holder.itemView.findViewById<View>(R.id.viewLast).show()
+            ViewVisibility.show(holder.itemView.findViewById<View>(R.id.viewLast))
         } else {
-            holder.itemView.findViewById<View>(R.id.viewLast).hide()
+            ViewVisibility.hide(holder.itemView.findViewById<View>(R.id.viewLast))
         }
 
 
 
         // The icon URL is the session "hostname" value, a slash, then assetIcon. The disk cache is
         // off, so each bind loads the icon again.
-        Glide.with(context).load(GlobalApp.session.getStringData("hostname") + "/" + dt.assetIcon)
+        Glide.with(context).load(GlobalApp.prefs.getStringOrNa("hostname") + "/" + dt.assetIcon)
             .placeholder(R.drawable.ic_car_map_new).diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(holder.itemView.findViewById<ImageView>(R.id.imgAssetIcon))
 
@@ -107,10 +107,10 @@ open class AdapterAllAssets(val activity: AppCompatActivity, val data: List<DAll
                 .setTextColor(ContextCompat.getColor(activity, R.color.red))
             holder.itemView.findViewById<TView>(R.id.tvValidity)
                 .setTextColor(ContextCompat.getColor(activity, R.color.red))
-            holder.itemView.findViewById<View>(R.id.viewValidTill).show()
+            ViewVisibility.show(holder.itemView.findViewById<View>(R.id.viewValidTill))
             holder.itemView.findViewById<TView>(R.id.tvExpired).setText(P.Lng("TXT_EXPIRED"))
-            holder.itemView.findViewById<TView>(R.id.tvExpired).show()
-            holder.itemView.findViewById<TView>(R.id.tvDaysLeft).hide()
+            ViewVisibility.show(holder.itemView.findViewById<TView>(R.id.tvExpired))
+            ViewVisibility.hide(holder.itemView.findViewById<TView>(R.id.tvDaysLeft))
         } else {
             holder.itemView.findViewById<TView>(R.id.tvName)
                 .setTextColor(ContextCompat.getColor(activity, R.color.black))
@@ -118,9 +118,9 @@ open class AdapterAllAssets(val activity: AppCompatActivity, val data: List<DAll
                 .setTextColor(ContextCompat.getColor(activity, R.color.textsecondry))
             holder.itemView.findViewById<TView>(R.id.tvValidity)
                 .setTextColor(ContextCompat.getColor(activity, R.color.textprimary))
-            holder.itemView.findViewById<View>(R.id.viewValidTill).hide()
-            holder.itemView.findViewById<TView>(R.id.tvExpired).hide()
-            holder.itemView.findViewById<TView>(R.id.tvDaysLeft).show()
+            ViewVisibility.hide(holder.itemView.findViewById<View>(R.id.viewValidTill))
+            ViewVisibility.hide(holder.itemView.findViewById<TView>(R.id.tvExpired))
+            ViewVisibility.show(holder.itemView.findViewById<TView>(R.id.tvDaysLeft))
             holder.itemView.findViewById<TView>(R.id.tvDaysLeft)
                 .setText("" + diffDays + " " + P.Lng("DAYS_LEFT"))
         }

@@ -58,7 +58,7 @@ class AdapterPackages(val data: List<DPackage>) :
         // keeps the other state's colours.
         if (dt.isSelected) {
             holder.itemView.findViewById<RelativeLayout>(R.id.pkgLayout)
-                .setBackgroundColor(ContextCompat.getColor(context, az.plainpie.R.color.colorAccent))
+                .setBackgroundColor(ContextCompat.getColor(context, R.color.colorAccent))
             holder.itemView.findViewById<TView>(R.id.pkgPrice).setTextColor(Color.WHITE)
             holder.itemView.findViewById<TView>(R.id.pkgValidity).setTextColor(Color.WHITE)
             holder.itemView.findViewById<TView>(R.id.pkgCode).setTextColor(Color.WHITE)

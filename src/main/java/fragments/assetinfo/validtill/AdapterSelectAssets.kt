@@ -46,7 +46,7 @@ class AdapterSelectAssets(val data: List<DAllAssetsValidTill>) :
 
         // The URL is the session "hostname" value, a slash, then assetIcon. With no disk cache,
         // the icon is fetched on every bind.
-        Glide.with(context).load(GlobalApp.session.getStringData("hostname") + "/" + dt.assetIcon)
+        Glide.with(context).load(GlobalApp.prefs.getStringOrNa("hostname") + "/" + dt.assetIcon)
             .placeholder(R.drawable.ic_car_map_new).diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(holder.itemView.findViewById<ImageView>(R.id.imgAssetIcon))
 

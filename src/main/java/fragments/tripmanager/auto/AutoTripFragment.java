@@ -221,9 +221,9 @@ public class AutoTripFragment extends Fragment {
         if (resultCode == Activity.RESULT_OK && requestCode == 100) {
             cardSearch.setVisibility(View.VISIBLE);
             AssetInfo info = (AssetInfo) data.getSerializableExtra("data");
-            txtVehicleName.setText(info.vehicleName);
+            txtVehicleName.setText(info.assetName);
             trips.clear();
-            vehicleId = info.vehicleId;
+            vehicleId = info.assetID;
             loadTrips("1");
         }
         super.onActivityResult(requestCode, resultCode, data);

@@ -148,7 +148,7 @@ public class SystemTripUpdate extends AppCompatActivity {
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
         final ArrayAdapter adapter = new ArrayAdapter(activity, android.R.layout.select_dialog_item);
         for (String s : statusOptions) adapter.add(s);
-        alertDialog.i(AppUtils.getLocalizedString("TXT_CANCEL"), new DialogInterface.OnClickListener() {
+        alertDialog.setNegativeButton(AppUtils.getLocalizedString("TXT_CANCEL"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -162,7 +162,7 @@ public class SystemTripUpdate extends AppCompatActivity {
             }
         });
 
-        alertDialog.q();
+        alertDialog.show();
     }
 
     /**

@@ -98,7 +98,7 @@ public class ManualTripFragment extends Fragment {
      */
     private void checkInTrip(String address, String mRead, String tId, String acId) {
         loader.show();
-        GlobalApp.getApiService().checkIn(mRead,tId,acId,address,"", new Callback<PojoCheckOut>() {
+        GlobalApp.getRestService().checkIn(mRead,tId,acId,address,"", new Callback<PojoCheckOut>() {
             @Override
             public void success(PojoCheckOut checkOut, Response response) {
                 loader.dismiss();
@@ -129,7 +129,7 @@ public class ManualTripFragment extends Fragment {
             loader.show();
             // selectedAssetId is set only by a pick in the asset picker, so it stays at its
             // previous value, or null, if the user never picks one.
-            GlobalApp.getApiService().checkOut(userId, selectedAssetId, mRead, end, start, "", "", "", new Callback<PojoCheckOut>() {
+            GlobalApp.getRestService().checkOut(userId, selectedAssetId, mRead, end, start, "", "", "", new Callback<PojoCheckOut>() {
                 @Override
                 public void success(PojoCheckOut checkOut, Response response) {
                     loader.dismiss();
@@ -282,8 +282,8 @@ public class ManualTripFragment extends Fragment {
             assetIds = new ArrayList<>();
             for (int i = 0; i < assetList.size(); i++) {
                 AssetInfo obj = assetList.get(i);
-                assetNames.add(obj.name);
-                assetIds.add(obj.id);
+                assetNames.add(obj.assetName);
+                assetIds.add(obj.assetID);
             }
             return assetNames;
         }
@@ -300,7 +300,7 @@ public class ManualTripFragment extends Fragment {
             trips.clear();
         }
         swipe.setRefreshing(true);
-        GlobalApp.getApiService().getTripDetail(userId, vehicleId,"","","MANUAL",page,new Callback<PhtripDetail>() {
+        GlobalApp.getRestService().getTripDetail(userId, vehicleId,"","","MANUAL",page,new Callback<PhtripDetail>() {
             @Override
             public void success(PhtripDetail tripDetail, Response response) {
                 swipe.setRefreshing(false);
@@ -332,7 +332,7 @@ public class ManualTripFragment extends Fragment {
         // The picker opens only for code 1001. Other codes show the server message, and a null
         // body shows the connection error.
         loader.show();
-        GlobalApp.getApiService().preferAddress(session.getString("xssecure_userid"), new Callback<PhPreferAdrss>() {
+        GlobalApp.getRestService().preferAddress(session.getString("xssecure_userid"), new Callback<PhPreferAdrss>() {
             @Override
             public void success(PhPreferAdrss preferredAdrss, Response response) {
                 loader.dismiss();
@@ -389,10 +389,10 @@ public class ManualTripFragment extends Fragment {
             if (requestCode == 100) {
                 cardSearch.setVisibility(View.VISIBLE);
                 AssetInfo selectedVehicle = (AssetInfo) data.getSerializableExtra("data");
-                txtVehicleName.setText(selectedVehicle.name);
+                txtVehicleName.setText(selectedVehicle.assetName);
                 // Later loads filter by this vehicle id until cardSearch clears it.
                 trips.clear();
-                vehicleId =selectedVehicle.id ;
+                vehicleId =selectedVehicle.assetID ;
                 loadTrips("1", session.getString("xssecure_userid"));
             }
         }

@@ -316,8 +316,8 @@ public class AddDeviceActivity extends AppCompatActivity {
         if (requestCode == 0) {
             if (resultCode == RESULT_OK) {
                 AssetGroup group = (AssetGroup) data.getSerializableExtra("data");
-                groupId = group.id;
-                tvSelectgroup.setText(group.name);
+                groupId = group.assetGroupID;
+                tvSelectgroup.setText(group.groupname);
             }
         }
     }

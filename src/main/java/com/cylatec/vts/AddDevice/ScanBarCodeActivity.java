@@ -27,6 +27,8 @@ import app.util.AppUtils;
 import com.cylatec.vts.GlobalApp;
 import com.cylatec.vts.R;
 import com.google.zxing.Result;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.TedPermission;
 
 import device.CheckImeiResponse;
 
@@ -94,14 +96,14 @@ public class ScanBarCodeActivity extends AppCompatActivity implements ZXingScann
       * a() shows permheading and b() hides it. While permheading is visible, tapping it opens this
       * app's settings.
       */
-     jb.b_2 permissionListener = new jb.b_2() {
+     PermissionListener permissionListener = new PermissionListener() {
         @Override
-        public void a(ArrayList<String> arrayList) {
+        public void onPermissionDenied(ArrayList<String> arrayList) {
             permheading.setVisibility(View.VISIBLE);
         }
 
         @Override
-        public void b() {
+        public void onPermissionGranted() {
             permheading.setVisibility(View.GONE);
 
         }
@@ -110,7 +112,7 @@ public class ScanBarCodeActivity extends AppCompatActivity implements ZXingScann
     private void requestCameraPermission() {
 
         // CAMERA is requested at creation, and the outcome arrives through permissionListener.
-        jb.e_2.l(this).c(permissionListener).d(Manifest.permission.CAMERA).e();
+        TedPermission.with(this).setPermissionListener(permissionListener).setPermissions(Manifest.permission.CAMERA).check();
     }
 
     private void setLabels() {
@@ -146,7 +148,7 @@ public class ScanBarCodeActivity extends AppCompatActivity implements ZXingScann
     @Override
     public void onPause() {
         super.onPause();
-        scanspace.h();
+        scanspace.stopCamera();
     }
 
     @Override
@@ -155,7 +157,7 @@ public class ScanBarCodeActivity extends AppCompatActivity implements ZXingScann
         // The result handler is attached on every resume, before the scanner call, so scans are
         // delivered to this activity.
         scanspace.setResultHandler(this);
-        scanspace.f();
+        scanspace.startCamera();
     }
 
 
@@ -176,9 +178,11 @@ public class ScanBarCodeActivity extends AppCompatActivity implements ZXingScann
             public void success(CheckImeiResponse res, Response response) {
                 progressDialog.dismiss();
                 if (res.getStatus() == 1001) {
-                    res.getData();
-                    // a verified IMEI is not handled further; this path always throws
-                    throw null;
+                    // a verified IMEI goes on to the SIM details, with the server's paid flag
+                    Intent i = new Intent(activity, AddSimActivity.class);
+                    i.putExtra("imeinum", imeiNumber);
+                    i.putExtra("ispaid", res.getData());
+                    startActivity(i);
                 } else {
                     AppUtils.showLocalizedMessage(activity, res.getMessage());
                 }

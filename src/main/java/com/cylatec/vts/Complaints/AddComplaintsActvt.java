@@ -220,7 +220,7 @@ public class AddComplaintsActvt extends BaseActivity implements PickerCallback {
      */
     private void submitComplaint(String assetId, String createdBy, String complaintText, String latitude, String longitude, String address, String prioritiesText, String dateText) {
         showProgress();
-        GlobalApp.getApi().createComplaints(prefs.getString("accountID"), assetId, createdBy, complaintText,latitude,longitude,address,prioritiesText,dateText, new Callback<BaseResponse>() {
+        GlobalApp.getRestService().createComplaints(prefs.getString("accountID"), assetId, createdBy, complaintText,latitude,longitude,address,prioritiesText,dateText, new Callback<BaseResponse>() {
             @Override
             public void success(BaseResponse baseResponse, Response response) {
                 hideProgress();
@@ -258,8 +258,8 @@ public class AddComplaintsActvt extends BaseActivity implements PickerCallback {
 
         LayoutInflater inflater = LayoutInflater.from(context);
         final View dialogView = inflater.inflate(R.layout.dialog_groups, null);
-        builder.p(dialogView);
-        dialog = builder.a();
+        builder.setView(dialogView);
+        dialog = builder.create();
         RecyclerView groupsRv = dialogView.findViewById(R.id.groups_rv);
         TView groupHeading = dialogView.findViewById(R.id.heading_groups);
         TView tvnodata = dialogView.findViewById(R.id.tvnodata);
@@ -268,7 +268,7 @@ public class AddComplaintsActvt extends BaseActivity implements PickerCallback {
         groupsRv.setLayoutManager(new LinearLayoutManager(this));
         groupsRv.setHasFixedSize(true);
         groupsRv.setAdapter(new StringListAdapter(context, priorities));
-        groupsRv.l(new RecyclerItemClickListener(context, new RecyclerItemClickListener.OnItemClickListener() {
+        groupsRv.addOnItemTouchListener(new RecyclerItemClickListener(context, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 valuePriority.setText(priorities.get(position));
@@ -309,8 +309,8 @@ public class AddComplaintsActvt extends BaseActivity implements PickerCallback {
             case 0:
                 if (resultCode == Activity.RESULT_OK) {
                     AssetInfo assetInfo = (AssetInfo) data.getSerializableExtra("data");
-                    assetId=assetInfo.id;
-                    valueSelectAsset.setText(assetInfo.name);
+                    assetId=assetInfo.assetID;
+                    valueSelectAsset.setText(assetInfo.assetName);
                 }
                 break;
             case 1:

@@ -113,16 +113,16 @@ public class AddressLayout extends AppCompatActivity implements GoogleApiClient.
     private void showSaveAddressDialog(final String address) {
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-        alertDialogBuilder.o("Save Address");
-        alertDialogBuilder.h("Are you sure you want to add " + address + " to your address ?");
-        alertDialogBuilder.m("YES", new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setTitle("Save Address");
+        alertDialogBuilder.setMessage("Are you sure you want to add " + address + " to your address ?");
+        alertDialogBuilder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 Intent returnIntent = new Intent();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("ADDRESSNAME", address);
-                bundle.putSerializable("SLAT", String.valueOf(latLng.g));
-                bundle.putSerializable("SLNG", String.valueOf(latLng.h));
+                bundle.putSerializable("SLAT", String.valueOf(latLng.latitude));
+                bundle.putSerializable("SLNG", String.valueOf(latLng.longitude));
                 returnIntent.putExtras(bundle);
                 setResult(Activity.RESULT_OK, returnIntent);
                 finish();
@@ -130,13 +130,13 @@ public class AddressLayout extends AppCompatActivity implements GoogleApiClient.
 
             }
         });
-        alertDialogBuilder.i("NO", new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
             }
         });
-        alertDialogBuilder.q();
+        alertDialogBuilder.show();
 
     }
 
@@ -150,35 +150,35 @@ public class AddressLayout extends AppCompatActivity implements GoogleApiClient.
         prefs = new PrefsManager(this);
 
 
-        mapFragment = (SupportMapFragment) m0().h0(R.id.fragmentAddress);
-        mapFragment.m2(this);
+        mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentAddress);
+        mapFragment.getMapAsync(this);
 
         // The field is null on every new instance, so this block runs on each onCreate, including
         // after recreation.
         if (apiClient == null) {
-            apiClient = new GoogleApiClient.Builder(this).a(LocationServices.a).b(this)
-                    .c(this)
-                    .d();
-            apiClient.d();
+            apiClient = new GoogleApiClient.Builder(this).addApi(LocationServices.API).addConnectionCallbacks(this)
+                    .addOnConnectionFailedListener(this)
+                    .build();
+            apiClient.connect();
 
             locationRequest = new LocationRequest();
-            locationRequest.I0(5000);
-            locationRequest.J0(1000);
-            locationRequest.K0(LocationRequest.PRIORITY_HIGH_ACCURACY);
-            LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().a(locationRequest);
-            builder.c(true);
+            locationRequest.setInterval(5000);
+            locationRequest.setFastestInterval(1000);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
+            builder.setAlwaysShow(true);
 
 
-            PendingResult<LocationSettingsResult> result = LocationServices.d.checkLocationSettings(apiClient, builder.b());
+            PendingResult<LocationSettingsResult> result = LocationServices.SettingsApi.checkLocationSettings(apiClient, builder.build());
             result.setResultCallback(new ResultCallback<LocationSettingsResult>() {
                 @Override
                 public void onResult(LocationSettingsResult result) {
                     Status status = result.getStatus();
-                    switch (status.k0()) {
+                    switch (status.getStatusCode()) {
                         // resolution required: ask the user to enable location settings
                         case 6:
                             try {
-                                status.u0(AddressLayout.this, 1000);
+                                status.startResolutionForResult(AddressLayout.this, 1000);
                             } catch (IntentSender.SendIntentException ignored) {
 
                             }
@@ -200,7 +200,7 @@ public class AddressLayout extends AppCompatActivity implements GoogleApiClient.
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
 
-        apiClient.e();
+        apiClient.disconnect();
     }
 
     @Override
@@ -216,9 +216,9 @@ public class AddressLayout extends AppCompatActivity implements GoogleApiClient.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
-            LocationServices.b.requestLocationUpdates(apiClient, locationRequest,
+            LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest,
                     this);
-            apiClient.d();
+            apiClient.connect();
         }
 
     }
@@ -228,18 +228,18 @@ public class AddressLayout extends AppCompatActivity implements GoogleApiClient.
     public void onLocationChanged(Location location) {
         // A latitude of exactly 0 counts as no fix yet, so the camera waits for a later update.
         if (awaitingInitialFix && location.getLatitude() != 0) {
-            map.l(CameraUpdateFactory.e(new LatLng(location.getLatitude(), location.getLongitude()), 15f));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 15f));
 
             GeocodeTask task = new GeocodeTask();
-            CameraPosition cam = map.h();
-            latLng = cam.g;
+            CameraPosition cam = map.getCameraPosition();
+            latLng = cam.target;
             // A latitude of 0.0 is treated as no position, so no geocode runs.
-            if (latLng.g != 0.0)
+            if (latLng.latitude != 0.0)
                 task.execute();
             awaitingInitialFix = false;
         }
         if (ContextCompat.checkSelfPermission(AddressLayout.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            map.q(true);
+            map.setMyLocationEnabled(true);
         }
 
     }
@@ -256,7 +256,7 @@ public class AddressLayout extends AppCompatActivity implements GoogleApiClient.
                 if (ContextCompat.checkSelfPermission(AddressLayout.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                         || ContextCompat.checkSelfPermission(AddressLayout.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
-                    LocationServices.b.requestLocationUpdates(apiClient, locationRequest,
+                    LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest,
                             AddressLayout.this);
                 }
 
@@ -271,7 +271,7 @@ public class AddressLayout extends AppCompatActivity implements GoogleApiClient.
     @Override
     public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
-        googleMap.r(this);
+        googleMap.setOnCameraIdleListener(this);
 
     }
 
@@ -280,9 +280,9 @@ public class AddressLayout extends AppCompatActivity implements GoogleApiClient.
     public void onCameraIdle() {
         // This fires after every pan or zoom settles, so each move starts a new lookup.
         GeocodeTask task = new GeocodeTask();
-        CameraPosition cam = map.h();
-        latLng = cam.g;
-        if (latLng.g != 0.0)
+        CameraPosition cam = map.getCameraPosition();
+        latLng = cam.target;
+        if (latLng.latitude != 0.0)
             task.execute();
 
     }
@@ -307,7 +307,7 @@ public class AddressLayout extends AppCompatActivity implements GoogleApiClient.
             String strAdd = "";
             Geocoder geocoder = new Geocoder(context, Locale.getDefault());
             try {
-                List<Address> addresses = geocoder.getFromLocation(latLng.g, latLng.h, 1);
+                List<Address> addresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
                 if (addresses != null && addresses.size() > 0) {
                     addressLine = addresses.get(0).getAddressLine(0);
                     locality = addresses.get(0).getLocality();

@@ -31,6 +31,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.cylatec.vts.R;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
@@ -40,6 +41,9 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -52,10 +56,10 @@ import java.util.Locale;
  * confirmation returns the address text and the coordinates in currentLatLng to the caller.
  */
 public class AddressLayoutnew extends AppCompatActivity implements GoogleApiClient.ConnectionCallbacks,
-        GoogleApiClient.OnConnectionFailedListener, LocationListener, t6.e_2, t6.c_2.c_3 {
+        GoogleApiClient.OnConnectionFailedListener, LocationListener, OnMapReadyCallback, GoogleMap.OnCameraIdleListener {
 
     Context context;
-    t6.c_2 googleMap;
+    GoogleMap googleMap;
     @BindView(R.id.image_mapPin_AddressLayout)
     AppCompatImageView imageMapPinAddressLayout;
     @BindView(R.id.edit_address_AddressLayout)
@@ -90,25 +94,25 @@ public class AddressLayoutnew extends AppCompatActivity implements GoogleApiClie
     private String locality;
 
     @Override
-    public void B(t6.c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        this.googleMap.r(this);
+        this.googleMap.setOnCameraIdleListener(this);
     }
 
     @Override
-    public void W() {
+    public void onCameraIdle() {
         // A new task is created each time because an AsyncTask instance can execute only once.
         GeocodeTask geocodeTask = new GeocodeTask();
-        currentLatLng = googleMap.h().g;
+        currentLatLng = googleMap.getCameraPosition().target;
         // A latitude of exactly 0.0 is treated as no position yet, so no geocoding starts for it.
-        if (currentLatLng.g != 0.0) {
+        if (currentLatLng.latitude != 0.0) {
             geocodeTask.execute();
         }
     }
 
     @Override
-    public void onConnectionFailed(f6.b_2 result) {
-        apiClient.e();
+    public void onConnectionFailed(ConnectionResult result) {
+        apiClient.disconnect();
     }
 
     @Override
@@ -125,8 +129,8 @@ public class AddressLayoutnew extends AppCompatActivity implements GoogleApiClie
         }
         // This is reached only when one of the two location permissions is held. Otherwise updates
         // are started from onRequestPermissionsResult after the user grants them.
-        LocationServices.b.requestLocationUpdates(apiClient, locationRequest, this);
-        apiClient.d();
+        LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
+        apiClient.connect();
     }
 
     @OnClick({R.id.btn_SaveAddress_AddressLayout, R.id.edit_address_AddressLayout})
@@ -148,37 +152,37 @@ public class AddressLayoutnew extends AppCompatActivity implements GoogleApiClie
         context = this;
         prefs = new PrefsManager(this);
 
-        mapFragment = (SupportMapFragment) m0()
-                .h0(R.id.fragmentAddress);
-        mapFragment.m2(this);
+        mapFragment = (SupportMapFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.fragmentAddress);
+        mapFragment.getMapAsync(this);
         // apiClient is null on every fresh instance, so the client, the request and the settings
         // check are set up once per onCreate.
         if (apiClient == null) {
             apiClient = new GoogleApiClient.Builder(this)
-                    .a(LocationServices.a)
-                    .b(this)
-                    .c(this)
-                    .d();
-            apiClient.d();
+                    .addApi(LocationServices.API)
+                    .addConnectionCallbacks(this)
+                    .addOnConnectionFailedListener(this)
+                    .build();
+            apiClient.connect();
 
             locationRequest = new LocationRequest();
-            locationRequest.I0(5000);
-            locationRequest.J0(1000);
-            locationRequest.K0(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            locationRequest.setInterval(5000);
+            locationRequest.setFastestInterval(1000);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
-            LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().a(locationRequest);
-            builder.c(true);
-            LocationServices.d.checkLocationSettings(apiClient, builder.b())
+            LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
+            builder.setAlwaysShow(true);
+            LocationServices.SettingsApi.checkLocationSettings(apiClient, builder.build())
                     .setResultCallback(new ResultCallback<LocationSettingsResult>() {
                         @Override
                         public void onResult(LocationSettingsResult result) {
                             Status status = result.getStatus();
                             // Only RESOLUTION_REQUIRED is acted on. Any other status leaves the
                             // device settings as they are.
-                            if (status.k0() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
+                            if (status.getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                                 try {
                                     // Ask the user to change the location settings.
-                                    status.u0(AddressLayoutnew.this, 1000);
+                                    status.startResolutionForResult(AddressLayoutnew.this, 1000);
                                 } catch (IntentSender.SendIntentException e) {
                                 }
                             }
@@ -203,11 +207,11 @@ public class AddressLayoutnew extends AppCompatActivity implements GoogleApiClie
         // A latitude of 0.0 counts as an empty fix. firstLocation stays true until a non-zero fix
         // arrives.
         if (firstLocation && location.getLatitude() != 0.0) {
-            googleMap.l(t6.b_2.e(new LatLng(location.getLatitude(), location.getLongitude()), 15.0F));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 15.0F));
             GeocodeTask geocodeTask = new GeocodeTask();
             // The position is read back from googleMap rather than taken from the Location.
-            currentLatLng = googleMap.h().g;
-            if (currentLatLng.g != 0.0) {
+            currentLatLng = googleMap.getCameraPosition().target;
+            if (currentLatLng.latitude != 0.0) {
                 geocodeTask.execute();
             }
             firstLocation = false;
@@ -217,7 +221,7 @@ public class AddressLayoutnew extends AppCompatActivity implements GoogleApiClie
             return;
         }
         // This runs on every update once either permission is held.
-        googleMap.q(true);
+        googleMap.setMyLocationEnabled(true);
     }
 
     @Override
@@ -234,7 +238,7 @@ public class AddressLayoutnew extends AppCompatActivity implements GoogleApiClie
                             ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                         return;
                     }
-                    LocationServices.b.requestLocationUpdates(apiClient, locationRequest, this);
+                    LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
                 } else {
                     Toast.makeText(context, "Permissin Denied", Toast.LENGTH_SHORT).show();
                 }
@@ -249,9 +253,9 @@ public class AddressLayoutnew extends AppCompatActivity implements GoogleApiClie
      */
     private void showSaveAddressDialog(final String addressName) {
         AlertDialog.Builder saveAddressAlert = new AlertDialog.Builder(this);
-        saveAddressAlert.o("Save Address");
-        saveAddressAlert.h("Are you sure you want to add " + addressName + " to your address ?");
-        saveAddressAlert.m("YES", new DialogInterface.OnClickListener() {
+        saveAddressAlert.setTitle("Save Address");
+        saveAddressAlert.setMessage("Are you sure you want to add " + addressName + " to your address ?");
+        saveAddressAlert.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 Intent intent = new Intent();
@@ -259,20 +263,20 @@ public class AddressLayoutnew extends AppCompatActivity implements GoogleApiClie
                 bundle.putSerializable("ADDRESSNAME", addressName);
                 // The coordinates travel as strings under SLAT and SLNG, so the receiver has to
                 // parse them back into numbers.
-                bundle.putSerializable("SLAT", String.valueOf(currentLatLng.g));
-                bundle.putSerializable("SLNG", String.valueOf(currentLatLng.h));
+                bundle.putSerializable("SLAT", String.valueOf(currentLatLng.latitude));
+                bundle.putSerializable("SLNG", String.valueOf(currentLatLng.longitude));
                 intent.putExtras(bundle);
                 setResult(-1, intent);
                 finish();
             }
         });
-        saveAddressAlert.i("NO", new DialogInterface.OnClickListener() {
+        saveAddressAlert.setNegativeButton("NO", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.cancel();
             }
         });
-        saveAddressAlert.q();
+        saveAddressAlert.show();
     }
 
     /**
@@ -286,7 +290,7 @@ public class AddressLayoutnew extends AppCompatActivity implements GoogleApiClie
             Geocoder geocoder = new Geocoder(context, Locale.getDefault());
             try {
                 // At most one address is requested.
-                List<Address> list = geocoder.getFromLocation(currentLatLng.g, currentLatLng.h, 1);
+                List<Address> list = geocoder.getFromLocation(currentLatLng.latitude, currentLatLng.longitude, 1);
                 // Returns early without changing addressLine or locality.
                 if (list == null || list.size() <= 0)
                     return "No address found";

@@ -38,7 +38,7 @@ import com.cylatec.vts.SignatureActivity;
 import com.cylatec.vts.jobPlan.DcoListAdapter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import assignment.AssignJob;
+import models.AssignJob;
 import assignment.AssignmentResponse;
 import complaint.ComplaintItem;
 
@@ -156,8 +156,8 @@ public class ComplaintsAssignToActvity extends AppCompatActivity {
         // This dialog layout has both a start and a cancel button. Start is hidden here so only
         // cancelling is offered.
         final View view = LayoutInflater.from(this).inflate(R.layout.dialog_action, null);
-        final AlertDialog dialog = new AlertDialog.Builder(this).a();
-        dialog.m(view);
+        final AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.setView(view);
         final EditText commentInput = view.findViewById(R.id.edtComntStart);
         final TextView btnCanceloption = view.findViewById(R.id.cancelJob);
         final TextView btnStart = view.findViewById(R.id.startJob);
@@ -179,13 +179,13 @@ public class ComplaintsAssignToActvity extends AppCompatActivity {
     /*Show Document List */
     private void showUploadDocumentsDialog(final List<PduploadList> documents) {
         View view = LayoutInflater.from(activity).inflate(R.layout.rcycljobruning, null);
-        final AlertDialog dialog = new AlertDialog.Builder(activity).a();
-        dialog.m(view);
+        final AlertDialog dialog = new AlertDialog.Builder(activity).create();
+        dialog.setView(view);
         RecyclerView rcyclJobRuning = view.findViewById(R.id.rcyclJobRuning);
         rcyclJobRuning.setLayoutManager(new LinearLayoutManager(activity));
         DcoListAdapter documentAdapter = new DcoListAdapter(activity, documents);
         rcyclJobRuning.setAdapter(documentAdapter);
-        rcyclJobRuning.l(new RecyclerItemClickListener(activity, new RecyclerItemClickListener.OnItemClickListener() {
+        rcyclJobRuning.addOnItemTouchListener(new RecyclerItemClickListener(activity, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent;
@@ -280,12 +280,12 @@ public class ComplaintsAssignToActvity extends AppCompatActivity {
         assignJobId = jobData.getAssignJob();
 
         layoutManager = new LinearLayoutManager(getApplicationContext());
-        layoutManager.N2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycleViewAssignJobList.setLayoutManager(layoutManager);
         recycleViewAssignJobList.setItemAnimator(new DefaultItemAnimator());
         recycleViewAssignJobList.setClickable(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        firstVisiblePosition = layoutManager.i2();
+        firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
         recycleViewAssignJobList.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

@@ -143,7 +143,7 @@ public class DocComplaintListClass extends AppCompatActivity {
         elementId = prefs.getStringOrNa("ELEMENTID");
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         rcyclJobRuning.setLayoutManager(layoutManager);
-        rcyclJobRuning.l(new RecyclerItemClickListener(activity, new RecyclerItemClickListener.OnItemClickListener() {
+        rcyclJobRuning.addOnItemTouchListener(new RecyclerItemClickListener(activity, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // The position indexes documents, the same list the current adapter was built
@@ -175,12 +175,12 @@ public class DocComplaintListClass extends AppCompatActivity {
     private void showUploadDialog(final List<PduploadList> uploadList) {
         LayoutInflater inflater = LayoutInflater.from(activity);
         View view = inflater.inflate(R.layout.rcycljobruning, null);
-        AlertDialog dialog = new AlertDialog.Builder(activity).a();
-        dialog.m(view);
+        AlertDialog dialog = new AlertDialog.Builder(activity).create();
+        dialog.setView(view);
         RecyclerView uploadListView = (RecyclerView) view.findViewById(R.id.rcyclJobRuning);
         uploadListView.setLayoutManager(new LinearLayoutManager(activity));
         uploadListView.setAdapter(new DcoListAdapter(activity, uploadList));
-        uploadListView.l(new RecyclerItemClickListener(activity, new RecyclerItemClickListener.OnItemClickListener() {
+        uploadListView.addOnItemTouchListener(new RecyclerItemClickListener(activity, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 PduploadList docType = uploadList.get(position);

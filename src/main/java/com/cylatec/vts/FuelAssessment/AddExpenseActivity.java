@@ -437,8 +437,8 @@ public class AddExpenseActivity extends AppCompatActivity implements PickerCallb
         if (requestCode == 0 && resultCode == RESULT_OK) {
 
             AssetInfo info = (AssetInfo) data.getSerializableExtra("data");
-            assetId = info.assetId;
-            assetGroup = info.assetGroup;
+            assetId = info.assetID;
+            assetGroup = info.groupId;
             valueasset.setText(info.assetName);
         }
     }

@@ -462,10 +462,10 @@ public class AddfuelActivity extends AppCompatActivity implements PickerCallback
 		View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_groups, null);
 
 		// set the dialog layout to the dialog builder
-		alertDialogBuilder.p(dialogView);
+		alertDialogBuilder.setView(dialogView);
 
 		// initialize the dialog.
-		dialog = alertDialogBuilder.a();
+		dialog = alertDialogBuilder.create();
 
 		// initialize the RecyclerView and set the properties.
 		RecyclerView rV_groupNames = (RecyclerView) dialogView.findViewById(R.id.groups_rv);
@@ -483,7 +483,7 @@ public class AddfuelActivity extends AppCompatActivity implements PickerCallback
 		rV_groupNames.setAdapter(stringListAdapter);
 
 		// handle the RecyclerView Item Touch event.
-		rV_groupNames.l(new RecyclerItemClickListener(activity,
+		rV_groupNames.addOnItemTouchListener(new RecyclerItemClickListener(activity,
 				new RecyclerItemClickListener.OnItemClickListener() {
 					@Override
 					public void onItemClick(View view, int position) {
@@ -518,10 +518,10 @@ public class AddfuelActivity extends AppCompatActivity implements PickerCallback
 		View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_groups, null);
 
 		// set the dialog layout to the dialog builder
-		alertDialogBuilder.p(dialogView);
+		alertDialogBuilder.setView(dialogView);
 
 		// initialize the dialog.
-		dialog = alertDialogBuilder.a();
+		dialog = alertDialogBuilder.create();
 
 		// initialize RecyclerView of Group Names and set the properties.
 		RecyclerView rV_groupNames = (RecyclerView) dialogView.findViewById(R.id.groups_rv);
@@ -546,7 +546,7 @@ public class AddfuelActivity extends AppCompatActivity implements PickerCallback
 		}
 
 		// handle the RecyclerView Item Touch event.
-		rV_groupNames.l(new RecyclerItemClickListener(activity,
+		rV_groupNames.addOnItemTouchListener(new RecyclerItemClickListener(activity,
 				new RecyclerItemClickListener.OnItemClickListener() {
 					@Override
 					public void onItemClick(View view, int position) {
@@ -554,8 +554,8 @@ public class AddfuelActivity extends AppCompatActivity implements PickerCallback
 
 						AssetGroup clickedGroup = groups.get(position);
 
-						assetGroupId = clickedGroup.groupId;
-						valueassetgroup.setText(clickedGroup.groupName);
+						assetGroupId = clickedGroup.assetGroupID;
+						valueassetgroup.setText(clickedGroup.groupname);
 
 						// Choosing a group clears the vehicle, so a vehicle picked earlier is not
 						// sent together with a different group.
@@ -578,10 +578,10 @@ public class AddfuelActivity extends AppCompatActivity implements PickerCallback
 		View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_groups, null);
 
 		// set the dialog layout to the dialog builder
-		alertDialogBuilder.p(dialogView);
+		alertDialogBuilder.setView(dialogView);
 
 		// initialize the dialog.
-		dialog = alertDialogBuilder.a();
+		dialog = alertDialogBuilder.create();
 
 		// initialize the RecyclerView and set the properties.
 		RecyclerView rV_groupNames = (RecyclerView) dialogView.findViewById(R.id.groups_rv);
@@ -599,7 +599,7 @@ public class AddfuelActivity extends AppCompatActivity implements PickerCallback
 		rV_groupNames.setAdapter(stringListAdapter);
 
 		// handle the RecyclerView Item Touch event.
-		rV_groupNames.l(new RecyclerItemClickListener(activity,
+		rV_groupNames.addOnItemTouchListener(new RecyclerItemClickListener(activity,
 				new RecyclerItemClickListener.OnItemClickListener() {
 					@Override
 					public void onItemClick(View view, int position) {
@@ -625,10 +625,10 @@ public class AddfuelActivity extends AppCompatActivity implements PickerCallback
 		// RESULT_OK, so a cancelled search leaves the current selection unchanged.
 		if (requestCode == 0 && resultCode == RESULT_OK) {
 			AssetInfo ai = (AssetInfo) data.getSerializableExtra("data");
-			vehicleId = ai.vehicleId;
+			vehicleId = ai.assetID;
 			// The vehicle's own group replaces any group picked in the group dialog.
 			assetGroupId = ai.groupId;
-			valueasset.setText(ai.vehicleName);
+			valueasset.setText(ai.assetName);
 		}
 	}
 

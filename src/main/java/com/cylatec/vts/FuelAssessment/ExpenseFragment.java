@@ -60,7 +60,7 @@ public class ExpenseFragment extends Fragment {
      */
     private void loadExpenses(){
         showProgressDialog();
-        GlobalApp.getApiService().getExpense("", "",session.getString("accountID"), new Callback<ExpenseResponse>() {
+        GlobalApp.getRestService().getExpense("", "",session.getString("accountID"), new Callback<ExpenseResponse>() {
             @Override
             public void success(ExpenseResponse expenseResponse, Response response) {
                 if (progressDialog!=null) {

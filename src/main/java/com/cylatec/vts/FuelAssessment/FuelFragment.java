@@ -60,7 +60,7 @@ public class FuelFragment extends Fragment {
      */
     private void loadFuel(){
         showProgressDialog();
-        GlobalApp.getApiService().getFuel("", "",session.getString("accountID"), new Callback<FuelResponse>() {
+        GlobalApp.getRestService().getFuel("", "",session.getString("accountID"), new Callback<FuelResponse>() {
             @Override
             public void success(FuelResponse fuelResponse, Response response) {
                 if (progressDialog!=null) {

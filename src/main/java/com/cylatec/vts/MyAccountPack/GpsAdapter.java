@@ -66,17 +66,17 @@ public class GpsAdapter extends RecyclerView.Adapter<GpsAdapter.ViewHolders> {
      */
     private void showDialog(String msg) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.h(msg);
-        builder.o(AppUtils.getLabel("TXT_MESAGE"));
+        builder.setMessage(msg);
+        builder.setTitle(AppUtils.getLabel("TXT_MESAGE"));
 
-        builder.m(AppUtils.getLabel("TXT_OK"),
+        builder.setPositiveButton(AppUtils.getLabel("TXT_OK"),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int arg) {
                         dialog.dismiss();
                     }
                 });
-        builder.q();
+        builder.show();
     }
 
     /**

@@ -217,12 +217,12 @@ public class MyAssetActivity extends AppCompatActivity {
 
         final View view = LayoutInflater.from(activity).inflate(R.layout.rcycljobruning, null);
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        final AlertDialog dialog = builder.a();
-        dialog.m(view);
+        final AlertDialog dialog = builder.create();
+        dialog.setView(view);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rcyclJobRuning);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(new AssetCheckAdapter(data, activity));
-        recyclerView.l(new RecyclerItemClickListener(activity, new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(activity, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // The adapter was built from this same list, so the tapped position indexes data
@@ -232,7 +232,7 @@ public class MyAssetActivity extends AppCompatActivity {
                 dialog.cancel();
             }
         }));
-        builder.m("Dismiss", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("Dismiss", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
@@ -248,8 +248,8 @@ public class MyAssetActivity extends AppCompatActivity {
      */
     private void confirmAddAsset(final String assetID, String message) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.h(message);
-        builder.m(AppUtils.getLocalizedString("TXT_OK"), new DialogInterface.OnClickListener() {
+        builder.setMessage(message);
+        builder.setPositiveButton(AppUtils.getLocalizedString("TXT_OK"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Only add while the order is still below its asset limit
@@ -261,27 +261,27 @@ public class MyAssetActivity extends AppCompatActivity {
                 dialog.cancel();
             }
         });
-        builder.i(AppUtils.getLocalizedString("TXT_CANCEL"), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(AppUtils.getLocalizedString("TXT_CANCEL"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        builder.q();
+        builder.show();
 
     }
 
     private void showMessageDialog(String message) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.h(message);
-        builder.m(AppUtils.getLocalizedString("TXT_OK"), new DialogInterface.OnClickListener() {
+        builder.setMessage(message);
+        builder.setPositiveButton(AppUtils.getLocalizedString("TXT_OK"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        builder.q();
+        builder.show();
     }
 
     /**

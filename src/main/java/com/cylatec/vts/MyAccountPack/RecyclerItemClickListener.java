@@ -32,7 +32,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
         // The detector only receives events that land over a child while a listener is set.
         // Touches over empty space never reach it.
         if (childView != null && listener != null && gestureDetector.onTouchEvent(e)) {
-            listener.onItemClick(childView, view.g0(childView));
+            listener.onItemClick(childView, view.getChildAdapterPosition(childView));
         }
         // Never intercepting lets the list keep scrolling and the row's own views keep receiving
         // clicks.

@@ -96,7 +96,7 @@ public class JobCmpleteFragmnt extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Must stay paired with the registerReceiver call in h1, because unregistering a receiver
+        // Must stay paired with the registerReceiver call in onResume, because unregistering a receiver
         // that is not registered throws IllegalArgumentException.
         activity.unregisterReceiver(tabReceiver);
     }
@@ -117,7 +117,7 @@ public class JobCmpleteFragmnt extends Fragment {
     public void onResume() {
         super.onResume();
         fetchJobs();
-        // Registered after the first fetch and balanced by the unregister in T0.
+        // Registered after the first fetch and balanced by the unregister in onDestroyView.
         IntentFilter filter = new IntentFilter("com.toxy.LOAD_URL");
         activity.registerReceiver(tabReceiver, filter);
     }

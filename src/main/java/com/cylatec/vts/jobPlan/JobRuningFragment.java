@@ -317,7 +317,7 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
     @Override
     public void onResume() {
         super.onResume();
-        // This is the same action that sendTabBroadcast uses. h1 registers and T0 unregisters, so
+        // This is the same action that sendTabBroadcast uses. onResume registers and onDestroyView unregisters, so
         // the two must stay paired, or unregisterReceiver throws IllegalArgumentException.
         IntentFilter intentFilter = new IntentFilter("com.toxy.LOAD_URL");
         activity.registerReceiver(jobReceiver, intentFilter);
@@ -481,7 +481,7 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
 
 
     private void drawRoute(LatLng start, LatLng end) {
-        // The progress bar stays visible until c or O, the routing callbacks in this class, hides
+        // The progress bar stays visible until onRoutingSuccess or onRoutingFailure, the routing callbacks in this class, hides
         // it.
         progressBar.setVisibility(View.VISIBLE);
         ArrayList<LatLng> waypoints = new ArrayList<>(2);

@@ -83,7 +83,7 @@ public class AssociateNewDriverActivity extends AppCompatActivity {
      */
     private void addDriver() {
         progressLoader.show();
-        GlobalApp.c().addAssociateDriver(preferences.getStringOrNa("accountID"), selectedAssetId, selectedDriverId, new Callback<PojoAssociateDriver>() {
+        GlobalApp.getRestService().addAssociateDriver(preferences.getStringOrNa("accountID"), selectedAssetId, selectedDriverId, new Callback<PojoAssociateDriver>() {
             @Override
             public void success(PojoAssociateDriver s, Response response) {
                 progressLoader.dismiss();
@@ -160,7 +160,7 @@ public class AssociateNewDriverActivity extends AppCompatActivity {
      */
     private void fetchAssets() {
         progressLoader.show();
-        GlobalApp.c().nonAssocAsset(preferences.getStringOrNa("accountID"), new Callback<PhnonAssocAsset>() {
+        GlobalApp.getRestService().nonAssocAsset(preferences.getStringOrNa("accountID"), new Callback<PhnonAssocAsset>() {
             @Override
             public void success(PhnonAssocAsset s, Response response) {
                 if (s.getCode() == 1001) {
@@ -185,7 +185,7 @@ public class AssociateNewDriverActivity extends AppCompatActivity {
      */
     private void fetchDrivers() {
         progressLoader.show();
-        GlobalApp.c().nonAssocDriver(preferences.getStringOrNa("accountID"), new Callback<PhNonAssociateDriver>() {
+        GlobalApp.getRestService().nonAssocDriver(preferences.getStringOrNa("accountID"), new Callback<PhNonAssociateDriver>() {
             @Override
             public void success(PhNonAssociateDriver s, Response response) {
                 if (s.getCode() == 1001) {

@@ -66,7 +66,7 @@ public class AssociatedDriverListActivity extends AppCompatActivity {
 	 */
 	private void removeAssociation(String associationId) {
 		progressLoader.show();
-		GlobalApp.c().removeDriverAssociation(associationId, preferences.getStringOrNa("accountID"), new Callback<PojoRemoveAssociation>() {
+		GlobalApp.getRestService().removeDriverAssociation(associationId, preferences.getStringOrNa("accountID"), new Callback<PojoRemoveAssociation>() {
 			@Override
 			public void success(PojoRemoveAssociation s, Response response) {
 				progressLoader.dismiss();
@@ -122,7 +122,7 @@ public class AssociatedDriverListActivity extends AppCompatActivity {
 	public void loadDrivers(int page) {
 		progressLoader.show();
 		noData.setVisibility(View.GONE);
-		GlobalApp.c().getAssociatedDriverList(preferences.getStringOrNa("accountID"), String.valueOf(page), new Callback<PhgetAssociatedDriver>() {
+		GlobalApp.getRestService().getAssociatedDriverList(preferences.getStringOrNa("accountID"), String.valueOf(page), new Callback<PhgetAssociatedDriver>() {
 			@Override
 			public void success(PhgetAssociatedDriver s, Response response) {
 				progressLoader.dismiss();

@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.util.AppUtils;
 
-import q1.i_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one row per driver, with the name, contact number, photo, code and salary issue date, plus
@@ -65,10 +65,10 @@ public class AddedDriverAdapter extends RecyclerView.Adapter<AddedDriverAdapter.
             if (selectedDriver != null) {
                 holder.txtName.setText(selectedDriver.getDriverName());
                 holder.txtContact.setText(selectedDriver.getContactNumber());
-                i_2.v(context)
-                        .t(selectedDriver.getDriverImage())
-                        .I(R.drawable.my_ic_user)
-                        .n(holder.imgDriver);
+                Glide.with(context)
+                        .load(selectedDriver.getDriverImage())
+                        .placeholder(R.drawable.my_ic_user)
+                        .into(holder.imgDriver);
                 holder.txtCode.setText(AppUtils.getLocalizedString("DRIVER_CODE") + " - " + selectedDriver.getDriverCode());
 
                 try {

@@ -66,16 +66,16 @@ class MyUnitAadpter extends RecyclerView.Adapter<MyUnitAadpter.ViewH> {
 
     private void showMessage(String m) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.h(m);
-        builder.o(AppUtils.getLabel("TXT_MESAGE"));
-        builder.m(AppUtils.getLabel("TXT_OK"), new DialogInterface.OnClickListener() {
+        builder.setMessage(m);
+        builder.setTitle(AppUtils.getLabel("TXT_MESAGE"));
+        builder.setPositiveButton(AppUtils.getLabel("TXT_OK"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
 
-        builder.q();
+        builder.show();
 
     }
 

@@ -91,7 +91,7 @@ public class GetPackageActivity extends BaseActivity {
     toolbar.setVisibility(View.VISIBLE);
 
     recycleView.setLayoutManager(new LinearLayoutManager(this));
-    recycleView.l(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
+    recycleView.addOnItemTouchListener(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
       @Override
       public void onItemClick(View view, int position) {
         // position indexes packages. The same list backs the adapter, so rows and entries line up.
@@ -234,10 +234,10 @@ public class GetPackageActivity extends BaseActivity {
     input.setGravity(4);
     input.setHint(AppUtils.getLocalizedString("NUMBER_OF_UNITS"));
     input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2)});
-    dialog.h(AppUtils.getLocalizedString("TXT_ENTER_NO_OF_UNITS"));
-    dialog.p(input);
+    dialog.setMessage(AppUtils.getLocalizedString("TXT_ENTER_NO_OF_UNITS"));
+    dialog.setView(input);
 
-    dialog.m(AppUtils.getLocalizedString("TXT_OK"), new DialogInterface.OnClickListener() {
+    dialog.setPositiveButton(AppUtils.getLocalizedString("TXT_OK"), new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int whichButton) {
         String qty = input.getText().toString();
@@ -245,7 +245,7 @@ public class GetPackageActivity extends BaseActivity {
       }
     });
 
-    dialog.q();
+    dialog.show();
   }
 
 

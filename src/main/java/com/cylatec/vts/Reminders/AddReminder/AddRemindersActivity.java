@@ -67,6 +67,8 @@ public class AddRemindersActivity extends AppCompatActivity implements PickerCal
     @BindView(R.id.headingrefilldatetime) TView headingrefilldatetime;
     @BindView(R.id.valueretime) TView valueretime;
     @BindView(R.id.headingtime) TView headingtime;
+    @BindView(R.id.rl4) RelativeLayout rl4;
+    @BindView(R.id.rl5) RelativeLayout rl5;
 
     private String startDate, startTime, category, reminderType;
 
@@ -582,7 +584,7 @@ public class AddRemindersActivity extends AppCompatActivity implements PickerCal
 
         loadingDialog.show();  // Show the dialog before making the API call
 
-        GlobalApp.getApiService().addReminder(userId, description, reminderDate, categoryId, reminderTime,
+        GlobalApp.getRestService().addReminder(userId, description, reminderDate, categoryId, reminderTime,
                 reminderType, weekdayId,  toDate,  startTime,  sleepTime, interval,
                 new Callback<AddReminderResponse>() {
                     @Override
@@ -706,7 +708,7 @@ public class AddRemindersActivity extends AppCompatActivity implements PickerCal
      */
     public void fetchCategories() {
         String userId = "";
-        GlobalApp.getApiService().getRemindersCategories(userId, new Callback<CategoryListResponse>() {
+        GlobalApp.getRestService().getRemindersCategories(userId, new Callback<CategoryListResponse>() {
             @Override
             public void success(CategoryListResponse categoryListResponse, Response response) {
                 if (categoryListResponse.getCode() == 1001) {

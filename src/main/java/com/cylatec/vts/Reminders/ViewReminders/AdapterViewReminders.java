@@ -116,8 +116,8 @@ public class AdapterViewReminders extends RecyclerView.Adapter<AdapterViewRemind
                             reminderDb.deleteById(reminders.get(position).getReminderId());
                             // After this, the following reminder occupies this index.
                             reminders.remove(position);
-                            m(position);
-                            j();
+                            notifyItemRemoved(position);
+                            notifyDataSetChanged();
                             AppUtils.startReminderService(activity);
                         }
                         // The server message is shown whether or not the delete succeeded.
@@ -135,7 +135,7 @@ public class AdapterViewReminders extends RecyclerView.Adapter<AdapterViewRemind
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        final AlarmData data = reminders.get(holder.l());
+        final AlarmData data = reminders.get(holder.getAdapterPosition());
         holder.remtitle.setText(data.getCategoryName());
         holder.remdesc.setText(data.getReminder());
         // ONETIME shows date and time and hides the repeat block. Every other type shows the date
@@ -225,7 +225,7 @@ public class AdapterViewReminders extends RecyclerView.Adapter<AdapterViewRemind
         holder.deleterem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showDeleteDialog(holder.l());
+                showDeleteDialog(holder.getAdapterPosition());
             }
         });
     }

@@ -97,7 +97,7 @@ public class ViewRemindersActivity extends AppCompatActivity {
         registerReceiver(refreshReceiver, new IntentFilter("alarm_broadcast"), Context.RECEIVER_NOT_EXPORTED);
        rvreminders.setLayoutManager(new LinearLayoutManager(activity));
         final LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        lastVisiblePosition = layoutManager.i2();
+        lastVisiblePosition = layoutManager.findFirstVisibleItemPosition();
         rvreminders.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

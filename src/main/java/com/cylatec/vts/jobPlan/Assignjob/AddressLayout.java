@@ -256,7 +256,7 @@ public class AddressLayout extends AppCompatActivity
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        // W and onLocationChanged both dereference map, so it has to be set here before either one
+        // onCameraIdle and onLocationChanged both dereference map, so it has to be set here before either one
         // runs.
         map = googleMap;
         map.setOnCameraIdleListener(this);
