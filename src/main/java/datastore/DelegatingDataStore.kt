@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 class DelegatingDataStore(private val delegate: DataStore<Preferences>) : DataStore<Preferences> {
 
     override suspend fun updateData(transform: suspend (Preferences) -> Preferences): Preferences {

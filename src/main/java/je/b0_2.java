@@ -2,7 +2,12 @@ package je;
 
 import java.io.Closeable;
 
-import javax.annotation.Nullable;
+import androidx.annotation.Nullable;
+
+import okhttp3.MediaType;
+import okhttp3.internal.Util;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public abstract class b0_2 implements Closeable {
     public abstract long b();
@@ -11,7 +16,7 @@ public abstract class b0_2 implements Closeable {
      * contentType is accepted but not kept; b() reports contentLength as given, without checking
      * it against the source.
      */
-    public static b0_2 c(@Nullable final u_2 contentType, final long contentLength, final okio.e_2 source) {
+    public static b0_2 c(@Nullable final MediaType contentType, final long contentLength, final BufferedSource source) {
         // Rejects a null source here rather than on the first read.
         if (source == null) throw new NullPointerException("source == null");
         return new b0_2() {
@@ -21,7 +26,7 @@ public abstract class b0_2 implements Closeable {
             }
 
             @Override
-            public okio.e_2 e() {
+            public BufferedSource e() {
                 return source;
             }
         };
@@ -30,13 +35,13 @@ public abstract class b0_2 implements Closeable {
     /**
      * Returns a new response body that transmits {@code content}.
      */
-    public static b0_2 d(@Nullable u_2 contentType, byte[] content) {
+    public static b0_2 d(@Nullable MediaType contentType, byte[] content) {
         // The reported length is the array length; for example, a 5-byte array gives b() == 5.
-        okio.c_2 buffer = new okio.c_2().write(content);
+        Buffer buffer = new Buffer().write(content);
         return c(contentType, content.length, buffer);
     }
 
-    public abstract okio.e_2 e();
+    public abstract BufferedSource e();
 
     /**
      * Closes this response body and the {@link #e() body source}.
@@ -44,6 +49,6 @@ public abstract class b0_2 implements Closeable {
     @Override
     public void close() {
         // The source comes from e(), so subclasses decide what is closed.
-        ke.c_2.d(e());
+        Util.closeQuietly(e());
     }
 }

@@ -1,6 +1,10 @@
 package je;
 
-import javax.annotation.Nullable;
+import androidx.annotation.Nullable;
+
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
 
 public interface b_2 {
 
@@ -10,13 +14,13 @@ public interface b_2 {
      */
     b_2 a = new b_2() {
         @Override
-        public y_2 a(c0_2 chain, a0_2 httpCallState) {
+        public Request a(Route chain, Response httpCallState) {
             return null;
         }
     };
 
 
     @Nullable
-    y_2 a(c0_2 chain, a0_2 httpCallState);
+    Request a(Route chain, Response httpCallState);
 
 }

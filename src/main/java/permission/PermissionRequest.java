@@ -47,11 +47,10 @@ public class PermissionRequest {
     }
 
     /**
-     * The message shown before the permissions are asked for.
+     * The message shown when the permissions are refused (the stand-in shows no separate rationale).
      */
     public PermissionRequest rationale(String message) {
-        builder.setRationaleMessage(message);
-        return this;
+        return setDeniedMessage(message);
     }
 
     public PermissionRequest setPermissions(String... permissions) {

@@ -2,6 +2,7 @@ package tasks
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+import java.util.concurrent.Executor
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -35,7 +36,7 @@ suspend fun <T> com.google.android.gms.tasks.Task<T>.await(): T {
  * @throws exception if the task fails
  */
 private suspend fun <T> com.google.android.gms.tasks.Task<T>.awaitTask(
-    cancellationTokenSource: b7.b_2?
+    cancellationTokenSource: com.google.android.gms.tasks.CancellationTokenSource?
 ): T {
     // fast path
     if (isComplete) {
@@ -65,5 +66,14 @@ private suspend fun <T> com.google.android.gms.tasks.Task<T>.awaitTask(
                 cont.resumeWithException(e)
             }
         })
+    }
+}
+
+/**
+ * Runs each listener on the thread that completes the task.
+ */
+private object DirectExecutor : Executor {
+    override fun execute(r: Runnable) {
+        r.run()
     }
 }

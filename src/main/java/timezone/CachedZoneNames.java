@@ -4,10 +4,13 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import org.joda.time.DateTimeUtils;
+import org.joda.time.tz.NameProvider;
+
 /**
  * Caches localized time zone names per locale and zone id.
  */
-public class CachedZoneNames implements ZoneNameProvider {
+public class CachedZoneNames implements NameProvider {
 
     /**
      * Maps locale to zone id to name key to a pair: index 0 is row entry 2 and index 1 is row
@@ -48,7 +51,7 @@ public class CachedZoneNames implements ZoneNameProvider {
 
             // Look up the zone's names in English and in the requested locale.
 
-            String[][] zoneStringsDefault = xe.e_2.d(Locale.ENGLISH).getZoneStrings();
+            String[][] zoneStringsDefault = DateTimeUtils.getDateFormatSymbols(Locale.ENGLISH).getZoneStrings();
             String[] defaultValues = null;
 
             for (String[] set : zoneStringsDefault) {
@@ -60,7 +63,7 @@ public class CachedZoneNames implements ZoneNameProvider {
                 }
             }
 
-            String[][] zoneStrings = xe.e_2.d(locale).getZoneStrings();
+            String[][] zoneStrings = DateTimeUtils.getDateFormatSymbols(locale).getZoneStrings();
             String[] values = null;
 
             for (String[] set : zoneStrings) {
@@ -116,7 +119,7 @@ public class CachedZoneNames implements ZoneNameProvider {
 
             // Look up the zone's names in English and in the requested locale.
 
-            String[][] zoneStringsDefault = xe.e_2.d(Locale.ENGLISH).getZoneStrings();
+            String[][] zoneStringsDefault = DateTimeUtils.getDateFormatSymbols(Locale.ENGLISH).getZoneStrings();
             String[] defaultValues = null;
 
             for (String[] set : zoneStringsDefault) {
@@ -126,7 +129,7 @@ public class CachedZoneNames implements ZoneNameProvider {
                 }
             }
 
-            String[][] zoneStrings = xe.e_2.d(locale).getZoneStrings();
+            String[][] zoneStrings = DateTimeUtils.getDateFormatSymbols(locale).getZoneStrings();
             String[] values = null;
 
             for (String[] set : zoneStrings) {
@@ -152,7 +155,7 @@ public class CachedZoneNames implements ZoneNameProvider {
         return names == null ? null : names[1];
     }
 
-    @Override public String getLongName(Locale locale, String id, String nameKey) {
+    @Override public String getName(Locale locale, String id, String nameKey) {
         String[] names = findNames(locale, id, nameKey);
         return names == null ? null : names[0];
     }

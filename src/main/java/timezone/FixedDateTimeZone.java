@@ -1,10 +1,12 @@
 package timezone;
 
+import org.joda.time.DateTimeZone;
+
 /**
  * Name and offsets are the same for every instant, so each instant-taking method ignores its
  * argument.
  */
-public final class FixedDateTimeZone extends xe.f_2 {
+public final class FixedDateTimeZone extends DateTimeZone {
 
     private final String zoneName;
     private final int wallOffset;
@@ -18,37 +20,37 @@ public final class FixedDateTimeZone extends xe.f_2 {
     }
 
     @Override
-    public String q(long instant) {
+    public String getNameKey(long instant) {
         return zoneName;
     }
 
     @Override
-    public int t(long instant) {
+    public int getOffset(long instant) {
         return wallOffset;
     }
 
     @Override
-    public int w(long instant) {
+    public int getStandardOffset(long instant) {
         return standardOffset;
     }
 
     @Override
-    public int s(long instant) {
+    public int getOffsetFromLocal(long instant) {
         return wallOffset;
     }
 
     @Override
-    public boolean x() {
+    public boolean isFixed() {
         return true;
     }
 
     @Override
-    public long z(long instant) {
+    public long nextTransition(long instant) {
         return instant;
     }
         
     @Override
-    public long B(long instant) {
+    public long previousTransition(long instant) {
         return instant;
     }
 
@@ -58,7 +60,7 @@ public final class FixedDateTimeZone extends xe.f_2 {
         if (obj instanceof FixedDateTimeZone) {
             FixedDateTimeZone other = (FixedDateTimeZone)obj;
             // zoneName is not compared, so zones differing only in name are equal.
-            return n().equals(other.n())
+            return getID().equals(other.getID())
                 && standardOffset == other.standardOffset
                 && wallOffset == other.wallOffset;
         }
@@ -68,6 +70,6 @@ public final class FixedDateTimeZone extends xe.f_2 {
     @Override
     public int hashCode() {
         // Uses the same fields as equals, so equal zones hash alike.
-        return n().hashCode() + standardOffset * 37 + wallOffset * 31;
+        return getID().hashCode() + standardOffset * 37 + wallOffset * 31;
     }
 }

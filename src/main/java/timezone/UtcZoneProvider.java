@@ -1,5 +1,7 @@
 package timezone;
 
+import org.joda.time.DateTimeZone;
+
 import java.util.Collections;
 import java.util.Set;
 
@@ -10,10 +12,10 @@ public final class UtcZoneProvider implements ZoneProvider {
      */
     private static final Set<String> availableIds = Collections.singleton("UTC");
 
-    @Override public xe.f_2 getZone(String id) {
+    @Override public DateTimeZone getZone(String id) {
         // Case-insensitive, so "utc" matches; null or any other id returns null.
         if ("UTC".equalsIgnoreCase(id)) {
-            return xe.f_2.h;
+            return DateTimeZone.UTC;
         }
         return null;
     }

@@ -1,5 +1,7 @@
 package timezone;
 
+import org.joda.time.DateTimeZone;
+
 import java.util.Set;
 
 public interface ZoneProvider {
@@ -7,7 +9,7 @@ public interface ZoneProvider {
     /**
      * UtcZoneProvider returns null for ids it does not supply.
      */
-    xe.f_2 getZone(String id);
+    DateTimeZone getZone(String id);
 
     Set<String> getAvailableIds();
 

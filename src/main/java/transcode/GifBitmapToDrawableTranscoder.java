@@ -2,29 +2,29 @@ package transcode;
 
 import android.graphics.Bitmap;
 
-import f2.j_2;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 
-import g2.b_2;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
-import j2.a_2;
+import com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper;
 
-import w1.k_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public class GifBitmapToDrawableTranscoder implements ResourceTranscoder<a_2, b_2> {
-    private final ResourceTranscoder<Bitmap, j_2> bitmapTranscoder;
+public class GifBitmapToDrawableTranscoder implements ResourceTranscoder<GifBitmapWrapper, GlideDrawable> {
+    private final ResourceTranscoder<Bitmap, GlideBitmapDrawable> bitmapTranscoder;
 
-    public GifBitmapToDrawableTranscoder(ResourceTranscoder<Bitmap, j_2> bitmapTranscoder) {
+    public GifBitmapToDrawableTranscoder(ResourceTranscoder<Bitmap, GlideBitmapDrawable> bitmapTranscoder) {
         this.bitmapTranscoder = bitmapTranscoder;
     }
 
     @Override
-    public k_2<b_2> transcode(k_2<a_2> toTranscode) {
-        a_2 gifBitmap = toTranscode.get();
-        // A null from a() selects the b() branch. The raw casts let either branch be returned as
-        // k_2<b_2> without a check on its contents.
-        k_2<Bitmap> bitmapResource = gifBitmap.a();
+    public Resource<GlideDrawable> transcode(Resource<GifBitmapWrapper> toTranscode) {
+        GifBitmapWrapper gifBitmap = toTranscode.get();
+        // A null from getBitmapResource() selects the getGifResource() branch. The raw casts let either branch be returned as
+        // Resource<GlideDrawable> without a check on its contents.
+        Resource<Bitmap> bitmapResource = gifBitmap.getBitmapResource();
         // Use the bitmap when present, otherwise fall back to the GIF resource
-        return bitmapResource != null ? (k_2<b_2>) (k_2) this.bitmapTranscoder.transcode(bitmapResource) : (k_2<b_2>) (k_2) gifBitmap.b();
+        return bitmapResource != null ? (Resource<GlideDrawable>) (Resource) this.bitmapTranscoder.transcode(bitmapResource) : (Resource<GlideDrawable>) (Resource) gifBitmap.getGifResource();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package transcode;
 
-import w1.k_2;
+import com.bumptech.glide.load.engine.Resource;
 
 public class IdentityTranscoder<Z> implements ResourceTranscoder<Z, Z> {
     /**
@@ -15,7 +15,7 @@ public class IdentityTranscoder<Z> implements ResourceTranscoder<Z, Z> {
 
     // Returns the resource unchanged
     @Override
-    public k_2<Z> transcode(k_2<Z> toTranscode) {
+    public Resource<Z> transcode(Resource<Z> toTranscode) {
         return toTranscode;
     }
 

@@ -74,7 +74,7 @@ public class ExpenseListAdapter extends RecyclerView.Adapter<ExpenseListAdapter.
       editButton = view.findViewById(R.id.imgEditExpense);
 
       approvedIcon = view.findViewById(R.id.imgApprovedExpense);
-      // The listener is set once per holder, so the item is looked up with l() at click time
+      // The listener is set once per holder, so the item is looked up with getAdapterPosition() at click time
       // rather than captured at bind.
       editButton.setOnClickListener(new View.OnClickListener()
       {

@@ -76,7 +76,7 @@ public class FuelListAdapter extends RecyclerView.Adapter<FuelListAdapter.FuelVi
       litreHeading=view.findViewById(R.id.headingLitre);
       recpNoHeading=view.findViewById(R.id.headingrecpNo);
       dateView = view.findViewById(R.id.date);
-      // Set once per holder; the record is looked up with l() at click time, so a recycled holder
+      // Set once per holder; the record is looked up with getAdapterPosition() at click time, so a recycled holder
       // opens the row it currently shows.
       editIcon.setOnClickListener(new View.OnClickListener()
       {

@@ -54,7 +54,7 @@ public class CategoryAdapter extends BaseAdapter {
 
         AssetInfo category = categories.get(i);
 
-        holder.label.setText(category.name);
+        holder.label.setText(category.assetName);
         return view;
     }
 

@@ -174,8 +174,8 @@ public class ComplaintAdapter extends RecyclerView.Adapter<ComplaintAdapter.Comp
                 @Override
                 public void onClick(View view) {
                     // open dialog
-                    if (TextUtils.isEmpty(complaints.get(l()).getFeedback())) {
-                        showFeedbackDialog(complaints.get(l()).getcomplaintID(), sendFeedbackView);
+                    if (TextUtils.isEmpty(complaints.get(getAdapterPosition()).getFeedback())) {
+                        showFeedbackDialog(complaints.get(getAdapterPosition()).getcomplaintID(), sendFeedbackView);
                     }
                 }
             });
@@ -190,11 +190,11 @@ public class ComplaintAdapter extends RecyclerView.Adapter<ComplaintAdapter.Comp
     private void showFeedbackDialog(final String complaintId, final AppCompatTextView sendFeedbackView) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         LayoutInflater inflater = LayoutInflater.from(context);
-        builder.d(false);
+        builder.setCancelable(false);
         final View dialogView = inflater.inflate(R.layout.dialog_success, null);
         dialogView.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
 
-        builder.p(dialogView);
+        builder.setView(dialogView);
 
         final EView editComplaint = dialogView.findViewById(R.id.edit_complaint);
         TextView titleView = dialogView.findViewById(R.id.txt_dialog_title);
@@ -213,7 +213,7 @@ public class ComplaintAdapter extends RecyclerView.Adapter<ComplaintAdapter.Comp
         cancelButton.setText(prefs.getStringOrNa("TXT_CANCEL").toUpperCase());
         sendButton.setText(prefs.getStringOrNa("TXT_SEND").toUpperCase());
 
-        feedbackDialog = builder.a();
+        feedbackDialog = builder.create();
         feedbackDialog.show();
 
         sendButton.setOnClickListener(new View.OnClickListener() {
@@ -227,10 +227,10 @@ public class ComplaintAdapter extends RecyclerView.Adapter<ComplaintAdapter.Comp
                     // The warning is anchored to the dialog's own view so it appears inside the
                     // dialog. Black text on a white background is set explicitly.
                     Snackbar snackbar = Snackbar.make(dialogView, AppUtils.getLocalizedString("GIVE_FEEDBACK"), Snackbar.LENGTH_LONG);
-                    TextView tv = snackbar.G().findViewById(R.id.snackbar_text);
+                    TextView tv = snackbar.getView().findViewById(R.id.snackbar_text);
                     tv.setTextColor(Color.BLACK);
-                    snackbar.G().setBackgroundColor(ContextCompat.getColor(context, R.color.white));
-                    snackbar.W();
+                    snackbar.getView().setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+                    snackbar.show();
 
                 }
             }
@@ -262,13 +262,13 @@ public class ComplaintAdapter extends RecyclerView.Adapter<ComplaintAdapter.Comp
                 // 1001 is the success code. Only then is the row's send-feedback prompt hidden.
                 // Any other value is reported as unable to send.
                 if (complaintsHeader.getSuccess() == 1001) {
-                    Snackbar.make(layout, AppUtils.getLocalizedString("FEEDBACK_SENT"), Snackbar.LENGTH_LONG).W();
+                    Snackbar.make(layout, AppUtils.getLocalizedString("FEEDBACK_SENT"), Snackbar.LENGTH_LONG).show();
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                     sendFeedbackView.setVisibility(View.GONE);
                 } else {
-                    Snackbar.make(layout, AppUtils.getLocalizedString("UNABLE_SEND_FEEDBACK"), Snackbar.LENGTH_LONG).W();
+                    Snackbar.make(layout, AppUtils.getLocalizedString("UNABLE_SEND_FEEDBACK"), Snackbar.LENGTH_LONG).show();
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -282,7 +282,7 @@ public class ComplaintAdapter extends RecyclerView.Adapter<ComplaintAdapter.Comp
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                Snackbar.make(layout, ErrorMessages.slowConnectionMessage, Snackbar.LENGTH_LONG).W();
+                Snackbar.make(layout, ErrorMessages.slowConnectionMessage, Snackbar.LENGTH_LONG).show();
             }
         });
     }

@@ -54,7 +54,7 @@ public class ItemTextAdapter extends BaseAdapter {
 
         AssetGroup item = items.get(i);
 
-        holder.label.setText(item.name);
+        holder.label.setText(item.groupname);
         return view;
     }
 

@@ -5,10 +5,10 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-import l1.q_2;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
-import qd.g0_2;
-import qd.i1_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 public class DefaultExecutorProvider implements ExecutorProvider {
 
@@ -25,18 +25,18 @@ public class DefaultExecutorProvider implements ExecutorProvider {
         }
     };
 
-    private final q_2 serialExecutor;
+    private final SerialExecutorImpl serialExecutor;
 
-    private final g0_2 dispatcher;
+    private final CoroutineDispatcher dispatcher;
 
     public DefaultExecutorProvider(Executor executor) {
-        // serialExecutor must be assigned first, because the next line passes it to i1_2.a.
-        serialExecutor = new q_2(executor);
-        dispatcher = i1_2.a(serialExecutor);
+        // serialExecutor must be assigned first, because the next line passes it to ExecutorsKt.from.
+        serialExecutor = new SerialExecutorImpl(executor);
+        dispatcher = ExecutorsKt.from(serialExecutor);
     }
 
     @Override
-    public g0_2 getDispatcher() {
+    public CoroutineDispatcher getDispatcher() {
         return dispatcher;
     }
 
@@ -46,7 +46,7 @@ public class DefaultExecutorProvider implements ExecutorProvider {
     }
 
     @Override
-    public q_2 getSerialExecutor() {
+    public SerialExecutorImpl getSerialExecutor() {
         return serialExecutor;
     }
 }

@@ -1,25 +1,27 @@
 package app.concurrent;
 
+import androidx.work.impl.utils.taskexecutor.SerialExecutor;
+
 import java.util.concurrent.Executor;
 
-import qd.g0_2;
-import qd.i1_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 public interface ExecutorProvider {
     Executor getMainExecutor();
 
-    TaskExecutor getSerialExecutor();
+    SerialExecutor getSerialExecutor();
 
     default void executeSerial(Runnable command) {
         getSerialExecutor().execute(command);
     }
 
     /**
-     * The default calls i1_2.a on every call, whereas DefaultExecutorProvider keeps one result
+     * The default calls ExecutorsKt.from on every call, whereas DefaultExecutorProvider keeps one result
      * built in its constructor.
      */
-    default g0_2 getDispatcher() {
-        return i1_2.a(getSerialExecutor());
+    default CoroutineDispatcher getDispatcher() {
+        return ExecutorsKt.from(getSerialExecutor());
     }
 
 }

@@ -56,7 +56,7 @@ public final class DelayedLaunchScheduler {
       Runnable runnable = new Runnable() {
          public final void run() {
 
-            scheduler.launcher.c(token, 3);
+            scheduler.launcher.stopWork(token, 3);
          }
       };
       // Registering under the lock lets cancel from another thread find this runnable.

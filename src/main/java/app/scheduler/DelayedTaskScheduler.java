@@ -24,21 +24,21 @@ public class DelayedTaskScheduler {
         this.runnables = new HashMap<>();
     }
     /**
-     * Cancels any pending run under workSpec.a before queueing the new one, so a reschedule never
+     * Cancels any pending run under workSpec.id before queueing the new one, so a reschedule never
      * hands the same work over twice.
      */
     public void schedule(final WorkSpec workSpec, long startAt) {
-        Runnable runnable = runnables.remove(workSpec.a);
+        Runnable runnable = runnables.remove(workSpec.id);
         if (runnable != null) runnableScheduler.cancel(runnable);
 
         runnable = new Runnable() {
             @Override
             public void run() {
-                Logger.get().a(TAG, "Scheduling work "+workSpec.a);
+                Logger.get().debug(TAG, "Scheduling work "+workSpec.id);
                 processor.schedule(workSpec);
             }
         };
-        runnables.put(workSpec.a, runnable);
+        runnables.put(workSpec.id, runnable);
         // The delay is relative to the clock: startAt 5000 at time 3000 gives a delay of 2000 ms.
         runnableScheduler.scheduleWithDelay(startAt - clock.currentTimeMillis(), runnable);
     }

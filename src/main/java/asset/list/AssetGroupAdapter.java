@@ -24,9 +24,9 @@ import app.asset.AssetInfo;
 
 import app.util.AppUtils;
 
-import q1.i_2;
+import com.bumptech.glide.Glide;
 
-import w1.b_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,7 +70,7 @@ public class AssetGroupAdapter extends BaseExpandableListAdapter {
 		 
 		final String assetName = assetInfo.assetName;
 		 
-		final String validTillDate = "valid till "+ DateUtils.formatDateTimeFromString(assetInfo.validTill);
+		final String validTillDate = "valid till "+ DateUtils.formatDateTimeFromString(assetInfo.orderValideTill);
 		
 		// Recycled rows keep their old views, so every field below is reset on each bind.
 		if (convertView == null) {
@@ -80,10 +80,10 @@ public class AssetGroupAdapter extends BaseExpandableListAdapter {
 		}
 		ImageView imgIcon = convertView.findViewById(R.id.image);
 
-		  // The icon URL is the "hostname" preference, a slash, then iconPath, with a car drawable
-		  // given to I.
-		  i_2.u(this.activity).t(GlobalApp.prefs.getString("hostname") + "/" + assetInfo.iconPath)
-				.I(R.drawable.ic_car_map_new).j(b_2.NONE).n(imgIcon);
+		  // The icon URL is the "hostname" preference, a slash, then assetIcon, with a car drawable
+		  // given to placeholder.
+		  Glide.with(this.activity).load(GlobalApp.prefs.getString("hostname") + "/" + assetInfo.assetIcon)
+				.placeholder(R.drawable.ic_car_map_new).diskCacheStrategy(DiskCacheStrategy.NONE).into(imgIcon);
 		  final TView txtListChild = convertView.findViewById(R.id.lblListItem);
 		  TView txtListChild2 = convertView.findViewById(R.id.lblListItem2);
 		// Made visible on every bind because a recycled row may have had it hidden.

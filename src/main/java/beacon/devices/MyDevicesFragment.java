@@ -132,7 +132,7 @@ public class MyDevicesFragment extends Fragment {
             // devicesFound, and showDeviceChooser later looks up addresses in it by name.
             devicesFound = (HashMap)intent.getSerializableExtra("DEVICES_FOUND_ADDRESS");
 
-            // An empty map means the scan found nothing. A snackbar is shown only when w0()
+            // An empty map means the scan found nothing. A snackbar is shown only when isAdded()
             // returns true.
             if (!devicesFound.isEmpty()) {
                 if (activity != null && !activity.isFinishing()) {
@@ -163,7 +163,7 @@ public class MyDevicesFragment extends Fragment {
                     }
                 }
             } else {
-                if(w0()) {
+                if(isAdded()) {
                     showSnackbar(getString(R.string.beacon_not_found));
                 }
             }
@@ -555,8 +555,8 @@ public class MyDevicesFragment extends Fragment {
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onDestroy() {
+        super.onDestroy();
         if (serviceConnection != null) {
             getActivity().unbindService(serviceConnection);
         }
@@ -622,14 +622,14 @@ public class MyDevicesFragment extends Fragment {
     }
 
     @Override
-    public void j1() {
-        super.j1();
+    public void onStart() {
+        super.onStart();
         bindBleService();
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onStop() {
+        super.onStop();
         stopPolling();
     }
 
@@ -652,7 +652,7 @@ public class MyDevicesFragment extends Fragment {
                 MessageDialogFragment dialogFragment = MessageDialogFragment.newInstance(R.string.app_name, R.string.link_loss_disabled);
                 // The dialog is shown before monitoring stops, and it appears only when link loss
                 // is turned off.
-                dialogFragment.show(V(), null);
+                dialogFragment.show(getFragmentManager(), null);
                 boundService.stopMonitoring(address);
             }
         }

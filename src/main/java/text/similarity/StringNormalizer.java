@@ -3,9 +3,9 @@ package text.similarity;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import text.core.Transformer;
+import me.xdrop.fuzzywuzzy.ToStringFunction;
 
-public class StringNormalizer implements Transformer<String> {
+public class StringNormalizer implements ToStringFunction<String> {
     private static final Pattern NON_ALNUMERIC = compilePattern();
 
     /**

@@ -1,22 +1,22 @@
 package text.similarity;
 
-import text.core.TextMetric;
-import text.core.Transformer;
+import me.xdrop.fuzzywuzzy.Applicable;
+import me.xdrop.fuzzywuzzy.ToStringFunction;
 
 /**
  * score passes both strings and the shared StringNormalizer to compareNormalized.
  */
-public abstract class TextSimilarity implements TextMetric {
-    private Transformer<String> normalizer = new StringNormalizer();
+public abstract class TextSimilarity implements Applicable {
+    private ToStringFunction<String> normalizer = new StringNormalizer();
 
-    public abstract int compareNormalized(String str, String str2, Transformer<String> transformer);
+    public abstract int compareNormalized(String str, String str2, ToStringFunction<String> transformer);
 
-    public Transformer<String> getNormalizer() {
+    public ToStringFunction<String> getNormalizer() {
         return this.normalizer;
     }
 
     @Override
-    public int score(String str, String str2) {
+    public int apply(String str, String str2) {
         return compareNormalized(str, str2, this.normalizer);
     }
 }

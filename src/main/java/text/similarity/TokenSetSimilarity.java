@@ -5,15 +5,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import text.core.TokenMeasure;
-import text.core.Transformer;
+import me.xdrop.fuzzywuzzy.Ratio;
+import me.xdrop.fuzzywuzzy.ToStringFunction;
 
 /**
  * Tokens are compared as sets, so repeats and word order do not change the score.
  */
 public class TokenSetSimilarity extends TokenSimilarity {
     @Override
-    public int compareTokens(String str, String str2, TokenMeasure tokenMeasure, Transformer<String> transformer) {
+    public int compareTokens(String str, String str2, Ratio tokenMeasure, ToStringFunction<String> transformer) {
         String apply = transformer.apply(str);
         String apply2 = transformer.apply(str2);
         Set<String> tokenSet = Tokens.tokenSet(apply);
@@ -27,9 +27,9 @@ public class TokenSetSimilarity extends TokenSimilarity {
         String trim2 = (trim + " " + Tokens.sortAndJoinSet(difference, " ")).trim();
         String trim3 = (trim + " " + Tokens.sortAndJoinSet(difference2, " ")).trim();
         List<Integer> scores = new ArrayList<>();
-        scores.add(Integer.valueOf(tokenMeasure.measure(trim, trim2)));
-        scores.add(Integer.valueOf(tokenMeasure.measure(trim, trim3)));
-        scores.add(Integer.valueOf(tokenMeasure.measure(trim2, trim3)));
+        scores.add(Integer.valueOf(tokenMeasure.apply(trim, trim2)));
+        scores.add(Integer.valueOf(tokenMeasure.apply(trim, trim3)));
+        scores.add(Integer.valueOf(tokenMeasure.apply(trim2, trim3)));
         // The best of the three pairings wins.
         return Collections.max(scores);
     }

@@ -3,8 +3,8 @@ package com.cylatec.vts
 import MYView.TView
 import AldeRia.GetAccountUpdateResponse
 import AldeRia.VoiceCommandsPojo
-import AldeRia.getCommands
-import AldeRia.getEstimateCommands
+import AldeRia.commands as voiceCommands
+import AldeRia.estimateCommands as estimatePhrases
 import AldeRia.address
 import app.asset.AssetInfo
 import app.asset.LiveLocation
@@ -40,8 +40,8 @@ import com.cylatec.vts.XSSecureReports.LiveTracking.VehicleLiveTrackingActivity
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import fragments.HomeVehicle.VehicleUpdateService
-import jb.b_2
-import jb.e_2
+import com.gun0912.tedpermission.PermissionListener
+import com.gun0912.tedpermission.TedPermission
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -58,10 +58,9 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.regex.Pattern
-import ui.CommandAdapter
 import ui.Match
 import app.ui.styles.ViewIds
-import fe.c_2
+import me.xdrop.fuzzywuzzy.FuzzySearch
 
 class VoiceCommand : Activity() {
 
@@ -197,9 +196,9 @@ class VoiceCommand : Activity() {
 
 
         mDataVehicle.clear()
-        mDataVehicle.addAll(dbHelper!!.getAllAssets())
+        mDataVehicle.addAll(dbHelper!!.getActiveAssets())
         estimateCommands.clear()
-        estimateCommands.addAll(dbHelper!!.getLiveLocations())
+        estimateCommands.addAll(dbHelper!!.getLiveStatuses())
 
 
 
@@ -268,12 +267,12 @@ class VoiceCommand : Activity() {
                     processedText=processedText.lowercase(Locale.getDefault())
 
                     //estimation command fxn
-                    val isCommandTypeEstimate=c_2.a(processedText, getEstimateCommands(),1)
+                    val isCommandTypeEstimate=FuzzySearch.extractTop(processedText, estimatePhrases,1)
                     // The estimate branch needs a score strictly above 80, while later matches
                     // accept 80. When this branch is taken, the day-word handling below is skipped
                     // entirely.
-                    if (!isCommandTypeEstimate.isEmpty() && isCommandTypeEstimate[0].j()>80){
-                        val estiCommand=isCommandTypeEstimate[0].k()
+                    if (!isCommandTypeEstimate.isEmpty() && isCommandTypeEstimate[0].score>80){
+                        val estiCommand=isCommandTypeEstimate[0].string
 
                         //extract main word
                         val words=processedText.replace(estiCommand, "", true).trim().split(" ")
@@ -289,7 +288,7 @@ class VoiceCommand : Activity() {
                             val percentages=ArrayList<Int>()
                             for (i in mDataVehicle.indices){
 
-                                val percent=c_2.b(words[0].trim(),mDataVehicle[i].assetName.lowercase(
+                                val percent=FuzzySearch.ratio(words[0].trim(),mDataVehicle[i].assetName.lowercase(
                                     Locale.getDefault()))
 
                                 percentages.add(percent)
@@ -311,7 +310,7 @@ class VoiceCommand : Activity() {
                                 percentages.clear()
                                 for (i in mDataVehicle.indices){
 
-                                    val percent=c_2.b(words[1].trim(),mDataVehicle[i].assetName.lowercase(
+                                    val percent=FuzzySearch.ratio(words[1].trim(),mDataVehicle[i].assetName.lowercase(
                                         Locale.getDefault()))
 
                                     percentages.add(percent)
@@ -338,20 +337,20 @@ class VoiceCommand : Activity() {
                         //day command fxn
                         val dateCommands=listOf("sunday", "monday", "tuesday", "wednesday", "thursday", "friday",
                             "saturday", "yesterday", "today")
-                        val matchDay = c_2.a(processedText,
+                        val matchDay = FuzzySearch.extractTop(processedText,
                                 dateCommands, 1)
                         // The weekday is formatted in the default locale, so it only equals one of
                         // the English names above when the device uses English day names.
                         val today = SimpleDateFormat("EEEE").format(Date())
                         val todayText=today.lowercase(Locale.getDefault())
 
-                        if (!matchDay.isEmpty() && matchDay[0].j()>80){
+                        if (!matchDay.isEmpty() && matchDay[0].score>80){
 
                             // "yesterday" stores yesterday's date and sets yesterdaySelected. It
                             // leaves dateOverride untouched, but getReportDate and
                             // currentDateTimeDate both read selectedDate when yesterdaySelected is
                             // set.
-                            if (matchDay[0].k().equals("yesterday",true)){
+                            if (matchDay[0].string.equals("yesterday",true)){
 
                                 val cal = Calendar.getInstance() // today
                                 cal.add(Calendar.DATE, -1) // yesterday
@@ -362,7 +361,7 @@ class VoiceCommand : Activity() {
 
                                 setYesterdaySelected(true)
                             }
-                            else if (todayText.equals(matchDay[0].k(),true)){
+                            else if (todayText.equals(matchDay[0].string,true)){
                                 // Saying today's own weekday name means the same weekday one week
                                 // back. For example, "monday" spoken on a Monday gives the date
                                 // seven days earlier.
@@ -379,10 +378,10 @@ class VoiceCommand : Activity() {
                                 // "today" clears the override, so the current date is used. Any
                                 // other weekday goes through setDateToWeekday. Both paths clear
                                 // the yesterday and last-week flags.
-                                if (matchDay[0].k().equals("today",true)){
+                                if (matchDay[0].string.equals("today",true)){
                                     setDateOverride(false)
                                 }
-                                else setDateToWeekday(matchDay[0].e()+1)
+                                else setDateToWeekday(matchDay[0].index+1)
 
                                 setYesterdaySelected(false)
                                 setLastWeekSelected(false)
@@ -392,7 +391,7 @@ class VoiceCommand : Activity() {
                             // The day word is stripped before command matching so it cannot lower
                             // the command score. A case-sensitive replace is enough because
                             // processedText is already lowercase, as are the day names.
-                            processedText=processedText.replace(matchDay[0].k(), "", false).trim()
+                            processedText=processedText.replace(matchDay[0].string, "", false).trim()
                         }
                         else{
                             setDateOverride(false)
@@ -449,7 +448,7 @@ class VoiceCommand : Activity() {
         //command adapter
         (findCachedView(ViewIds.rvCommands) as RecyclerView).apply {
             layoutManager = LinearLayoutManager(activityContext)
-            adapter = CommandAdapter(getCommands())
+            adapter = VoiceCommandAdapter(voiceCommands)
         }
 
 
@@ -473,22 +472,22 @@ class VoiceCommand : Activity() {
 
     private fun requestAudioPermission() {
 
-        e_2.l(this).c(
-            object : b_2 {
+        TedPermission.with(this).setPermissionListener(
+            object : PermissionListener {
 
-                override fun a(deniedPermissions: ArrayList<String>) {
+                override fun onPermissionDenied(deniedPermissions: ArrayList<String>) {
                     finish()
                 }
 
-                override fun b() {
+                override fun onPermissionGranted() {
                     recreate()
                 }
             }
-        ).b(
+        ).setDeniedMessage(
             "If you reject permission,you can not use this service"
-        ).d(
+        ).setPermissions(
             Manifest.permission.READ_MEDIA_AUDIO
-        ).e()
+        ).check()
     }
     /**
      * A missing id returns null and is not cached, so it is looked up again on the next call.
@@ -579,7 +578,7 @@ class VoiceCommand : Activity() {
      * sentence came from. maxBy throws if getCommands() yields no sentences.
      */
     private fun executeCommand(msgs: String) {
-        val commands=getCommands()
+        val commands=voiceCommands
         val matches = ArrayList<Match>()
         var msgData: String = ""
         var link: Class<*>? = null
@@ -589,7 +588,7 @@ class VoiceCommand : Activity() {
         for (command in commands) {
             for (sentence in command.getCommand()) {
                 var data =
-                    c_2.b(msgs.lowercase(Locale.getDefault()), sentence)
+                    FuzzySearch.ratio(msgs.lowercase(Locale.getDefault()), sentence)
                 matches.add(Match(index, data, sentence))
             }
 
@@ -632,7 +631,7 @@ class VoiceCommand : Activity() {
             // The matched command sentence is removed first. For example, "daily report truck"
             // with sentence "daily report" leaves "truck" to compare with each asset name.
             for (i in mDataVehicle.indices){
-                var percent=c_2.b(msgs.replace(msgData,"",false).trim().lowercase(
+                var percent=FuzzySearch.ratio(msgs.replace(msgData,"",false).trim().lowercase(
                     Locale.getDefault()),mDataVehicle[i].assetName.lowercase(Locale.getDefault()))
 
                 percentages.add(percent)
@@ -653,7 +652,7 @@ class VoiceCommand : Activity() {
     //specific vehicle
     private fun openVehicleResult(asset:AssetInfo, activityClass:Class<*>?, msgData:String, TYPE:String?){
         if (TYPE=="ADDRESS"){
-            val latlng= AppUtils.convert(asset.latitude,asset.longitude)
+            val latlng= AppUtils.toLatLng(asset.latitude,asset.longitude)
             if (tts?.isSpeaking!!){
                 tts?.stop()
             }
@@ -698,7 +697,7 @@ class VoiceCommand : Activity() {
             b.putString("overSpeed", 60.toString())
 
             i.putExtra("data", b)
-            i.putExtra("assetid", asset.assetId)
+            i.putExtra("assetid", asset.assetID)
             i.putExtra("assetname", asset.assetName)
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             (activityContext as VoiceCommand).startActivity(i)
@@ -715,8 +714,8 @@ class VoiceCommand : Activity() {
     fun speakAddress(latlng:LatLng,asset: AssetInfo) {
         // A gpsStatus of "3" is reported as "no signal" in place of the stored status. parseInt
         // throws if statusDuration isn't an integer string.
-        val status = if (asset.gpsStatus == "3") "no signal" else asset.currentStatus
-        val old_time = Integer.parseInt(asset.statusDuration)
+        val status = if (asset.deviceStatus == "3") "no signal" else asset.currentStatus
+        val old_time = Integer.parseInt(asset.currentStatusTime)
 
         val msg: String? =
             if (status.equals("MOVING", ignoreCase = true)) {
@@ -732,7 +731,7 @@ class VoiceCommand : Activity() {
         // The spoken text ends with "is", and the address is appended once the lookup returns. The
         // sheet is filled in the same callback, so the text and the sheet always show the same
         // address.
-        address(latlng, activityContext) { it, address ->
+        latlng.address(activityContext) { it, address ->
 
             speak(msg + " " + address)
             updateBottomSheet(asset,address)
@@ -867,7 +866,7 @@ class VoiceCommand : Activity() {
     fun updateBottomSheet(table: AssetInfo, it:String) {
         (findCachedView(ViewIds.tvTitle_bottomsheet) as TView).text = table.assetName
 
-        val status = if (table.gpsStatus == "3") "no signal" else table.currentStatus
+        val status = if (table.deviceStatus == "3") "no signal" else table.currentStatus
 
         if (status.equals("MOVING", ignoreCase = true)) {
             val tvDuration= findCachedView(ViewIds.tvSpeed_bottomsheet) as TView
@@ -879,7 +878,7 @@ class VoiceCommand : Activity() {
         }
         (findCachedView(ViewIds.tvTime_bottomsheet) as TView).text=(status.lowercase(
             Locale.getDefault()
-        ).toString() + " from " + DateFormatter.formatDuration(Integer.parseInt(table.statusDuration)))
+        ).toString() + " from " + DateFormatter.formatDuration(Integer.parseInt(table.currentStatusTime)))
         (findCachedView(ViewIds.tvAddress_bottomsheet) as TView).text = it
         bsBehavior.state = BottomSheetBehavior.STATE_EXPANDED
     }

@@ -19,18 +19,16 @@ import androidx.viewpager.widget.ViewPager
 import app.common.PrefsManager
 import app.db.AssetCache
 import app.ui.styles.BaseActivity
-import ui.FontUtils
-import ui.SlideData
 import ui.ViewIds
-import ui.ViewUtils
+import ui.ViewVisibility
 import com.rd.PageIndicatorView
 import permissions.PermissionCallback
 import permissions.PermissionRequest
-import indicator.IndicatorAnimation
+import com.rd.animation.type.AnimationType
 
 class VoiceCommandTour : BaseActivity()
 {
-    private val slides = ArrayList<SlideData>()
+    private val slides = ArrayList<VoicetourPojo>()
     private var permissionCallback: PermissionCallback = NoOpPermissionCallback()
 
     private var dataStore: AssetCache? = null
@@ -139,10 +137,10 @@ class VoiceCommandTour : BaseActivity()
         // Requires at least one active asset; only the first one's name is used in the slide
         // texts.
         val assets          = dataStore!!.getActiveAssets()
-        val vehicleName     = assets[0].name
+        val vehicleName     = assets[0].assetName
 
         slides.add(
-            SlideData(
+            VoicetourPojo(
                 R.drawable.img_voicetour_1,
                 R.drawable.img_voicetour_text1,
                 "Control your app with voice commands",
@@ -154,7 +152,7 @@ class VoiceCommandTour : BaseActivity()
         // For a vehicle named "Truck 7" this gives "'Where is Truck 7'".
         val locationDesc="'Where is "+vehicleName+"'"
         slides.add(
-            SlideData(
+            VoicetourPojo(
                 R.drawable.img_voicetour_2,
                 R.drawable.img_voicetour_text2,
                 "Get current location of vehicle",
@@ -165,7 +163,7 @@ class VoiceCommandTour : BaseActivity()
 
         val liveTrackingDesc="'Live tracking of "+vehicleName+"'"
         slides.add(
-            SlideData(
+            VoicetourPojo(
                 R.drawable.img_voicetour_3,
                 R.drawable.img_voicetour_text3,
                 "Get live tracking of vehicle",
@@ -176,7 +174,7 @@ class VoiceCommandTour : BaseActivity()
 
 
         slides.add(
-            SlideData(
+            VoicetourPojo(
                 R.drawable.img_voicetour_5,
                 R.drawable.img_voicetour_text5,
                 "",
@@ -186,7 +184,7 @@ class VoiceCommandTour : BaseActivity()
         )
 
         slides.add(
-            SlideData(
+            VoicetourPojo(
                 R.drawable.img_voicetour_4,
                 R.drawable.img_voicetour_text4,
                  "",
@@ -199,7 +197,7 @@ class VoiceCommandTour : BaseActivity()
         viewPager.adapter = TourPagerAdapter(activity as VoiceCommandTour, slides)
 
         val pageIndicatorView: PageIndicatorView = findViewById(ViewIds.indicator)
-        pageIndicatorView.setAnimationType(IndicatorAnimation.WORM)
+        pageIndicatorView.setAnimationType(AnimationType.WORM)
         // Must equal the number of slides added above; position 4 is the last page here and in the
         // adapter, so adding or removing a slide means updating these values together.
         pageIndicatorView.setCount(5)
@@ -216,7 +214,7 @@ class VoiceCommandTour : BaseActivity()
                 // The start button is only shown on the last (permissions) page
                 if(position==4)
                 {
-                    ViewUtils.show(findViewById(ViewIds.btnStart))
+                    ViewVisibility.show(findViewById(ViewIds.btnStart))
                     // The Start text is black when audio is granted and grey otherwise, hinting
                     // whether Start can proceed.
                     if(hasAudioPermission())
@@ -242,7 +240,7 @@ class VoiceCommandTour : BaseActivity()
                 }
                 else
                 {
-                    ViewUtils.hide(findViewById(ViewIds.btnStart))
+                    ViewVisibility.hide(findViewById(ViewIds.btnStart))
                 }
                 pageIndicatorView.setSelection(position)
             }
@@ -270,7 +268,7 @@ class VoiceCommandTour : BaseActivity()
         pagerAdapter!!.notifyDataSetChanged()
     }
 
-    class TourPagerAdapter(private val tour: VoiceCommandTour,private val slides: ArrayList<SlideData>) : PagerAdapter()
+    class TourPagerAdapter(private val tour: VoiceCommandTour,private val slides: ArrayList<VoicetourPojo>) : PagerAdapter()
     {
         /**
          * When audio is granted, the Start button turns black right away without waiting for
@@ -324,9 +322,9 @@ class VoiceCommandTour : BaseActivity()
             val itemLayout  = layout.findViewById<RelativeLayout>(R.id.itemlayout)
 
             textUp.text= slides[position].title
-            text.text = slides[position].description
-            imageHeader.setImageDrawable(ContextCompat.getDrawable(tour, slides[position].imageRes))
-            imageCenter.setImageDrawable(ContextCompat.getDrawable(tour, slides[position].textImageRes))
+            text.text = slides[position].textup
+            imageHeader.setImageDrawable(ContextCompat.getDrawable(tour, slides[position].img1))
+            imageCenter.setImageDrawable(ContextCompat.getDrawable(tour, slides[position].img2))
             // The fourth slide (img_voicetour_5) has no text, so its centre image is enlarged to
             // 900 x 1200 px.
             if(position==3)
@@ -334,12 +332,12 @@ class VoiceCommandTour : BaseActivity()
                 imageCenter.layoutParams.height=1200
                 imageCenter.layoutParams.width=900
             }
-            FontUtils.applyFont(textUp, tour)
-            FontUtils.applyFont(text, tour)
-            FontUtils.applyFont(imageHeader, tour)
-            FontUtils.applyFont(imageCenter, tour)
+            textUp.upViewAnimation(tour)
+            text.upViewAnimation(tour)
+            imageHeader.upViewAnimation(tour)
+            imageCenter.upViewAnimation(tour)
 
-            itemLayout.setBackgroundColor(ContextCompat.getColor(tour, slides[position].colorRes))
+            itemLayout.setBackgroundColor(ContextCompat.getColor(tour, slides[position].backgroundColor))
             val imgAudioPerm        = layout.findViewById<AppCompatImageView>(R.id.imgAudioPerm)
             val imgScreenOverPerm   = layout.findViewById<AppCompatImageView>(R.id.imgScreenOverPerm)
             val layPermissions      = layout.findViewById<RelativeLayout>(R.id.layPermissions)
@@ -349,7 +347,7 @@ class VoiceCommandTour : BaseActivity()
             // disabled.
             if(position==4)
             {
-                ViewUtils.show(layPermissions)
+                ViewVisibility.show(layPermissions)
                 if(tour.hasAudioPermission())
                 {
                     layAudioPerm.isEnabled = false
@@ -364,12 +362,12 @@ class VoiceCommandTour : BaseActivity()
                 {
                     // The overlay row is shown explicitly only while the overlay permission is
                     // missing.
-                    ViewUtils.show(layScreenOverlayPerm)
+                    ViewVisibility.show(layScreenOverlayPerm)
                 }
             }
             else
             {
-                ViewUtils.hide(layPermissions)
+                ViewVisibility.hide(layPermissions)
             }
 
             // Listeners are attached on every page, but the rows can only be reached on the last

@@ -121,7 +121,7 @@ public class GpsServicesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        activity = D();
+        activity = getActivity();
         View view = inflater.inflate(R.layout.fragment_recycleview, container, false);
         ButterKnife.bind(this, view);
 
@@ -143,14 +143,14 @@ public class GpsServicesFragment extends Fragment {
     }
 
     @Override
-    public void T0() {
-        super.T0();
-        ButterKnife.bind(D());
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.bind(getActivity());
     }
 
     @Override
-    public void h1() {
+    public void onResume() {
         loadServices();
-        super.h1();
+        super.onResume();
     }
 }

@@ -58,7 +58,7 @@ public class OfferServicesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        activity = D();
+        activity = getActivity();
 
         View rootView = inflater.inflate(R.layout.fragment_recycleview, container, false);
 
@@ -80,15 +80,15 @@ public class OfferServicesFragment extends Fragment {
     }
 
     @Override
-    public void T0() {
-        super.T0();
-        ButterKnife.bind(D());
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.bind(getActivity());
     }
 
     @Override
-    public void h1() {
+    public void onResume() {
         loadOffers();
-        super.h1();
+        super.onResume();
     }
 
     /**

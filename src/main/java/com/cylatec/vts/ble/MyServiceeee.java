@@ -14,6 +14,8 @@ import android.os.IBinder;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.cylatec.vts.R;
 
 import database.DeviceDatabase;
@@ -35,7 +37,7 @@ public class MyServiceeee extends Service {
     private final Map<String, String> foundDevices = new HashMap<String, String>();
     private BluetoothAdapter bluetoothAdapter;
     private Handler handler;
-    private r0.a_2 broadcastManager;
+    private LocalBroadcastManager broadcastManager;
     private Runnable timeoutRunnable;
 
     ProgressDialog progressDialog;
@@ -74,7 +76,7 @@ public class MyServiceeee extends Service {
                 stopScan();
                 Intent intent = new Intent("DEVICES_FOUND_ADDRESS");
                 intent.putExtra("DEVICES_FOUND_ADDRESS", (Serializable) foundDevices);
-                broadcastManager.d(intent);
+                broadcastManager.sendBroadcast(intent);
             }
         };
         // The scan window is 10000 ms, so 10 seconds.
@@ -134,7 +136,7 @@ public class MyServiceeee extends Service {
         bluetoothAdapter = bluetoothManager.getAdapter();
 
         // Initialise broadcast manager
-        broadcastManager = r0.a_2.b(this);
+        broadcastManager = LocalBroadcastManager.getInstance(this);
 
         // Start BLE service if not running
         if (!isServiceRunning(BluetoothLEService.class)) {

@@ -131,7 +131,7 @@ public class MyUnitActivity extends BaseActivity {
         recycleView.setLayoutManager(new LinearLayoutManager(activity));
         sheetBehavior = BottomSheetBehavior.from(bottomSheet);
         bottomSheet.setVisibility(View.VISIBLE);
-        sheetBehavior.M0(true);
+        sheetBehavior.setHideable(true);
         // The sheet starts hidden. The first back press finishes the activity, and the unit
         // controls stay out of view until a row is tapped.
         sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);

@@ -733,11 +733,12 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
         TimeUnit unit = TimeUnit.MINUTES;
         client.setReadTimeout(2, unit);
         client.setConnectTimeout(2, unit);
-        // No request logging: the query carries the service key
+        // No request logging: the query carries the service key. The setting "weather.url" points
+        // the weather requests at another server.
         return new RestAdapter.Builder()
                 .setClient(new OkClient(client))
                 .setLogLevel(RestAdapter.LogLevel.NONE)
-                .setEndpoint("https://api.openweathermap.org/")
+                .setEndpoint(System.getProperty("weather.url", "https://api.openweathermap.org/"))
                 .build()
                 .create(RestService.class);
     }
@@ -933,7 +934,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
                             previousPosition = currentPosition;
                             clearTrackingMarkers();
                             vehicleMarker = addVehicleMarker(currentPosition);
-                            // B and f treat a marker as the vehicle when c() is a
+                            // onMapReady and onMarkerClick treat a marker as the vehicle when its tag is a
                             // LiveTrackingResponse, which is the type passed here.
                             vehicleMarker.setTag(liveData);
                             return;
@@ -1407,7 +1408,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
                                     .strokeColor(activity.getResources().getColor(R.color.graylight))
                                     .fillColor(color).strokeWidth(2.0f));
                     // Polygon and label are both stored by route id, so unchecking here or tapping
-                    // the label in B removes the pair.
+                    // the label in onMapReady removes the pair.
                     routePolylines.put(item.getItemId(), currentPolyline);
                 } else {
                     // Integer.valueOf makes this remove by value. A bare int would remove by list
@@ -1458,7 +1459,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
                                 .position(routePoints.get(0))
                                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_source_icon)));
                 fenceStartMarker.setTitle(AppUtils.getLocalizedString("TXT_REMOVE"));
-                // "TAG" is how the marker handler in B recognises route end markers and clears the
+                // "TAG" is how the marker handler in onMapReady recognises route end markers and clears the
                 // route when one is tapped.
                 fenceStartMarker.setTag("TAG");
 
@@ -1862,7 +1863,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
                 .icon(BitmapDescriptorFactory.fromBitmap(b))
                 .anchor(0.5f, 1.0f);
         Marker marker = googleMap.addMarker(opts);
-        // The route id here is what the handler in B parses back to find the polygon and label to
+        // The route id here is what the handler in onMapReady parses back to find the polygon and label to
         // remove.
         marker.setTag(routeId);
         marker.setTitle(AppUtils.getLocalizedString("TXT_REMOVE"));

@@ -10,20 +10,20 @@ public class DevicePreferencesFragment extends Fragment {
     private OnDevicePreferencesListener listener;
 
     /**
-     * The address is stored under "address", which M0 reads back.
+     * The address is stored under "address", which onCreate reads back.
      */
     public static Fragment newInstance(String deviceAddress) {
         Fragment info = new DevicePreferencesFragment();
         final Bundle args = new Bundle();
         args.putString("address", deviceAddress);
-        info.V1(args);
-        info.f2(true);
-        return info.c0();
+        info.setArguments(args);
+        info.setRetainInstance(true);
+        return info;
     }
 
     @Override
-    public void I0(Activity activity) {
-        super.I0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         // The attaching activity must implement OnDevicePreferencesListener, or attaching fails
         // with ClassCastException.
@@ -35,12 +35,12 @@ public class DevicePreferencesFragment extends Fragment {
     }
 
     @Override
-    public void M0(final Bundle savedInstanceState) {
-        super.M0(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        X1(true);
+        setHasOptionsMenu(true);
 
-        final Bundle args = I();
+        final Bundle args = getArguments();
         final String deviceAddress = args.getString("address");
     }
 

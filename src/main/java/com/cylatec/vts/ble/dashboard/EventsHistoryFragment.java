@@ -16,22 +16,22 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0_2;
-import androidx.loader.app.a_2.a_3;
+import androidx.cursoradapter.widget.SimpleCursorAdapter;
+import androidx.fragment.app.ListFragment;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 import com.cylatec.vts.R;
 import com.cylatec.vts.ble.receivers.CapturePosition;
 
-import a0.d_2;
 import database.DatabaseCursorLoader;
 import database.DatabaseHelper;
 import database.EventsTable;
-import q0.b_2;
 
 /**
  * Lists the stored events of one device address, newest first, through loader id 0.
  */
-public class EventsHistoryFragment extends c0_2 implements a_3<Cursor> {
+public class EventsHistoryFragment extends ListFragment implements LoaderManager.LoaderCallbacks<Cursor> {
 
     private EventsAdapter adapter;
     private OnEventsHistoryListener listener;
@@ -41,39 +41,39 @@ public class EventsHistoryFragment extends c0_2 implements a_3<Cursor> {
         Fragment info = new EventsHistoryFragment();
         Bundle args = new Bundle();
         args.putString("address", deviceAddress);
-        info.V1(args);
-        info.f2(true);
+        info.setArguments(args);
+        info.setRetainInstance(true);
         return info;
     }
 
     @Override
-    public void G0(Bundle savedInstanceState) {
-        super.G0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        adapter = new EventsAdapter(D());
-        p2(adapter);
+        adapter = new EventsAdapter(getContext());
+        setListAdapter(adapter);
 
-        n2().setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        getListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 TextView option = (TextView) view.findViewById(android.R.id.text1);
-                // The tag holds the row's "option" column, set in EventsAdapter.d. For "position"
+                // The tag holds the row's "option" column, set in EventsAdapter.bindView. For "position"
                 // rows it is used as a map URL. Otherwise it is only shown as a toast.
                 String url = (String) option.getTag();
 
                 if ("position".equals(option.getText())) {
                     Intent intent = CapturePosition.buildMapIntent(url);
-                    i2(intent);
+                    startActivity(intent);
                 } else {
-                    Toast.makeText(D(), url, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext(), url, Toast.LENGTH_LONG).show();
                 }
             }
         });
     }
 
     @Override
-    public void I0(Activity activity) {
-        super.I0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         if (activity instanceof OnEventsHistoryListener) {
             listener = (OnEventsHistoryListener) activity;
@@ -83,74 +83,74 @@ public class EventsHistoryFragment extends c0_2 implements a_3<Cursor> {
     }
 
     @Override
-    public void M0(final Bundle savedInstanceState) {
-        super.M0(savedInstanceState);
-        X1(true);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void P0(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.ble_events, menu);
     }
 
     @Override
-    public View Q0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Start the loader backed by DatabaseCursorLoader
-        Z().c(0, null, this);
+        getLoaderManager().initLoader(0, null, this);
         return inflater.inflate(R.layout.ble_events, container, false);
     }
 
     public void reloadEvents() {
-        Z().e(0, null, this);
+        getLoaderManager().restartLoader(0, null, this);
     }
 
     @Override
-    public boolean a1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.clear_events:
                 // The list is reloaded only when deleteEvents returns true. The menu item is
                 // consumed either way.
-                if (EventsTable.deleteEvents(D(), I().getString("address")))
+                if (EventsTable.deleteEvents(getContext(), getArguments().getString("address")))
                     reloadEvents();
                 return true;
 
             case R.id.export_events:
-                // Not null here, because I0 throws unless the activity implements the listener.
+                // Not null here, because onAttach throws unless the activity implements the listener.
                 listener.onExportEvents();
                 return true;
 
             default:
-                return super.a1(item);
+                return super.onOptionsItemSelected(item);
         }
     }
 
     @Override
-    public b_2<Cursor> k(int id, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // Filters on the address passed to newInstance and orders by "created" descending.
-        return new DatabaseCursorLoader(D(), DatabaseHelper.getInstance(D()), "select * from events where address = ? order by created desc", new String[]{I().getString("address")});
+        return new DatabaseCursorLoader(getContext(), DatabaseHelper.getInstance(getContext()), "select * from events where address = ? order by created desc", new String[]{getArguments().getString("address")});
     }
 
     @Override
-    public void q(b_2<Cursor> loader, Cursor data) {
-        adapter.i(data);
+    public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
+        adapter.swapCursor(data);
     }
 
     @Override
-    public void d(b_2<Cursor> loader) {
-        adapter.i(null);
+    public void onLoaderReset(Loader<Cursor> loader) {
+        adapter.swapCursor(null);
     }
 
-    class EventsAdapter extends d_2 {
+    class EventsAdapter extends SimpleCursorAdapter {
 
         public EventsAdapter(Context context) {
             // Only "event" and "created" pair with the two view ids. "option" has no view and is
-            // read in d instead.
+            // read in bindView instead.
             super(context, android.R.layout.simple_list_item_2, null, new String[]{"event", "created", "option"}, new int[]{android.R.id.text1, android.R.id.text2}, 0);
         }
 
         @Override
-        public void d(View view, Context context, Cursor cursor) {
-            super.d(view, context, cursor);
+        public void bindView(View view, Context context, Cursor cursor) {
+            super.bindView(view, context, cursor);
             TextView option = (TextView) view.findViewById(android.R.id.text1);
             // Relies on "select *" returning the "option" column.
             option.setTag(cursor.getString(cursor.getColumnIndex("option")));

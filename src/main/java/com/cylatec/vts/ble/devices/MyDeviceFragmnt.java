@@ -53,15 +53,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylatec.vts.GlobalApp;
 import com.cylatec.vts.R;
-import com.cylatec.vts.ble.AlertDialogFragment;
 import com.cylatec.vts.ble.BluetoothLEService;
-import com.cylatec.vts.ble.MyPojo;
 import com.cylatec.vts.ble.MyServiceeee;
 import com.cylatec.vts.ble.dashboard.DashboardActivity;
-import com.cylatec.vts.ble.database.Devices;
 import com.cylatec.vts.ble.preferences.PreferencesActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
+
+import beacon.BeaconDevice;
+import beacon.MessageDialogFragment;
+
+import database.DatabaseHelper;
+import database.DeviceDatabase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,7 +83,7 @@ import retrofit.client.Response;
  */
 public class MyDeviceFragmnt extends Fragment {
 
-    MyPojo pojo;
+    BeaconDevice pojo;
     boolean lastnamePresent = false;
 
     private SessionPraference session;
@@ -116,8 +119,8 @@ public class MyDeviceFragmnt extends Fragment {
         public void onServiceConnected(ComponentName className, IBinder service) {
             // service stays null until a binder of this type arrives. Methods that use it without
             // a null check would fail before then.
-            if (service instanceof BluetoothLEService.BackgroundBluetoothLEBinder) {
-                MyDeviceFragmnt.this.service = ((BluetoothLEService.BackgroundBluetoothLEBinder) service).service();
+            if (service instanceof BluetoothLEService.LocalBinder) {
+                MyDeviceFragmnt.this.service = ((BluetoothLEService.LocalBinder) service).getService();
             }
 
         }
@@ -337,12 +340,12 @@ public class MyDeviceFragmnt extends Fragment {
         // Before the service is bound, the change is ignored entirely, and the database is not
         // updated either.
         if (service != null) {
-            Devices.setEnabled(getActivity(), address, enabled);
+            DeviceDatabase.setDeviceEnabled(getActivity(), address, enabled);
             if (enabled) {
-                service.connect(address);
+                service.startMonitoring(address);
             } else {
-                AlertDialogFragment.instance(R.string.app_name, R.string.link_loss_disabled).show(getFragmentManager(), null);
-                service.disconnect(address);
+                MessageDialogFragment.newInstance(R.string.app_name, R.string.link_loss_disabled).show(getFragmentManager(), null);
+                service.stopMonitoring(address);
             }
         }
     }
@@ -424,7 +427,7 @@ public class MyDeviceFragmnt extends Fragment {
     }
 
     public void doAlertClick(String address, int alertType) {
-        service.immediateAlert(address, alertType);
+        service.writeAlertLevel(address, alertType);
     }
 
     /**
@@ -434,8 +437,8 @@ public class MyDeviceFragmnt extends Fragment {
      */
 
     public void doDeleteClick(String address, final int pos) {
-        service.remove(address);
-        Devices.removeDevice(getActivity(), address);
+        service.disconnectDevice(address);
+        DeviceDatabase.deleteDevice(getActivity(), address);
         arrayList2.remove(pojo);
     }
 
@@ -503,7 +506,7 @@ public class MyDeviceFragmnt extends Fragment {
     }
 
     public void doPositiveClick(String address, String editTxt) {
-        Devices.updateDevice(getActivity(), address, editTxt);
+        DeviceDatabase.updateDevice(getActivity(), address, editTxt);
         myAdapter.notifyDataSetChanged();
     }
 
@@ -513,15 +516,15 @@ public class MyDeviceFragmnt extends Fragment {
          */
 
         arrayList2.clear();
-        Cursor cursor = Devices.findDevices(getActivity());
+        Cursor cursor = DeviceDatabase.getAllDevices(getActivity());
         // With no stored devices, the list stays empty but the adapter and RecyclerView are still
         // set up.
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
 
             do {
-                MyPojo pojo = new MyPojo();
-                // The cursor from Devices.findDevices has the address in column 0 and the name in
+                BeaconDevice pojo = new BeaconDevice();
+                // The cursor from DeviceDatabase.getAllDevices has the address in column 0 and the name in
                 // column 1.
                 pojo.setName(cursor.getString(1));
                 pojo.setAddress(cursor.getString(0));
@@ -714,11 +717,11 @@ public class MyDeviceFragmnt extends Fragment {
     };
 
     private void selectDevice(String name, String address) {
-        Devices.insert(getActivity(), name.trim(), address.trim());
-        Devices.setEnabled(getActivity(), address.trim(), true);
+        DeviceDatabase.addDevice(getActivity(), name.trim(), address.trim());
+        DeviceDatabase.setDeviceEnabled(getActivity(), address.trim(), true);
         // The device is stored as enabled before connecting. Reloading then shows it checked in
         // the list.
-        service.connect(address);
+        service.startMonitoring(address);
 
         getDataFromDB();
 
@@ -742,10 +745,10 @@ public class MyDeviceFragmnt extends Fragment {
     public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
 
         LayoutInflater inflater;
-        ArrayList<MyPojo> pojolsta;
+        ArrayList<BeaconDevice> pojolsta;
         Context context;
 
-        public MyAdapter(Context applicationContext, ArrayList<MyPojo> pojolst) {
+        public MyAdapter(Context applicationContext, ArrayList<BeaconDevice> pojolst) {
             this.context = applicationContext;
             this.pojolsta = pojolst;
             inflater = (LayoutInflater.from(applicationContext));
@@ -769,7 +772,7 @@ public class MyDeviceFragmnt extends Fragment {
             holder.tv1.setText(pojo.getName());
             holder.tv2.setText(pojo.getAddress());
 
-            SQLiteDatabase db = Devices.getDatabaseHelperInstance(context).getWritableDatabase();
+            SQLiteDatabase db = DatabaseHelper.getInstance(context).getWritableDatabase();
             Cursor cursor = db.query(/*distinct*/ true, "devices", new String[]{"enabled"},
                     "address = ?", new String[]{pojo.getAddress()}, null, null, null, null);
 

@@ -84,7 +84,7 @@ public class AreafenceClass extends AppCompatActivity implements OnMapReadyCallb
     }
 
     /**
-     * The map field stays null until B hands one in. Until then callers get a toast and skip
+     * The map field stays null until onMapReady hands one in. Until then callers get a toast and skip
      * drawing.
      */
     private boolean isMapReady() {
@@ -362,7 +362,7 @@ public class AreafenceClass extends AppCompatActivity implements OnMapReadyCallb
         areafenceData = (AssetInfo) getIntent().getSerializableExtra("data");
         assetId = areafenceData.assetID;
 
-        // Parsed before the map is ready so that B can zoom to it and draw around it.
+        // Parsed before the map is ready so that onMapReady can zoom to it and draw around it.
         location = AppUtils.parseLatLng(areafenceData.latitude, areafenceData.longitude);
         AppUtils.reverseGeocodeToText(location, activity, new TextResultHandler(tvAddress));
 
