@@ -7,4 +7,7 @@ import fragments.HomeVehicle.Database.VehicleTable;
  * the columns and their meanings are the ones declared there.
  */
 public class AssetInfo extends VehicleTable {
+
+    /** "1" while the asset is picked in a list (area fences); not a column. */
+    public String selectedState;
 }

@@ -2766,7 +2766,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
                 // The icon comes from the configured host plus the asset's stored icon path,
                 // fetched at 70 x 70. On interruption or a failed fetch it returns null.
                 return Glide.with(activity)
-                        .load(prefs.getString("hostname") + "/" + dataStore.getIconPath(assetInfo.deviceID))
+                        .load(prefs.getString("hostname") + "/" + dataStore.getGroupIcon(assetInfo.assetID))
                         .asBitmap()
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
