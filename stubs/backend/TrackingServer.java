@@ -1574,8 +1574,9 @@ public class TrackingServer {
         };
         on("/order/placeOrder", order);
         on("/Order/RenewOrder", order);
-        on("/order/checkTransactionStatus", r -> ok("Payment successful", "data", obj("transactionNumber", r.need("transactionNumber"), "transactionStatus", "SUCCESS", "status", "SUCCESS",
-                "statusMessage", "Payment successful", "amount", "0")));
+        // The payment service is a stand-in too: a payment never completes here, so it answers unpaid.
+        on("/order/checkTransactionStatus", r -> ok("Payment pending", "data", obj("transactionNumber", r.need("transactionNumber"), "transactionStatus", "PENDING", "status", "PENDING",
+                "statusMessage", "Payment pending", "amount", "0")));
         on("/Order/setOrderAsset", r -> {
             find("orders", "orderID", r.need("orderID"));
             JsonObject v = vehicle(r.need("assetID"));
