@@ -252,7 +252,7 @@ class VoiceCommand : Activity() {
 
             override fun onResults(results: Bundle) {
 
-                val data = results.getStringArrayList(RecognizerIntent.EXTRA_RESULTS)
+                val data = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
 
                 data!!.let {
 
@@ -288,7 +288,7 @@ class VoiceCommand : Activity() {
                             val percentages=ArrayList<Int>()
                             for (i in mDataVehicle.indices){
 
-                                val percent=FuzzySearch.ratio(words[0].trim(),mDataVehicle[i].assetName.lowercase(
+                                val percent=FuzzySearch.partialRatio(words[0].trim(),mDataVehicle[i].assetName.lowercase(
                                     Locale.getDefault()))
 
                                 percentages.add(percent)
@@ -310,7 +310,7 @@ class VoiceCommand : Activity() {
                                 percentages.clear()
                                 for (i in mDataVehicle.indices){
 
-                                    val percent=FuzzySearch.ratio(words[1].trim(),mDataVehicle[i].assetName.lowercase(
+                                    val percent=FuzzySearch.partialRatio(words[1].trim(),mDataVehicle[i].assetName.lowercase(
                                         Locale.getDefault()))
 
                                     percentages.add(percent)
@@ -588,7 +588,7 @@ class VoiceCommand : Activity() {
         for (command in commands) {
             for (sentence in command.getCommand()) {
                 var data =
-                    FuzzySearch.ratio(msgs.lowercase(Locale.getDefault()), sentence)
+                    FuzzySearch.partialRatio(msgs.lowercase(Locale.getDefault()), sentence)
                 matches.add(Match(index, data, sentence))
             }
 
@@ -631,7 +631,7 @@ class VoiceCommand : Activity() {
             // The matched command sentence is removed first. For example, "daily report truck"
             // with sentence "daily report" leaves "truck" to compare with each asset name.
             for (i in mDataVehicle.indices){
-                var percent=FuzzySearch.ratio(msgs.replace(msgData,"",false).trim().lowercase(
+                var percent=FuzzySearch.partialRatio(msgs.replace(msgData,"",false).trim().lowercase(
                     Locale.getDefault()),mDataVehicle[i].assetName.lowercase(Locale.getDefault()))
 
                 percentages.add(percent)
