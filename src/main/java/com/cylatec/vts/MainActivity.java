@@ -822,7 +822,7 @@ public class MainActivity extends BaseActivity implements BleSettingsFragment.On
    */
   @Override
   public void onForegroundChanged(boolean booleanValue) {
-    bleService.setForeground(booleanValue);
+    bleService.setForegroundEnabled(booleanValue);
   }
 
   private final ServiceConnection serviceConnection = new ServiceConnection() {

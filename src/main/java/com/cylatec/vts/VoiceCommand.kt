@@ -174,8 +174,8 @@ class VoiceCommand : Activity() {
         }
 
 
-        // The request does not block, and setup continues below. The a callback finishes the
-        // activity, while b recreates it so onCreate runs again.
+        // The request does not block, and setup continues below. A denial finishes the
+        // activity, while a grant recreates it so onCreate runs again.
         if (!hasAudioPermission()) {
             requestAudioPermission()
         }
@@ -826,7 +826,7 @@ class VoiceCommand : Activity() {
 
             launch {
                 // the spoken location is user input, so it is encoded before going into the query
-                val hitURL = "https://maps.googleapis.com/maps/api/distancematrix/json?units=imperial&origins=" + latlng + "&destinations=" + URLEncoder.encode(currentLocation, "UTF-8") + "&key=YOUR_GOOGLE_MAPS_API_KEY"
+                val hitURL = System.getProperty("distancematrix.url", "https://maps.googleapis.com") + "/maps/api/distancematrix/json?units=imperial&origins=" + latlng + "&destinations=" + URLEncoder.encode(currentLocation, "UTF-8") + "&key=YOUR_GOOGLE_MAPS_API_KEY"
                 val data = URL(hitURL).readText()
                 AppUtils.logDebug("hit url ------- "+data)
                 val jObject = JSONObject(data)
