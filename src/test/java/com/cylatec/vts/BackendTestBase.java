@@ -41,9 +41,15 @@ public abstract class BackendTestBase {
     android.content.pm.PackageInfo info = context().getPackageManager()
         .getPackageInfo(context().getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS);
     Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(info.requestedPermissions);
-    // what the manifest's FirebaseInitProvider does on a device; Robolectric starts no providers here
+    // what the manifest's FirebaseInitProvider and PicassoProvider do on a device; Robolectric
+    // starts no providers here
     if (com.google.firebase.FirebaseApp.getApps(context()).isEmpty()) {
       com.google.firebase.FirebaseApp.initializeApp(context());
+    }
+    try {
+      com.squareup.picasso.Picasso.setSingletonInstance(new com.squareup.picasso.Picasso.Builder(context()).build());
+    } catch (IllegalStateException alreadySet) {
+      // set by an earlier test in this process
     }
     PrefsManager prefs = new PrefsManager(context());
     prefs.putString("hostname", "http://" + server.getHostName());
