@@ -564,7 +564,7 @@ public class TrackingServer {
                 "assetGroupID", s(v, "groupId"), "groupID", s(v, "groupId"), "DisplayName", s(v, "assetName"), "AssociatedDevice", s(v, "deviceID"),
                 "assetCode", s(v, "assetName"), "assetType", s(v, "typeID"), "description", s(v, "assetSubName"), "deviceTypeName", "GPS tracker",
                 "mileAge", s(v, "odometer"), "currentMileAge", d(v, "odometer"), "distanceTravelled", (int) Math.round(travelled),
-                "rawInputs", s(v, "ignition") + s(v, "ac") + s(v, "power"), "RawInputs", s(v, "ignition") + s(v, "ac") + s(v, "power"),
+                "rawInputs", s(v, "power") + s(v, "ignition") + s(v, "ac") + "00000", "RawInputs", s(v, "power") + s(v, "ignition") + s(v, "ac") + "00000",
                 "MinVoltage", "11.8", "MaxVoltage", "12.9", "orderValideTill", s(v, "validTill"), "subscriptionTill", s(v, "validTill"),
                 "isAreaFence", fencesOf(s(v, "assetID")).isEmpty() ? "0" : "1", "isOBD", "0", "isGPSLock", "0", "relaySystem", s(v, "relay").isEmpty() ? "0" : s(v, "relay"),
                 "acRelaySystem", "0", "favouritestatus", "0", "isVerifyRC", "0", "isVerifyVideo", "0", "isSelected", false, "status", expired ? "0" : "1"};

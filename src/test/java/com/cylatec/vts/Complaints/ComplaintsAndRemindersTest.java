@@ -1,0 +1,170 @@
+package com.cylatec.vts.Complaints;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.TextView;
+import android.widget.TimePicker;
+import androidx.recyclerview.widget.RecyclerView;
+import app.asset.AssetInfo;
+import app.common.PrefsManager;
+import com.cylatec.vts.BackendTestBase;
+import com.cylatec.vts.R;
+import com.cylatec.vts.Reminders.AddReminder.AddRemindersActivity;
+import com.google.gson.JsonObject;
+import java.util.Calendar;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Filing a complaint and adding a reminder, for the seed account, against the stand-in. */
+public class ComplaintsAndRemindersTest extends BackendTestBase {
+
+  /** The session LoginActivity stores after the seed account logs in. */
+  @Before
+  public void loggedIn() {
+    JsonObject a = server.account();
+    PrefsManager prefs = new PrefsManager(context());
+    prefs.putBooleanFlag("IsLoggedIn", true);
+    prefs.putBooleanFlag("isloggedin", true);
+    prefs.storeString("UserID", a.get("userName").getAsString());
+    prefs.storeString("Password", a.get("password").getAsString());
+    prefs.storeString("xssecure_userid", a.get("userID").getAsString());
+    prefs.storeString("selected_group", "0");
+    prefs.putString("slat", a.get("latitude").getAsString());
+    prefs.putString("slng", a.get("longitude").getAsString());
+    prefs.storeString("accountID", a.get("accountID").getAsString());
+  }
+
+  private static Intent nextStarted() {
+    return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+  }
+
+  /** A tap, then the main looper runs (ButterKnife's listeners take one tap per looper turn). */
+  private static void click(View view) {
+    view.performClick();
+    Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+  }
+
+  private static Dialog shownDialog() {
+    Dialog d = ShadowDialog.getLatestDialog();
+    return d != null && d.isShowing() ? d : null;
+  }
+
+  /** A finger tap on a row, as RecyclerItemClickListener reads it. */
+  private static void tapRow(RecyclerView list, int position) {
+    View row = list.getChildAt(position);
+    float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+    long t = SystemClock.uptimeMillis();
+    list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+    list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+  }
+
+  @Test
+  public void aFiledComplaintReachesTheServerAndShowsInTheList() {
+    ActivityController<ViewComplaintsActivity> list = Robolectric.buildActivity(ViewComplaintsActivity.class).setup();
+    waitFor(() -> shownDialog() == null);
+    click(list.get().findViewById(R.id.Fab_AddComplaint));
+    Intent open = nextStarted();
+    assertEquals(AddComplaintsActvt.class.getName(), open.getComponent().getClassName());
+
+    AddComplaintsActvt form = Robolectric.buildActivity(AddComplaintsActvt.class, open).setup().get();
+    click(form.findViewById(R.id.valueSelectAsset));
+    AssetInfo van = new AssetInfo();
+    van.assetID = "101";
+    van.assetName = "DL01 AB 1234";
+    Shadows.shadowOf(form).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putExtra("data", van));
+    click(form.findViewById(R.id.Addaddress));
+    Bundle picked = new Bundle();
+    picked.putSerializable("ADDRESSNAME", "12 Ring Road, New Delhi");
+    picked.putSerializable("SLAT", "28.6139");
+    picked.putSerializable("SLNG", "77.209");
+    Shadows.shadowOf(form).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putExtras(picked));
+    ((TextView) form.findViewById(R.id.et_complaint)).setText("Engine light stays on");
+    click(form.findViewById(R.id.btnaddComplaint));
+    waitFor(form::isFinishing);
+
+    Map<String, String> sent = server.lastForm("/Complaints/createComplaint");
+    assertEquals("101", sent.get("assetID"));
+    assertEquals("11", sent.get("createdBy"));
+    assertEquals("12 Ring Road, New Delhi", sent.get("address"));
+    assertTrue(server.items("clientComplaints").stream()
+        .anyMatch(c -> c.get("title").getAsString().equals("Engine light stays on")));
+
+    list.pause().resume(); // back on the list, which fetches again
+    RecyclerView rows = list.get().findViewById(R.id.recycleView);
+    waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+    boolean shown = false;
+    for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+      RecyclerView.ViewHolder holder = rows.getAdapter().createViewHolder(rows, rows.getAdapter().getItemViewType(i));
+      rows.getAdapter().bindViewHolder(holder, i);
+      shown |= text(holder.itemView, R.id.jobTittle).equals("Engine light stays on");
+    }
+    assertTrue(shown);
+  }
+
+  @Test
+  public void aOneTimeReminderIsSavedOnTheServer() {
+    AddRemindersActivity screen = Robolectric.buildActivity(AddRemindersActivity.class).setup().get();
+    click(screen.findViewById(R.id.valueRemtype));
+    waitFor(() -> shownDialog() != null);
+    RecyclerView categories = shownDialog().findViewById(R.id.categories_rv);
+    waitFor(() -> categories.getChildCount() > 0);
+    tapRow(categories, 0); // Service
+    assertEquals("Vehicle service", text(screen.getWindow().getDecorView(), R.id.etDesc));
+
+    Calendar tomorrow = Calendar.getInstance();
+    tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+    click(screen.findViewById(R.id.remDate));
+    ((DatePicker) shownDialog().findViewById(R.id.datePicker)).updateDate(
+        tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+    click(shownDialog().findViewById(R.id.selectDate));
+    click(screen.findViewById(R.id.remTime));
+    TimePicker time = shownDialog().findViewById(R.id.timePickerID);
+    time.setHour(10);
+    time.setMinute(30);
+    click(shownDialog().findViewById(R.id.selectDate));
+
+    click(screen.findViewById(R.id.addreminder));
+    waitFor(screen::isFinishing);
+
+    Map<String, String> sent = server.lastForm("/reminder/addReminder");
+    assertEquals("11", sent.get("userID"));
+    assertEquals("1", sent.get("reminder_cat"));
+    assertEquals("ONETIME", sent.get("repeat_type"));
+    assertEquals(String.format("%1$tY-%1$tm-%1$td", tomorrow), sent.get("reminder_date"));
+    assertEquals("10:30:00", sent.get("reminder_time"));
+    assertTrue(server.items("reminders").stream()
+        .anyMatch(r -> r.get("reminder").getAsString().equals("Vehicle service")));
+  }
+
+  @Test
+  public void aComplaintWithoutTextIsRefusedBeforeAnythingIsSent() {
+    Map<String, String> before = server.lastForm("/Complaints/createComplaint");
+    AddComplaintsActvt form = Robolectric.buildActivity(AddComplaintsActvt.class).setup().get();
+    click(form.findViewById(R.id.valueSelectAsset));
+    AssetInfo van = new AssetInfo();
+    van.assetID = "101";
+    van.assetName = "DL01 AB 1234";
+    Shadows.shadowOf(form).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putExtra("data", van));
+    click(form.findViewById(R.id.btnaddComplaint));
+
+    assertEquals("Enter valid complaint text", ShadowToast.getTextOfLatestToast());
+    assertSame(before, server.lastForm("/Complaints/createComplaint"));
+  }
+}

@@ -1,0 +1,105 @@
+package fragments.HomeVehicle;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.cylatec.vts.BackendTestBase;
+import com.cylatec.vts.LoginActivity;
+import com.cylatec.vts.MainActivity;
+import com.cylatec.vts.R;
+import fragments.SearchVehicle.SearchVehicleActivity;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
+
+/** The fleet home: the vehicle list on MainActivity, and the vehicle search. */
+public class VehicleListTest extends BackendTestBase {
+
+  private static final List<String> SEED_VEHICLES =
+      Arrays.asList("DL01 AB 1234", "DL02 CD 5678", "DL03 EF 9012", "HR26 GH 3456");
+
+  private static ShadowApplication app() {
+    return Shadows.shadowOf(RuntimeEnvironment.getApplication());
+  }
+
+  /** Logs in with the seed account on LoginActivity, which stores the session. */
+  private static void logIn() {
+    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    ((TextView) login.findViewById(R.id.userid)).setText("demo");
+    ((TextView) login.findViewById(R.id.userpass)).setText("demo123");
+    login.findViewById(R.id.checkBoxPolicyTermsConditions).performClick();
+    login.findViewById(R.id.submit).performClick();
+    waitFor(() -> app().getNextStartedActivity() != null);
+  }
+
+  /** Runs the update service the home screen started (Robolectric starts no services itself). */
+  private static void runStartedUpdateService() {
+    Intent started;
+    while ((started = app().getNextStartedService()) != null) {
+      if (VehicleUpdateService.class.getName().equals(started.getComponent().getClassName())) {
+        Robolectric.buildService(VehicleUpdateService.class, started).create().startCommand(0, 1);
+        return;
+      }
+    }
+    throw new AssertionError("the home screen started no VehicleUpdateService");
+  }
+
+  private static List<String> shownTexts(RecyclerView list, int id) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 5000);
+    List<String> names = new ArrayList<>();
+    for (int i = 0; i < list.getChildCount(); i++) {
+      names.add(text(list.getChildAt(i), id).trim());
+    }
+    return names;
+  }
+
+  private MainActivity openHomeWithVehicles() {
+    logIn();
+    MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+    runStartedUpdateService();
+    RecyclerView list = home.findViewById(R.id.recycleView);
+    waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == SEED_VEHICLES.size());
+    return home;
+  }
+
+  @Test
+  public void theHomeListShowsTheAccountsVehiclesFromTheServer() {
+    MainActivity home = openHomeWithVehicles();
+    RecyclerView list = home.findViewById(R.id.recycleView);
+    List<String> shown = shownTexts(list, R.id.txtAssetName);
+    shown.sort(null);
+    assertEquals(SEED_VEHICLES, shown);
+    assertEquals("7", server.lastForm("/Assets/getAllAssetsLiveData").get("accountID"));
+  }
+
+  @Test
+  public void searchListsTheVehiclesAndFiltersByTypedText() {
+    MainActivity home = openHomeWithVehicles();
+    app().clearNextStartedActivities();
+    home.findViewById(R.id.searchBtn).performClick();
+    Intent next = app().getNextStartedActivity();
+    assertEquals(SearchVehicleActivity.class.getName(), next.getComponent().getClassName());
+
+    Activity search = Robolectric.buildActivity(SearchVehicleActivity.class, next).setup().get();
+    RecyclerView list = search.findViewById(R.id.recycleView);
+    List<String> all = shownTexts(list, R.id.txtVehicleName);
+    all.sort(null);
+    assertEquals(SEED_VEHICLES, all);
+
+    ((TextView) search.findViewById(R.id.edtSearchVehicle)).setText("dl02");
+    waitFor(() -> list.getAdapter().getItemCount() == 1);
+    assertEquals(Arrays.asList("DL02 CD 5678"), shownTexts(list, R.id.txtVehicleName));
+    assertEquals(View.GONE, search.findViewById(R.id.errorLayout).getVisibility());
+  }
+}
