@@ -7,9 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import app.adapters.TitledPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -21,8 +19,6 @@ import com.google.android.material.tabs.TabLayout;
 import fragments.tripmanager.auto.AutoTripFragment;
 import fragments.tripmanager.manual.ManualTripFragment;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Trip manager: the system (auto) trips and the manual trips as two pager tabs.
@@ -53,43 +49,11 @@ public class TripManagerActivity extends AppCompatActivity {
     });
 
     // The titles are given with the pages, so setupWithViewPager names the tabs in the same order.
-    TripPagerAdapter adapter = new TripPagerAdapter(getSupportFragmentManager());
+    TitledPagerAdapter adapter = new TitledPagerAdapter(getSupportFragmentManager());
     adapter.addFragment(new AutoTripFragment(), AppUtils.getDisplayName("AUTO_TRIPS"));
     adapter.addFragment(new ManualTripFragment(), AppUtils.getDisplayName("MANUAL_TRIPS"));
     viewpager.setAdapter(adapter);
     tabs.setupWithViewPager(viewpager);
     tabs.setTabGravity(TabLayout.GRAVITY_FILL);
-  }
-
-  /**
-   * Pages appear in addFragment order, each with its title.
-   */
-  class TripPagerAdapter extends FragmentPagerAdapter {
-    private final List<Fragment> fragments = new ArrayList<>();
-    private final List<String> titles = new ArrayList<>();
-
-    public TripPagerAdapter(FragmentManager fragmentManager) {
-      super(fragmentManager);
-    }
-
-    @Override
-    public int getCount() {
-      return fragments.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-      return titles.get(position);
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-      return fragments.get(position);
-    }
-
-    public void addFragment(Fragment fragment, String title) {
-      fragments.add(fragment);
-      titles.add(title);
-    }
   }
 }

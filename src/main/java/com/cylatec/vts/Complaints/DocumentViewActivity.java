@@ -8,9 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import app.adapters.TitledPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -20,8 +18,6 @@ import butterknife.OnClick;
 import com.cylatec.vts.R;
 import com.google.android.material.tabs.TabLayout;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Shows the documents of a complaint as pager tabs; the client documents are the one tab.
@@ -49,7 +45,7 @@ public class DocumentViewActivity extends AppCompatActivity {
     ButterKnife.bind(this);
     imageArrowMyjobs.setImageResource(R.drawable.ic_arrow_left);
 
-    DocumentPagerAdapter adapter = new DocumentPagerAdapter(getSupportFragmentManager());
+    TitledPagerAdapter adapter = new TitledPagerAdapter(getSupportFragmentManager());
     adapter.addFragment(new FragmentClientDocument(), AppUtils.getDisplayName("TXT_DOCUMENT"));
     viewpagerMyjobs.setAdapter(adapter);
     tabsMyjobs.setupWithViewPager(viewpagerMyjobs);
@@ -62,37 +58,5 @@ public class DocumentViewActivity extends AppCompatActivity {
   @OnClick(R.id.image_arrow_myjobs)
   public void onClick() {
     finish();
-  }
-
-  /**
-   * Pages appear in addFragment order, each with its title.
-   */
-  class DocumentPagerAdapter extends FragmentPagerAdapter {
-    private final List<Fragment> fragments = new ArrayList<>();
-    private final List<String> titles = new ArrayList<>();
-
-    public DocumentPagerAdapter(FragmentManager fragmentManager) {
-      super(fragmentManager);
-    }
-
-    @Override
-    public int getCount() {
-      return fragments.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-      return titles.get(position);
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-      return fragments.get(position);
-    }
-
-    public void addFragment(Fragment fragment, String title) {
-      fragments.add(fragment);
-      titles.add(title);
-    }
   }
 }

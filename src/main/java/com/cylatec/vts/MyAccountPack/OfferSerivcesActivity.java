@@ -5,9 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import app.adapters.TitledPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -20,8 +18,6 @@ import com.cylatec.vts.MyAccountPack.MyPackage.GetPackageActivity;
 import com.cylatec.vts.R;
 import com.google.android.material.tabs.TabLayout;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The user's orders as two pager tabs: tracker orders (GpsServicesFragment) and offered services
@@ -51,7 +47,7 @@ public class OfferSerivcesActivity extends AppCompatActivity {
         toolbar.setTitle(AppUtils.getDisplayName("TXT_ORDERS"));
 
         // The titles are given with the pages, so setupWithViewPager names the tabs in the same order.
-        OrdersPagerAdapter adapter = new OrdersPagerAdapter(getSupportFragmentManager());
+        TitledPagerAdapter adapter = new TitledPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new GpsServicesFragment(), AppUtils.getDisplayName(trackerType));
         adapter.addFragment(new OfferServicesFragment(), AppUtils.getDisplayName(offeredType));
         viewpager.setAdapter(adapter);
@@ -66,37 +62,5 @@ public class OfferSerivcesActivity extends AppCompatActivity {
         intent.putExtra("isRenew", false);
         intent.putExtra("type", viewpager.getCurrentItem() == 0 ? trackerType : offeredType);
         startActivity(intent);
-    }
-
-    /**
-     * Pages appear in addFragment order, each with its title.
-     */
-    class OrdersPagerAdapter extends FragmentPagerAdapter {
-        private final List<Fragment> fragments = new ArrayList<>();
-        private final List<String> titles = new ArrayList<>();
-
-        public OrdersPagerAdapter(FragmentManager fragmentManager) {
-            super(fragmentManager);
-        }
-
-        @Override
-        public int getCount() {
-            return fragments.size();
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return titles.get(position);
-        }
-
-        @Override
-        public Fragment getItem(int position) {
-            return fragments.get(position);
-        }
-
-        public void addFragment(Fragment fragment, String title) {
-            fragments.add(fragment);
-            titles.add(title);
-        }
     }
 }
