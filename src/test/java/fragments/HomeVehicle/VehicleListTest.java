@@ -32,25 +32,13 @@ public class VehicleListTest extends BackendTestBase {
   }
 
   /** Logs in with the seed account on LoginActivity, which stores the session. */
-  private static void logIn() {
+  private static void logInOnTheLoginScreen() {
     LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     ((TextView) login.findViewById(R.id.userid)).setText("demo");
     ((TextView) login.findViewById(R.id.userpass)).setText("demo123");
     login.findViewById(R.id.checkBoxPolicyTermsConditions).performClick();
     login.findViewById(R.id.submit).performClick();
     waitFor(() -> app().getNextStartedActivity() != null);
-  }
-
-  /** Runs the update service the home screen started (Robolectric starts no services itself). */
-  private static void runStartedUpdateService() {
-    Intent started;
-    while ((started = app().getNextStartedService()) != null) {
-      if (VehicleUpdateService.class.getName().equals(started.getComponent().getClassName())) {
-        Robolectric.buildService(VehicleUpdateService.class, started).create().startCommand(0, 1);
-        return;
-      }
-    }
-    throw new AssertionError("the home screen started no VehicleUpdateService");
   }
 
   private static List<String> shownTexts(RecyclerView list, int id) {
@@ -65,9 +53,9 @@ public class VehicleListTest extends BackendTestBase {
   }
 
   private MainActivity openHomeWithVehicles() {
-    logIn();
+    logInOnTheLoginScreen();
     MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-    runStartedUpdateService();
+    runStartedService(VehicleUpdateService.class);
     RecyclerView list = home.findViewById(R.id.recycleView);
     waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == SEED_VEHICLES.size());
     return home;

@@ -80,6 +80,95 @@ public abstract class BackendTestBase {
     }
   }
 
+  /** The session LoginActivity stores after the seed account logs in. */
+  protected static void logIn() {
+    com.google.gson.JsonObject a = server.account();
+    PrefsManager prefs = new PrefsManager(context());
+    prefs.putBooleanFlag("IsLoggedIn", true);
+    prefs.putBooleanFlag("isloggedin", true);
+    prefs.storeString("UserID", a.get("userName").getAsString());
+    prefs.storeString("Password", a.get("password").getAsString());
+    prefs.storeString("xssecure_userid", a.get("userID").getAsString());
+    prefs.storeString("selected_group", "0");
+    prefs.putString("slat", a.get("latitude").getAsString());
+    prefs.putString("slng", a.get("longitude").getAsString());
+    prefs.storeString("accountID", a.get("accountID").getAsString());
+  }
+
+  /** The next activity the app started, or null. */
+  protected static android.content.Intent nextStarted() {
+    return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+  }
+
+  /** A tap, then the main looper runs (ButterKnife's listeners take one tap per looper turn). */
+  protected static void click(View view) {
+    view.performClick();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** The dialog on screen, or null. */
+  protected static android.app.Dialog shownDialog() {
+    android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    return d != null && d.isShowing() ? d : null;
+  }
+
+  /** A finger tap on a row, as RecyclerItemClickListener reads it. */
+  protected static void tapRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+    View row = list.getChildAt(position);
+    float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+    long t = android.os.SystemClock.uptimeMillis();
+    list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+    list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+  }
+
+  /** Runs the started service of this class as the system would (Robolectric starts no services itself). */
+  protected static <S extends android.app.Service> S runStartedService(Class<S> type) {
+    android.content.Intent started;
+    while ((started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+      if (type.getName().equals(started.getComponent().getClassName())) {
+        return org.robolectric.Robolectric.buildService(type, started).create().startCommand(0, 1).get();
+      }
+    }
+    throw new AssertionError("no " + type.getSimpleName() + " was started");
+  }
+
+  /** A GoogleMap whose delegate answers every call with a default or another such delegate (no Play services here). */
+  protected static com.google.android.gms.maps.GoogleMap readyMap() {
+    initMaps(com.google.android.gms.maps.CameraUpdateFactory.class);
+    initMaps(com.google.android.gms.maps.model.BitmapDescriptorFactory.class);
+    return new com.google.android.gms.maps.GoogleMap(
+        delegate(com.google.android.gms.maps.internal.IGoogleMapDelegate.class));
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T> T delegate(Class<T> type) {
+    return (T) java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (p, m, args) -> {
+      Class<?> r = m.getReturnType();
+      if (m.getName().equals("equals")) return p == args[0];
+      if (m.getName().equals("hashCode")) return System.identityHashCode(p);
+      if (r.isInterface()) return delegate(r);
+      if (r == boolean.class) return false;
+      if (r == int.class) return 0;
+      if (r == float.class) return 0f;
+      if (r == double.class) return 0d;
+      if (r == long.class) return 0L;
+      return null;
+    });
+  }
+
+  /** Hands a maps factory its delegate, as MapsInitializer does when Play services are present. */
+  private static void initMaps(Class<?> factory) {
+    try {
+      for (java.lang.reflect.Method m : factory.getMethods()) {
+        if (m.getName().equals("zza") && m.getParameterCount() == 1 && m.getParameterTypes()[0].isInterface()) {
+          m.invoke(null, delegate(m.getParameterTypes()[0]));
+        }
+      }
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
+  }
+
   protected static String text(View root, int id) {
     return ((TextView) root.findViewById(id)).getText().toString();
   }

@@ -18,10 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** The start: GlobalApp, then SplashActivity, which routes by the stored flags. */
 public class StartPathTest extends BackendTestBase {
 
-  private static Intent nextStarted() {
-    return Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-  }
-
   private static Intent waitForStart() {
     Intent[] next = new Intent[1];
     waitFor(() -> (next[0] = nextStarted()) != null);

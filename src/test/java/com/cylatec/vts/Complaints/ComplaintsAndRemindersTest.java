@@ -35,44 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Filing a complaint and adding a reminder, for the seed account, against the stand-in. */
 public class ComplaintsAndRemindersTest extends BackendTestBase {
 
-  /** The session LoginActivity stores after the seed account logs in. */
   @Before
   public void loggedIn() {
-    JsonObject a = server.account();
-    PrefsManager prefs = new PrefsManager(context());
-    prefs.putBooleanFlag("IsLoggedIn", true);
-    prefs.putBooleanFlag("isloggedin", true);
-    prefs.storeString("UserID", a.get("userName").getAsString());
-    prefs.storeString("Password", a.get("password").getAsString());
-    prefs.storeString("xssecure_userid", a.get("userID").getAsString());
-    prefs.storeString("selected_group", "0");
-    prefs.putString("slat", a.get("latitude").getAsString());
-    prefs.putString("slng", a.get("longitude").getAsString());
-    prefs.storeString("accountID", a.get("accountID").getAsString());
-  }
-
-  private static Intent nextStarted() {
-    return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-  }
-
-  /** A tap, then the main looper runs (ButterKnife's listeners take one tap per looper turn). */
-  private static void click(View view) {
-    view.performClick();
-    Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-  }
-
-  private static Dialog shownDialog() {
-    Dialog d = ShadowDialog.getLatestDialog();
-    return d != null && d.isShowing() ? d : null;
-  }
-
-  /** A finger tap on a row, as RecyclerItemClickListener reads it. */
-  private static void tapRow(RecyclerView list, int position) {
-    View row = list.getChildAt(position);
-    float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-    long t = SystemClock.uptimeMillis();
-    list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-    list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    logIn();
   }
 
   @Test

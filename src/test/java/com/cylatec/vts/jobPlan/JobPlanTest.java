@@ -30,31 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Creating a job from the admin job list, for the seed account, against the stand-in. */
 public class JobPlanTest extends BackendTestBase {
 
-  /** The session LoginActivity stores after the seed account logs in. */
   @Before
   public void loggedIn() {
-    JsonObject a = server.account();
-    PrefsManager prefs = new PrefsManager(context());
-    prefs.putBooleanFlag("IsLoggedIn", true);
-    prefs.putBooleanFlag("isloggedin", true);
-    prefs.storeString("UserID", a.get("userName").getAsString());
-    prefs.storeString("Password", a.get("password").getAsString());
-    prefs.storeString("xssecure_userid", a.get("userID").getAsString());
-    prefs.storeString("accountID", a.get("accountID").getAsString());
-  }
-
-  private static Intent nextStarted() {
-    return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-  }
-
-  private static void click(View view) {
-    view.performClick();
-    Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-  }
-
-  private static Dialog shownDialog() {
-    Dialog d = ShadowDialog.getLatestDialog();
-    return d != null && d.isShowing() ? d : null;
+    logIn();
   }
 
   /** Waits for the list dialog the click opens, then picks the row whose text is given. */

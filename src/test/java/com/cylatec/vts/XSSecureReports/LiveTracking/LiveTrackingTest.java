@@ -28,63 +28,11 @@ public class LiveTrackingTest extends BackendTestBase {
     return Shadows.shadowOf(RuntimeEnvironment.getApplication());
   }
 
-  /** Logs in with the seed account on LoginActivity, which stores the session. */
-  private static void logIn() {
-    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    ((TextView) login.findViewById(R.id.userid)).setText("demo");
-    ((TextView) login.findViewById(R.id.userpass)).setText("demo123");
-    login.findViewById(R.id.checkBoxPolicyTermsConditions).performClick();
-    login.findViewById(R.id.submit).performClick();
-    waitFor(() -> app().getNextStartedActivity() != null);
-  }
-
-  /** Runs the update service the home screen started (Robolectric starts no services itself). */
-  private static void runStartedUpdateService() {
-    Intent started;
-    while ((started = app().getNextStartedService()) != null) {
-      if (VehicleUpdateService.class.getName().equals(started.getComponent().getClassName())) {
-        Robolectric.buildService(VehicleUpdateService.class, started).create().startCommand(0, 1);
-        return;
-      }
-    }
-    throw new AssertionError("the home screen started no VehicleUpdateService");
-  }
-
-  /** A map whose delegate answers every call with a default or another such delegate (no Play services here). */
-  @SuppressWarnings("unchecked")
-  private static <T> T delegate(Class<T> type) {
-    return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (p, m, args) -> {
-      Class<?> r = m.getReturnType();
-      if (m.getName().equals("equals")) return p == args[0];
-      if (m.getName().equals("hashCode")) return System.identityHashCode(p);
-      if (r.isInterface()) return delegate(r);
-      if (r == boolean.class) return false;
-      if (r == int.class) return 0;
-      if (r == float.class) return 0f;
-      if (r == double.class) return 0d;
-      if (r == long.class) return 0L;
-      return null;
-    });
-  }
-
-  /** Hands a maps factory its delegate, as MapsInitializer does when Play services are present. */
-  private static void initMaps(Class<?> factory) {
-    try {
-      for (java.lang.reflect.Method m : factory.getMethods()) {
-        if (m.getName().equals("zza") && m.getParameterCount() == 1 && m.getParameterTypes()[0].isInterface()) {
-          m.invoke(null, delegate(m.getParameterTypes()[0]));
-        }
-      }
-    } catch (ReflectiveOperationException e) {
-      throw new AssertionError(e);
-    }
-  }
-
   @Test
   public void tappingAVehicleShowsItsLivePositionSpeedAndStatus() {
     logIn();
     MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-    runStartedUpdateService();
+    runStartedService(VehicleUpdateService.class);
     RecyclerView list = home.findViewById(R.id.recycleView);
     waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -98,9 +46,7 @@ public class LiveTrackingTest extends BackendTestBase {
     VehicleLiveTrackingActivity live =
         Robolectric.buildActivity(VehicleLiveTrackingActivity.class, next).setup().get();
     View root = live.getWindow().getDecorView();
-    initMaps(com.google.android.gms.maps.CameraUpdateFactory.class);
-    initMaps(com.google.android.gms.maps.model.BitmapDescriptorFactory.class);
-    live.onMapReady(new GoogleMap(delegate(IGoogleMapDelegate.class)));
+    live.onMapReady(readyMap());
     waitFor(() -> text(root, R.id.unreachable).contains(" from "));
 
     String deviceID = server.lastForm("/track/liveStatus").get("assetID");
