@@ -1,33 +1,9 @@
 package AldeRia;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import app.response.BaseResponse;
 
 /**
  * Answer to starting an assigned job.
  */
-public class PStartJob {
-
-    @SerializedName("code")
-    @Expose
-    private int code;
-    @SerializedName("message")
-    @Expose
-    private String message;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
+public class PStartJob extends BaseResponse {
 }

@@ -1,5 +1,6 @@
 package alerts;
 
+import app.response.BaseResponse;
 import java.util.List;
 
 import com.google.gson.annotations.Expose;
@@ -8,36 +9,14 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Notification messages sent since the last fetch.
  */
-public class NotificationResponse {
+public class NotificationResponse extends BaseResponse {
 
-    @SerializedName("code")
-    @Expose
-    private int code;
-    @SerializedName("message")
-    @Expose
-    private String message;
     @SerializedName("notifications")
     @Expose
     private List<NotificationItem> notifications = null;
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
     public List<NotificationItem> getNotifications() {
         return notifications;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public void setNotifications(List<NotificationItem> notifications) {

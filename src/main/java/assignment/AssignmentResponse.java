@@ -1,5 +1,6 @@
 package assignment;
 
+import app.response.BaseResponse;
 import java.util.List;
 
 import models.AssignJob;
@@ -10,36 +11,14 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Assignments of one complaint.
  */
-public class AssignmentResponse {
+public class AssignmentResponse extends BaseResponse {
 
-    @SerializedName("code")
-    @Expose
-    private int code;
-    @SerializedName("message")
-    @Expose
-    private String message;
     @SerializedName("data")
     @Expose
     private List<AssignJob> data = null;
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
     public List<AssignJob> getData() {
         return data;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public void setData(List<AssignJob> data) {

@@ -18,6 +18,26 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
         this.adapter = adapter;
     }
 
+    protected void moved(int from, int to) {
+        adapter.onItemMove(from, to);
+    }
+
+    /** A drag starts: edit mode on, the row marked. */
+    protected void picked(RecyclerView.ViewHolder viewHolder) {
+        adapter.toggleEditMode();
+        if (viewHolder instanceof ItemTouchViewHolder) {
+            ((ItemTouchViewHolder) viewHolder).onItemSelected();
+        }
+    }
+
+    /** The row is dropped: unmarked, and edit mode off so the adapter can act on the new order. */
+    protected void dropped(RecyclerView.ViewHolder viewHolder) {
+        if (viewHolder instanceof ItemTouchViewHolder) {
+            ((ItemTouchViewHolder) viewHolder).onItemClear();
+        }
+        adapter.toggleEditMode();
+    }
+
     @Override
     public boolean isLongPressDragEnabled() {
         return false;
@@ -36,7 +56,7 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
 
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
-        adapter.onItemMove(source.getAdapterPosition(), target.getAdapterPosition());
+        moved(source.getAdapterPosition(), target.getAdapterPosition());
         return true;
     }
 
@@ -44,29 +64,17 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 
-    /**
-     * A drag that starts enters edit mode and marks the picked-up row.
-     */
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
-            adapter.toggleEditMode();
-            if (viewHolder instanceof ItemTouchViewHolder) {
-                ((ItemTouchViewHolder) viewHolder).onItemSelected();
-            }
+            picked(viewHolder);
         }
         super.onSelectedChanged(viewHolder, actionState);
     }
 
-    /**
-     * Dropping the row leaves edit mode, so the adapter can act on the new order.
-     */
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
-        if (viewHolder instanceof ItemTouchViewHolder) {
-            ((ItemTouchViewHolder) viewHolder).onItemClear();
-        }
-        adapter.toggleEditMode();
+        dropped(viewHolder);
     }
 }

@@ -1,5 +1,6 @@
 package model;
 
+import app.response.BaseResponse;
 import java.util.List;
 
 import com.google.gson.annotations.Expose;
@@ -8,36 +9,14 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Complaints of the account.
  */
-public class ComplaintsResponse {
+public class ComplaintsResponse extends BaseResponse {
 
-    @SerializedName("code")
-    @Expose
-    private int code;
-    @SerializedName("message")
-    @Expose
-    private String message;
     @SerializedName("complaints")
     @Expose
     private List<ComplaintItem> complaints = null;
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
     public List<ComplaintItem> getComplaints() {
         return complaints;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public void setComplaints(List<ComplaintItem> complaints) {

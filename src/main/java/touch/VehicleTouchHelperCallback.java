@@ -1,66 +1,39 @@
 package touch;
 
-import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+
+import helpers.ItemTouchHelperCallback;
 
 /**
  * Lets vehicle rows be dragged up and down; swiping is off. A drag is started by the list through
  * ItemTouchHelper.startDrag on a long press, not by the helper itself.
  */
-public class VehicleTouchHelperCallback extends ItemTouchHelper.Callback {
+public class VehicleTouchHelperCallback extends ItemTouchHelperCallback {
 
     private final ItemTouchAdapter adapter;
 
     public VehicleTouchHelperCallback(ItemTouchAdapter adapter) {
+        super(null);
         this.adapter = adapter;
     }
 
     @Override
-    public boolean isLongPressDragEnabled() {
-        return false;
+    protected void moved(int from, int to) {
+        adapter.onItemMove(from, to);
     }
 
+    /** A drag that starts marks the picked-up row and arms the adapter's save. */
     @Override
-    public boolean isItemViewSwipeEnabled() {
-        return false;
-    }
-
-    @Override
-    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
-        return makeMovementFlags(dragFlags, 0);
-    }
-
-    @Override
-    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
-        adapter.onItemMove(source.getAdapterPosition(), target.getAdapterPosition());
-        return true;
-    }
-
-    @Override
-    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-    }
-
-    /**
-     * A drag that starts marks the picked-up row and arms the adapter's save.
-     */
-    @Override
-    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-        if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
-            adapter.persistOrder();
-            if (viewHolder instanceof ItemTouchViewHolder) {
-                ((ItemTouchViewHolder) viewHolder).highlight();
-            }
+    protected void picked(RecyclerView.ViewHolder viewHolder) {
+        adapter.persistOrder();
+        if (viewHolder instanceof ItemTouchViewHolder) {
+            ((ItemTouchViewHolder) viewHolder).highlight();
         }
-        super.onSelectedChanged(viewHolder, actionState);
     }
 
-    /**
-     * Dropping the row unmarks it and lets the adapter save the new order.
-     */
+    /** Dropping the row unmarks it and lets the adapter save the new order. */
     @Override
-    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        super.clearView(recyclerView, viewHolder);
+    protected void dropped(RecyclerView.ViewHolder viewHolder) {
         if (viewHolder instanceof ItemTouchViewHolder) {
             ((ItemTouchViewHolder) viewHolder).unhighlight();
         }

@@ -1,5 +1,6 @@
 package AldeRia.PojoAssignJob;
 
+import app.response.BaseResponse;
 import java.util.List;
 
 import com.google.gson.annotations.Expose;
@@ -8,36 +9,14 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Element details of the caller, read as the creator of a job.
  */
-public class PhCreatedBy {
+public class PhCreatedBy extends BaseResponse {
 
-    @SerializedName("code")
-    @Expose
-    private int code;
-    @SerializedName("message")
-    @Expose
-    private String message;
     @SerializedName("data")
     @Expose
     private List<PdCreatedBy> data = null;
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
     public List<PdCreatedBy> getData() {
         return data;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public void setData(List<PdCreatedBy> data) {

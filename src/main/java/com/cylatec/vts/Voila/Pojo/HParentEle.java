@@ -1,5 +1,6 @@
 package com.cylatec.vts.Voila.Pojo;
 
+import app.response.BaseResponse;
 import java.util.List;
 
 import com.google.gson.annotations.Expose;
@@ -8,36 +9,14 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Parents of an element, with their names and phone numbers.
  */
-public class HParentEle {
+public class HParentEle extends BaseResponse {
 
-    @SerializedName("code")
-    @Expose
-    private int code;
-    @SerializedName("message")
-    @Expose
-    private String message;
     @SerializedName("data")
     @Expose
     private List<DParentEle> data = null;
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
     public List<DParentEle> getData() {
         return data;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public void setData(List<DParentEle> data) {
