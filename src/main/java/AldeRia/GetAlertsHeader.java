@@ -8,36 +8,14 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Alerts set for the user, one row per device and rule.
  */
-public class GetAlertsHeader {
+public class GetAlertsHeader extends SetAlertResponse {
 
-    @SerializedName("success")
-    @Expose
-    private Integer success;
-    @SerializedName("message")
-    @Expose
-    private String message;
     @SerializedName("data")
     @Expose
     private List<GetAlertResponse> data = null;
 
-    public Integer getSuccess() {
-        return success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
     public List<GetAlertResponse> getData() {
         return data;
-    }
-
-    public void setSuccess(Integer success) {
-        this.success = success;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public void setData(List<GetAlertResponse> data) {

@@ -8,36 +8,14 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Texts of one language, one row per content code.
  */
-public class LanguageContentHeader {
+public class LanguageContentHeader extends SetAlertResponse {
 
-    @SerializedName("success")
-    @Expose
-    private Integer success;
-    @SerializedName("message")
-    @Expose
-    private String message;
     @SerializedName("data")
     @Expose
     private List<LanguageContentResponse> data = null;
 
-    public Integer getSuccess() {
-        return success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
     public List<LanguageContentResponse> getData() {
         return data;
-    }
-
-    public void setSuccess(Integer success) {
-        this.success = success;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public void setData(List<LanguageContentResponse> data) {

@@ -9,14 +9,8 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Vertices of one area fence, in drawing order, with the assets it applies to.
  */
-public class GetAreafencePointsResponse {
+public class GetAreafencePointsResponse extends SetAreafenceResponse {
 
-    @SerializedName("statusCode")
-    @Expose
-    private int statusCode;
-    @SerializedName("message")
-    @Expose
-    private String message;
     @SerializedName("points")
     @Expose
     private List<AreafencePoint> points = null;
@@ -24,28 +18,12 @@ public class GetAreafencePointsResponse {
     @Expose
     private List<AreafenceAsset> assets = null;
 
-    public int getStatusCode() {
-        return statusCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
     public List<AreafencePoint> getPoints() {
         return points;
     }
 
     public List<AreafenceAsset> getAssets() {
         return assets;
-    }
-
-    public void setStatusCode(int statusCode) {
-        this.statusCode = statusCode;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public void setPoints(List<AreafencePoint> points) {

@@ -1,5 +1,6 @@
 package device;
 
+import model.DeviceResponse;
 import java.util.List;
 
 import com.google.gson.annotations.Expose;
@@ -8,36 +9,14 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Network operators offered for the parent account.
  */
-public class NetworkTypesResponse {
+public class NetworkTypesResponse extends DeviceResponse {
 
-    @SerializedName("status")
-    @Expose
-    private int status;
-    @SerializedName("message")
-    @Expose
-    private String message;
     @SerializedName("data")
     @Expose
     private List<NetworkType> data = null;
 
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
     public List<NetworkType> getData() {
         return data;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public void setData(List<NetworkType> data) {

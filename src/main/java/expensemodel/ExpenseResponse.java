@@ -1,5 +1,6 @@
 package expensemodel;
 
+import response.AddFuelResponse;
 import java.util.List;
 
 import com.google.gson.annotations.Expose;
@@ -8,36 +9,14 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Expenses of the account.
  */
-public class ExpenseResponse {
+public class ExpenseResponse extends AddFuelResponse {
 
-    @SerializedName("statusCode")
-    @Expose
-    private int statusCode;
-    @SerializedName("message")
-    @Expose
-    private String message;
     @SerializedName("data")
     @Expose
     private List<ExpenseModel> data = null;
 
-    public int getStatusCode() {
-        return statusCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
     public List<ExpenseModel> getData() {
         return data;
-    }
-
-    public void setStatusCode(int statusCode) {
-        this.statusCode = statusCode;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public void setData(List<ExpenseModel> data) {

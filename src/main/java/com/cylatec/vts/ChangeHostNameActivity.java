@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import loader.LoadingDialog;
+import app.common.ProgressDialogHelper;
 
 import retrofit.Callback;
 import retrofit.RestAdapter;
@@ -70,10 +70,10 @@ public class ChangeHostNameActivity extends AppCompatActivity implements RadioGr
     String protocol = "http://";
     private Activity activity;
     private PrefsManager prefs;
-    private LoadingDialog loader;
+    private ProgressDialogHelper loader;
     private void setupViews() {
         radioGroup = findViewById(R.id.radioGroup);
-        loader = LoadingDialog.create(activity);
+        loader = ProgressDialogHelper.create(activity);
         AppUtils.animateLeftToRight(activity, imgBack);
         AppUtils.animateLeftToRight(activity, llLogin);
         AppUtils.animateLeftToRight(activity, radioGroup);

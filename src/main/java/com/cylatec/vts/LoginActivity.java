@@ -39,7 +39,7 @@ import com.cylatec.vts.StartupLogin.ServiceSelectionActivity;
 import com.cylatec.vts.StartupLogin.StartupLoginActivity;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import dialog.LoadingDialog;
+import app.common.ProgressDialogHelper;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -72,7 +72,7 @@ public class LoginActivity extends BaseActivity implements CompoundButton.OnChec
     TView txtServiceProvider;
     @BindView(R.id.imgChangeSettings)
     AppCompatImageView imgChangeSettings;
-    private LoadingDialog loadingDialog;
+    private ProgressDialogHelper loadingDialog;
     private Activity activity;
     private PrefsManager prefs;
     private boolean passwordVisible;
@@ -177,7 +177,7 @@ public class LoginActivity extends BaseActivity implements CompoundButton.OnChec
         checkBoxPolicyTermsConditions.setOnCheckedChangeListener(this);
 
         activity = this;
-        loadingDialog = LoadingDialog.getInstance(this);
+        loadingDialog = ProgressDialogHelper.getInstance(this);
         prefs = PrefsManager.getInstance(activity);
         loadLogo();
         userpass.setTransformationMethod(null);

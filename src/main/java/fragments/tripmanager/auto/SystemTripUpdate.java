@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import dialog.LoadingDialog;
+import app.common.ProgressDialogHelper;
 
 import org.json.JSONObject;
 
@@ -67,7 +67,7 @@ public class SystemTripUpdate extends AppCompatActivity {
 
 
     private Activity activity;
-    private LoadingDialog loader;
+    private ProgressDialogHelper loader;
     private PdTripDetail tripDetail;
     private PdExtras vehicleStatusExtras, challanExtras;
     private final List<String> statusOptions = new ArrayList<>();
@@ -193,7 +193,7 @@ public class SystemTripUpdate extends AppCompatActivity {
         tripDetail = (PdTripDetail) bundle.getSerializable("data");
         bindTripDetail(tripDetail);
         // Created before loadTripExtras, which calls loader.show().
-        loader = LoadingDialog.create(activity);
+        loader = ProgressDialogHelper.create(activity);
         loadTripExtras();
 
     }

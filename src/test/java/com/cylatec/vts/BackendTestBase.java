@@ -51,6 +51,10 @@ public abstract class BackendTestBase {
     } catch (IllegalStateException alreadySet) {
       // set by an earlier test in this process
     }
+    // PrefsManager.getInstance keeps the first test's application for the whole run; a device has one
+    java.lang.reflect.Field instance = PrefsManager.class.getDeclaredField("instance");
+    instance.setAccessible(true);
+    instance.set(null, null);
     PrefsManager prefs = new PrefsManager(context());
     prefs.putString("hostname", "http://" + server.getHostName());
     GlobalApp.prefs = prefs;

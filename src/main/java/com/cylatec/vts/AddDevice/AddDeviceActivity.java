@@ -7,7 +7,7 @@ import app.asset.AssetGroup;
 import app.common.PrefsManager;
 import app.db.AssetCache;
 import app.util.AppUtils;
-import progress.LoadingDialog;
+import app.common.ProgressDialogHelper;
 import model.DeviceResponse;
 
 import android.content.BroadcastReceiver;
@@ -61,7 +61,7 @@ public class AddDeviceActivity extends AppCompatActivity {
     private String phoneNumber;
     private AssetCache groupRepo;
     private String networkName;
-    private LoadingDialog progressHelper;
+    private ProgressDialogHelper progressHelper;
     private String paidFlag;
     AppCompatActivity activity;
 
@@ -189,7 +189,7 @@ public class AddDeviceActivity extends AppCompatActivity {
         activity = this;
         session = PrefsManager.getInstance(this);
         groupRepo = AssetCache.getInstance(activity);
-        progressHelper = LoadingDialog.create(activity);
+        progressHelper = ProgressDialogHelper.create(activity);
 
         Intent gtem = getIntent();
         imei = gtem.getStringExtra("imeinum");
@@ -262,7 +262,7 @@ public class AddDeviceActivity extends AppCompatActivity {
 
             @Override
             public void failure(RetrofitError error) {
-                progressHelper = LoadingDialog.create(activity);
+                progressHelper = ProgressDialogHelper.create(activity);
                 AppUtils.showLocalizedMessage(activity, AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
             }
         });

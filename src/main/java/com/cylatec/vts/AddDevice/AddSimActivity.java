@@ -37,7 +37,7 @@ import device.NetworkTypesResponse;
 
 import java.util.List;
 
-import progress.LoadingDialog;
+import app.common.ProgressDialogHelper;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -67,7 +67,7 @@ public class AddSimActivity extends AppCompatActivity {
     TView adddevice;
     private Activity activity;
     private PrefsManager session;
-    private LoadingDialog progressDialog;
+    private ProgressDialogHelper progressDialog;
     /**
      * networkId and networkName stay null until a row is picked in the network-type dialog.
      * imeiNum and isPaid are null if the launching intent lacks those extras.
@@ -91,7 +91,7 @@ public class AddSimActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         activity = this;
         session = PrefsManager.getInstance(this);
-        progressDialog = LoadingDialog.create(activity);
+        progressDialog = ProgressDialogHelper.create(activity);
 
         Intent i = getIntent();
         imeiNum = i.getStringExtra("imeinum");

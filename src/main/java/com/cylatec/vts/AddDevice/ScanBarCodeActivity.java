@@ -36,7 +36,7 @@ import java.util.ArrayList;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-import progress.LoadingDialog;
+import app.common.ProgressDialogHelper;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -68,7 +68,7 @@ public class ScanBarCodeActivity extends AppCompatActivity implements ZXingScann
     TView permheading;
 
     private AppCompatActivity activity;
-    private LoadingDialog progressDialog;
+    private ProgressDialogHelper progressDialog;
     private PrefsManager session;
     private String imeiNumber;
     private final TextWatcher imeiWatcher = new TextWatcher() {
@@ -132,7 +132,7 @@ public class ScanBarCodeActivity extends AppCompatActivity implements ZXingScann
         ButterKnife.bind(this);
         activity = this;
         session = PrefsManager.getInstance(this);
-        progressDialog = LoadingDialog.create(activity);
+        progressDialog = ProgressDialogHelper.create(activity);
 
         InputFilter filter = new InputFilter.AllCaps();
         // setFilters replaces any filters already on the view, so AllCaps is the only one left.

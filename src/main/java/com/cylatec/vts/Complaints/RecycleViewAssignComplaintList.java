@@ -32,7 +32,7 @@ import butterknife.ButterKnife;
 import com.cylatec.vts.GlobalApp;
 import com.cylatec.vts.R;
 
-import dialogs.LoadingDialog;
+import app.common.ProgressDialogHelper;
 
 import models.AssignJob;
 
@@ -56,7 +56,7 @@ public class RecycleViewAssignComplaintList extends RecyclerView.Adapter<Recycle
     private List<AssignJob> jobList;
     private Context context;
     private ComplaintsAssignToActvity assignActivity;
-    private LoadingDialog loader;
+    private ProgressDialogHelper loader;
     private PrefsManager session;
     private Dialog feedbackDialog;
 
@@ -64,7 +64,7 @@ public class RecycleViewAssignComplaintList extends RecyclerView.Adapter<Recycle
         this.jobList = AssignJobList;
         this.context = context;
         this.assignActivity = assignActivity;
-        loader = LoadingDialog.getInstance(context);
+        loader = ProgressDialogHelper.getInstance(context);
     }
 
     @Override

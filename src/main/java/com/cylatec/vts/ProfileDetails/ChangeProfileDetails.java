@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.cylatec.vts.GlobalApp;
 import com.cylatec.vts.R;
 
-import dialog.LoadingDialog;
+import app.common.ProgressDialogHelper;
 
 import response.ApiResponse;
 
@@ -68,7 +68,7 @@ public class ChangeProfileDetails extends AppCompatActivity {
     private String firstName;
     private String lastName;
     private String password;
-    private LoadingDialog loadingDialog;
+    private ProgressDialogHelper loadingDialog;
 
     private void setLabelTexts() {
         txtHeading.setText(AppUtils.getLabel("UPDATE_PROFILE"));
@@ -156,7 +156,7 @@ public class ChangeProfileDetails extends AppCompatActivity {
         activity = this;
         preferences = PrefsManager.getInstance(this);
         // activity and loadingDialog are set here because onClick and updateProfile use them.
-        loadingDialog = LoadingDialog.getInstance(activity);
+        loadingDialog = ProgressDialogHelper.getInstance(activity);
 
 
         firstName = preferences.getString("KEY_FIRSTNAME");

@@ -32,7 +32,7 @@ import com.cylatec.vts.Adsplash.GetAdService;
 import com.cylatec.vts.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import dialog.LoadingDialog;
+import app.common.ProgressDialogHelper;
 
 import model.Banner;
 
@@ -49,7 +49,7 @@ public class ServiceSelectionActivity extends AppCompatActivity {
     @BindView(R.id.siderRecycleView) RecyclerView siderRecycleView;
     @BindView(R.id.txtParentName) TView txtParentName;
     @BindView(R.id.fabGetInfo) FloatingActionButton fabGetInfo;
-    private LoadingDialog infoFetcher;
+    private ProgressDialogHelper infoFetcher;
     private Activity activity;
     PrefsManager prefs;
     /**
@@ -152,7 +152,7 @@ public class ServiceSelectionActivity extends AppCompatActivity {
         final Activity activity = this;
         this.activity = this;
         this.prefs = PrefsManager.getInstance(activity);
-        this.infoFetcher = LoadingDialog.create(activity);
+        this.infoFetcher = ProgressDialogHelper.create(activity);
         final int version = Build.VERSION.SDK_INT;
 
         // Registered before GetAdService starts, so its "ad_data" reply cannot arrive unheard. Not

@@ -41,7 +41,7 @@ import com.cylatec.vts.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.LoadingDialog;
+import app.common.ProgressDialogHelper;
 
 import imageloader.ImageLoader;
 
@@ -77,7 +77,7 @@ public class StartupLoginActivity extends BaseActivity {
     TView txtServiceProvider;
     @BindView(R.id.changeCountry)
     LinearLayout changeCountry;
-    private LoadingDialog loader;
+    private ProgressDialogHelper loader;
     private Activity activity;
     private PrefsManager prefs;
     private List<CountryResponse> countries;
@@ -95,7 +95,7 @@ public class StartupLoginActivity extends BaseActivity {
         setContentView(R.layout.sleflogin_activity);
         ButterKnife.bind(this);
         activity = StartupLoginActivity.this;
-        loader = LoadingDialog.create(this);
+        loader = ProgressDialogHelper.create(this);
         prefs = PrefsManager.getInstance(this);
         logo.setVisibility(View.VISIBLE);
         AppUtils.animateLeftToRight(activity, imgChangeSettings);

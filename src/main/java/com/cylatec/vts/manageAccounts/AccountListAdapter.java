@@ -8,7 +8,7 @@ import app.common.ErrorMessages;
 import app.common.PrefsManager;
 import app.util.AppUtils;
 import api.ApiResponse;
-import ui.LoadingDialog;
+import app.common.ProgressDialogHelper;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -136,13 +136,13 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
 		TextView relationText, positionText;
 		Activity activity;
 		PrefsManager prefs;
-        private final LoadingDialog loader;
+        private final ProgressDialogHelper loader;
 
 		public AccountViewHolder(View v, Activity activity, boolean isCurrentUserList, Dialog dialog) {
 			super(v);
 			this.activity = activity;
 			prefs = PrefsManager.getInstance(activity);
-			loader = LoadingDialog.getInstance(activity);
+			loader = ProgressDialogHelper.getInstance(activity);
 			initialsText = v.findViewById(R.id.textViewLabel);
 			currentProfileText = v.findViewById(R.id.textViewCurrentProfile);
 			mainLayout = v.findViewById(R.id.relativeLayoutMain);

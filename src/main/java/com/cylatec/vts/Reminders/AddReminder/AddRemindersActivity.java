@@ -40,7 +40,7 @@ import com.cylatec.vts.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import loader.LoadingDialog;
+import app.common.ProgressDialogHelper;
 
 import reminderdata.AddReminderResponse;
 import reminderdata.Category;
@@ -580,7 +580,7 @@ public class AddRemindersActivity extends AppCompatActivity implements PickerCal
      */
     private void addReminder2(String userId, String description, String reminderDate, String categoryId, String reminderTime, String reminderType, String weekdayId, String toDate, String startTime, String sleepTime, String interval) {
 
-        LoadingDialog loadingDialog = new LoadingDialog(activity);  // Initialize the custom progress dialog
+        ProgressDialogHelper loadingDialog = new ProgressDialogHelper(activity);  // Initialize the custom progress dialog
 
         loadingDialog.show();  // Show the dialog before making the API call
 

@@ -23,7 +23,7 @@ import com.cylatec.vts.GlobalApp;
 import com.cylatec.vts.R;
 import com.evrencoskun.tableview.TableView;
 
-import dialogs.LoadingDialog;
+import app.common.ProgressDialogHelper;
 
 import app.util.AppUtils;
 
@@ -111,7 +111,7 @@ public class MonthlyReportActivity extends AppCompatActivity {
 
     private void fetchReport() {
 
-        LoadingDialog loadingDialog = new LoadingDialog(activity);
+        ProgressDialogHelper loadingDialog = new ProgressDialogHelper(activity);
         loadingDialog.showLoading();
 
         // The account id comes from prefs. The callback methods below touch views directly.

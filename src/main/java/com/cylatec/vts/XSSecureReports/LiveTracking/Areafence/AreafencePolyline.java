@@ -53,7 +53,7 @@ import data.SetAreafenceResponse;
 
 import app.db.AssetCache;
 
-import dialog.LoadingDialog;
+import app.common.ProgressDialogHelper;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -86,7 +86,7 @@ public final class AreafencePolyline extends AppCompatActivity implements OnMapR
    private AssetInfo vehicleData;
    private AreafenceData areafenceData;
    private PolylineOptions polylineOptions;
-   private LoadingDialog progressDialog;
+   private ProgressDialogHelper progressDialog;
    private String deviceRouteId;
    private boolean addressResolved;
    private String address;
@@ -584,7 +584,7 @@ public final class AreafencePolyline extends AppCompatActivity implements OnMapR
       ButterKnife.bind(this);
       this.activity = this;
       this.sessionPrefs = new PrefsManager(this);
-      this.progressDialog = LoadingDialog.create(this.activity);
+      this.progressDialog = ProgressDialogHelper.create(this.activity);
       this.assetStore = AssetCache.getInstance(this.activity);
       this.vehicleData = (AssetInfo)this.getIntent().getSerializableExtra("data");
       this.areafenceData = (AreafenceData)this.getIntent().getSerializableExtra("areaFdata");
