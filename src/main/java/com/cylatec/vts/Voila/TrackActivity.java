@@ -50,7 +50,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b7.k_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import app.ui.styles.BaseActivity;
 
@@ -73,10 +74,23 @@ import com.cylatec.vts.Voila.Pojo.PHWayPoint;
 import com.cylatec.vts.Voila.bubbles.BubbleLayout;
 import com.cylatec.vts.Voila.bubbles.BubbleServiceConnector;
 import com.cylatec.vts.Voila.bubbles.BubblesService;
+import com.bumptech.glide.Glide;
+import com.directions.route.AbstractRouting;
+import com.directions.route.Route;
+import com.directions.route.RouteException;
+import com.directions.route.Routing;
+import com.directions.route.RoutingListener;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.snackbar.Snackbar;
 import com.mikhaellopez.circularimageview.CircularImageView;
@@ -88,18 +102,13 @@ import java.util.Locale;
 import nfc.NfcTagReader;
 import nfc.NfcUtils;
 
-import q1.i_2;
-
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 import app.util.AppUtils;
 
-import v6.l_2;
-import v6.m_2;
-
-public class TrackActivity extends BaseActivity implements s3.f_2, t6.e_2 {
+public class TrackActivity extends BaseActivity implements RoutingListener, OnMapReadyCallback {
 
     /**
      * This field is static, so the selected tab is shared by every instance of this activity and
@@ -166,7 +175,7 @@ public class TrackActivity extends BaseActivity implements s3.f_2, t6.e_2 {
     @BindView(R.id.jobCompleted)
     AppCompatTextView jobCompleted;
 
-    private t6.c_2 map;
+    private GoogleMap map;
     @BindView(R.id.recycleoffer11)
     RecyclerView expandableList;
     @BindView(R.id.warnText)
@@ -210,11 +219,11 @@ public class TrackActivity extends BaseActivity implements s3.f_2, t6.e_2 {
     private TextToSpeech tts;
     private Boolean firstLoad = true;
 
-    private l_2 addMarker(LatLng latlng, String title, int icon) {
-        return map.b(new m_2()
-                .N0(latlng)
-                .Q0(title)
-                .J0(v6.c_2.b(icon)));
+    private Marker addMarker(LatLng latlng, String title, int icon) {
+        return map.addMarker(new MarkerOptions()
+                .position(latlng)
+                .title(title)
+                .icon(BitmapDescriptorFactory.fromResource(icon)));
     }
 
     private void scheduleAutoClick() {
@@ -269,25 +278,25 @@ public class TrackActivity extends BaseActivity implements s3.f_2, t6.e_2 {
         // toLatLng parses strings, so a null or non-numeric coordinate from the route or a
         // waypoint throws here and stops all drawing.
         LatLng start = toLatLng(route.getsLatitude(), route.getsLongitude());
-        t6.a_2 cameraPosition = t6.b_2.e(start, 15);
-        map.e(cameraPosition);
+        CameraUpdate cameraPosition = CameraUpdateFactory.newLatLngZoom(start, 15);
+        map.animateCamera(cameraPosition);
         LatLng end = toLatLng(route.getdLatitude(), route.getdLongitude());
-        l_2 marker;
+        Marker marker;
         int size = data.size();
         for (int i = 0; i < size; i++) {
             PDWayPoint pdWayPoint = data.get(i);
             if (i == 0) {
                 marker = addMarker(start, route.getSourceAddress(), R.drawable.ic_green_source);
-                marker.k(route.getSourceAddress());
+                marker.setTitle(route.getSourceAddress());
             } else if (i == size - 1) {
                 marker = addMarker(end, route.getDestinationAddress(), R.drawable.ic_red_des);
-                marker.k(route.getDestinationAddress());
+                marker.setTitle(route.getDestinationAddress());
             } else if (pdWayPoint.getIsDisplayed().equalsIgnoreCase("1")) {
-                addMarker(toLatLng(pdWayPoint.getLatitude(), pdWayPoint.getLongitude()), pdWayPoint.getSource(), R.drawable.ic_pin_way).k(pdWayPoint.getSource());
+                addMarker(toLatLng(pdWayPoint.getLatitude(), pdWayPoint.getLongitude()), pdWayPoint.getSource(), R.drawable.ic_pin_way).setTitle(pdWayPoint.getSource());
                 pointStr.append(pdWayPoint.getSource());
                 pointStr.append(" | ");
             } else {
-                addMarker(toLatLng(pdWayPoint.getLatitude(), pdWayPoint.getLongitude()), pdWayPoint.getSource(), R.drawable.ic_dot).k(pdWayPoint.getSource());
+                addMarker(toLatLng(pdWayPoint.getLatitude(), pdWayPoint.getLongitude()), pdWayPoint.getSource(), R.drawable.ic_dot).setTitle(pdWayPoint.getSource());
 
             }
         }
@@ -368,11 +377,11 @@ public class TrackActivity extends BaseActivity implements s3.f_2, t6.e_2 {
 
         // The fetch is asynchronous, and lastLocation changes only on a successful task with a
         // non-null result. Until then it stays null, which blocks completeJob and verifyOtp.
-        locationClient.getLastLocation().b(this, new b7.f_2<Location>() {
+        locationClient.getLastLocation().addOnCompleteListener(this, new OnCompleteListener<Location>() {
             @Override
-            public void onComplete(k_2<Location> task1) {
-                if (task1.q() && task1.m() != null) {
-                    lastLocation = task1.m();
+            public void onComplete(Task<Location> task1) {
+                if (task1.isSuccessful() && task1.getResult() != null) {
+                    lastLocation = task1.getResult();
                 }
             }
         });
@@ -499,7 +508,7 @@ public class TrackActivity extends BaseActivity implements s3.f_2, t6.e_2 {
     }
 
     private void requestDirections(List<LatLng> list) {
-        new s3.e_2.b_2().j(s3.a_2.b_2.DRIVING).l(this).k(list).i().execute();
+        new Routing.Builder().travelMode(AbstractRouting.TravelMode.DRIVING).withListener(this).waypoints(list).build().execute();
     }
 
     private void checkLocationPermission() {
@@ -767,17 +776,17 @@ public class TrackActivity extends BaseActivity implements s3.f_2, t6.e_2 {
      */
     private void showTripFinishedDialog() {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        dialogBuilder.o(AppUtils.getLocalizedString("TXT_FINISH"));
-        dialogBuilder.h(AppUtils.getLocalizedString("TXT_TRIP_SUCCESSFULLY_FINISHED"));
-        dialogBuilder.d(false);
-        dialogBuilder.m(AppUtils.getLocalizedString("TXT_EXIT"), new DialogInterface.OnClickListener() {
+        dialogBuilder.setTitle(AppUtils.getLocalizedString("TXT_FINISH"));
+        dialogBuilder.setMessage(AppUtils.getLocalizedString("TXT_TRIP_SUCCESSFULLY_FINISHED"));
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setPositiveButton(AppUtils.getLocalizedString("TXT_EXIT"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
                 finish();
             }
         });
-        dialogBuilder.q();
+        dialogBuilder.show();
     }
 
     /**
@@ -788,10 +797,10 @@ public class TrackActivity extends BaseActivity implements s3.f_2, t6.e_2 {
         if (AppUtils.isNotNull(dialog)) {
             dialog.dismiss();
         }
-        dialogBuilder.d(false);
-        dialogBuilder.o(AppUtils.getLocalizedString("TXT_MESAGE"));
-        dialogBuilder.h(msg);
-        dialogBuilder.m("GPS SETTINGS", new DialogInterface.OnClickListener() {
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setTitle(AppUtils.getLocalizedString("TXT_MESAGE"));
+        dialogBuilder.setMessage(msg);
+        dialogBuilder.setPositiveButton("GPS SETTINGS", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
@@ -799,7 +808,7 @@ public class TrackActivity extends BaseActivity implements s3.f_2, t6.e_2 {
                 dialog.dismiss();
             }
         });
-        dialog = dialogBuilder.a();
+        dialog = dialogBuilder.create();
         dialog.show();
     }
 
@@ -808,7 +817,7 @@ public class TrackActivity extends BaseActivity implements s3.f_2, t6.e_2 {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.job_pickup_dialog, null, false);
-        dialogBuilder.p(view);
+        dialogBuilder.setView(view);
         TextView jd_UserName = view.findViewById(R.id.jd_UserName);
         TextView jd_UserPhoneNumber = view.findViewById(R.id.jd_UserPhoneNumber);
         TextView jd_UserClass = view.findViewById(R.id.jd_UserClass);
@@ -816,7 +825,7 @@ public class TrackActivity extends BaseActivity implements s3.f_2, t6.e_2 {
         TextView jd_JobStoppage = view.findViewById(R.id.jd_JobStoppage);
         ImageView dialogCross = view.findViewById(R.id.jd_CrossButton);
         CircularImageView userIMg = view.findViewById(R.id.jd_ProfilePic);
-        i_2.u(context).t(prefs.getValue("hostname") + "/images/" + job.getPhoto()).y().D().I(R.drawable.ic_malepro).n(userIMg);
+        Glide.with(context).load(prefs.getValue("hostname") + "/images/" + job.getPhoto()).centerCrop().dontAnimate().placeholder(R.drawable.ic_malepro).into(userIMg);
         Button jobUpcoming = view.findViewById(R.id.jd_PickupButton);
         Button jobReceived = view.findViewById(R.id.jd_PickupButton2);
         // UPCOMING offers a pick action and RUNNING a drop action. Any other status shows as a
@@ -843,7 +852,7 @@ public class TrackActivity extends BaseActivity implements s3.f_2, t6.e_2 {
         jd_UserClass.setText(job.getCategoryName());
         jd_JobAddress.setText(address);
         jd_JobStoppage.setText(job.getStoppageName());
-        AlertDialog bookPickup = dialogBuilder.a();
+        AlertDialog bookPickup = dialogBuilder.create();
         bookPickup.setCancelable(false);
         jobUpcoming.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -892,7 +901,7 @@ public class TrackActivity extends BaseActivity implements s3.f_2, t6.e_2 {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.dialog_input, null, false);
-        dialogBuilder.p(view);
+        dialogBuilder.setView(view);
         TextView textView = view.findViewById(R.id.dialog_description);
         textView.setText("Enter OTP" + "\nwe have send OTP on your register mobile number (" + prefs.getString("phoneN_um") + ")");
         view.findViewById(R.id.center).setVisibility(View.GONE);
@@ -911,7 +920,7 @@ public class TrackActivity extends BaseActivity implements s3.f_2, t6.e_2 {
                 }
             }
         });
-        dialogBuilder.q();
+        dialogBuilder.show();
     }
 
     private void showSnackbar(int mainTextStringId, int actionStringId,
@@ -919,26 +928,26 @@ public class TrackActivity extends BaseActivity implements s3.f_2, t6.e_2 {
         Snackbar.make(findViewById(android.R.id.content),
                 getString(mainTextStringId),
                 Snackbar.LENGTH_INDEFINITE)
-                .setAction(getString(actionStringId), listener).W();
+                .setAction(getString(actionStringId), listener).show();
     }
 
     private void showUnfinishedJobsDialog(int remaningJobs) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
-        dialogBuilder.o(AppUtils.getLocalizedString("TXT_MESAGE"));
-        dialogBuilder.h("You have not completed your remaining " + remaningJobs + " job. Do you want to finish?");
-        dialogBuilder.m("Finish", new DialogInterface.OnClickListener() {
+        dialogBuilder.setTitle(AppUtils.getLocalizedString("TXT_MESAGE"));
+        dialogBuilder.setMessage("You have not completed your remaining " + remaningJobs + " job. Do you want to finish?");
+        dialogBuilder.setPositiveButton("Finish", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finishTrip2();
             }
         });
-        dialogBuilder.i("Cancel", new DialogInterface.OnClickListener() {
+        dialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        dialogBuilder.q();
+        dialogBuilder.show();
     }
 
     private void speak(String msg) {
@@ -957,7 +966,7 @@ public class TrackActivity extends BaseActivity implements s3.f_2, t6.e_2 {
         LatLng end = toLatLng(route.getdLatitude(), route.getdLongitude());
         // Locale.US keeps the decimal separator a dot whatever the device locale, so the
         // navigation URI parses. %f prints six decimal places.
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format(Locale.US, "google.navigation:q=%f, %f", end.g, end.h)));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format(Locale.US, "google.navigation:q=%f, %f", end.latitude, end.longitude)));
         startActivity(intent);
     }
 
@@ -969,7 +978,7 @@ public class TrackActivity extends BaseActivity implements s3.f_2, t6.e_2 {
     }
 
     private void expandSheet() {
-        sheetBehavior.U0(BottomSheetBehavior.STATE_EXPANDED);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     private void verifyOtp(String otp) {
@@ -1014,16 +1023,16 @@ public class TrackActivity extends BaseActivity implements s3.f_2, t6.e_2 {
      * waypoint reply draws markers and routes on it.
      */
     @Override
-    public void B(t6.c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
         // Only coarse location is requested elsewhere in this class. This step also requires fine
         // location to be granted and is skipped otherwise.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            googleMap.q(true);
+            googleMap.setMyLocationEnabled(true);
         }
-        googleMap.t(new t6.c_2.e_2() {
+        googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
             @Override
-            public void v(LatLng latLng) {
+            public void onMapClick(LatLng latLng) {
                 // infoVisible is true while the tracking views are hidden; each map tap flips
                 // between the two states.
                 if (infoVisible) {
@@ -1039,13 +1048,13 @@ public class TrackActivity extends BaseActivity implements s3.f_2, t6.e_2 {
     }
 
     @Override
-    public void C() {
+    public void onRoutingStart() {
         AppUtils.logError("ROUTING START");
 
     }
 
     @Override
-    public void O(s3.d_2 e) {
+    public void onRoutingFailure(RouteException e) {
         AppUtils.logError("ROUTING ERRORRR " + e);
     }
 
@@ -1069,15 +1078,15 @@ public class TrackActivity extends BaseActivity implements s3.f_2, t6.e_2 {
      * Every route in the reply is drawn in the accent colour.
      */
     @Override
-    public void c(List<s3.c_2> arrayList, int i) {
+    public void onRoutingSuccess(List<Route> arrayList, int i) {
         for (int i2 = 0; i2 < arrayList.size(); i2++) {
-            s3.c_2 route = arrayList.get(i2);
-            map.d(route.h()).b(ContextCompat.getColor(context, R.color.colorAccent));
+            Route route = arrayList.get(i2);
+            map.addPolyline(route.getPolyOptions()).setColor(ContextCompat.getColor(context, R.color.colorAccent));
         }
     }
 
     @Override
-    public void m() {
+    public void onRoutingCancelled() {
         AppUtils.logError("ROUTING CANCEL");
 
     }
@@ -1116,7 +1125,7 @@ public class TrackActivity extends BaseActivity implements s3.f_2, t6.e_2 {
         ButterKnife.bind(this);
         context = this;
         dialogBuilder = new AlertDialog.Builder(this);
-        dialog = dialogBuilder.a();
+        dialog = dialogBuilder.create();
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
@@ -1134,16 +1143,16 @@ public class TrackActivity extends BaseActivity implements s3.f_2, t6.e_2 {
         // navigation, finish and job dialog paths without a null check.
         route = getIntent().getParcelableExtra("pojo");
         sheetBehavior = BottomSheetBehavior.from(bottomSheet);
-        sheetBehavior.P0((int) getResources().getDimension(R.dimen._45ROR));
-        sheetBehavior.U0(BottomSheetBehavior.STATE_COLLAPSED);
-        SupportMapFragment mapFragment = (SupportMapFragment) m0().h0(R.id.map);
-        mapFragment.m2(this);
+        sheetBehavior.setPeekHeight((int) getResources().getDimension(R.dimen._45ROR));
+        sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+        mapFragment.getMapAsync(this);
         trackDistance.setVisibility(View.GONE);
         // false shows the bubble without opening navigation; only the Navigate button passes true.
         checkOverlayPermission(false);
         trackJob.setText(AppUtils.getLocalizedString("TXT_FINISH"));
         trackNavigate.setText(AppUtils.getLocalizedString("TXT_NAVIGATION"));
-        expandableList.l(new RecyclerItemClickListener(context, new RecyclerItemClickListener.OnItemClickListener() {
+        expandableList.addOnItemTouchListener(new RecyclerItemClickListener(context, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // position indexes the list that refreshJobList chose for the same currentFilter.
@@ -1166,7 +1175,7 @@ public class TrackActivity extends BaseActivity implements s3.f_2, t6.e_2 {
                 showJobDialog(info, route.getSourceAddress());
             }
         }));
-        locationClient = LocationServices.a(this);
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
         checkLocationPermission();
         jobCompleted.setText(AppUtils.getLocalizedString("TXT_COMPLETED"));
         jobRunning.setText(AppUtils.getLocalizedString("TXT_RUNNING"));
