@@ -229,8 +229,8 @@ public class TrackingServer {
                 send(ex, 200, "image/png", Images.png(raw.substring(8)));
                 return;
             }
-            if (raw.startsWith("/pages/")) {
-                String page = raw.substring(7);
+            if (raw.startsWith("/pages/") || raw.startsWith("/API/android_api/assets/")) { // web pages, e.g. help and about
+                String page = raw.substring(raw.indexOf('/', 1) + 1);
                 send(ex, 200, "text/html; charset=utf-8", ("<html><body><h3>" + seed.getAsJsonObject("host").get("parentName").getAsString()
                         + "</h3><p>" + page + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
                 return;
@@ -560,12 +560,12 @@ public class TrackingServer {
         double travelled = today.isEmpty() ? 0 : today.get(today.size() - 1).km;
         Object[] kv = {"Latitude", s(v, "latitude"), "Longitude", s(v, "longitude"), "Speed", speed, "speedKPH", speed,
                 "deviceTime", time, "DeviceTime", time, "lastdatetime", time, "lastUpdatedAt", time, "lastUpdateTime", time,
-                "deviceStatus", status, "currentStatusTime", (int) d(v, "statusSince"), "assetIcon", icon, "iconUrl", icon,
+                "deviceStatus", status, "currentStatusTime", (int) d(v, "statusSince"), "assetIcon", icon.substring(1), "iconUrl", icon,
                 "assetGroupID", s(v, "groupId"), "groupID", s(v, "groupId"), "DisplayName", s(v, "assetName"), "AssociatedDevice", s(v, "deviceID"),
                 "assetCode", s(v, "assetName"), "assetType", s(v, "typeID"), "description", s(v, "assetSubName"), "deviceTypeName", "GPS tracker",
                 "mileAge", s(v, "odometer"), "currentMileAge", d(v, "odometer"), "distanceTravelled", (int) Math.round(travelled),
                 "rawInputs", s(v, "power") + s(v, "ignition") + s(v, "ac") + "00000", "RawInputs", s(v, "power") + s(v, "ignition") + s(v, "ac") + "00000",
-                "MinVoltage", "11.8", "MaxVoltage", "12.9", "orderValideTill", s(v, "validTill"), "subscriptionTill", s(v, "validTill"),
+                "MinVoltage", "11.8", "MaxVoltage", "12.9", "orderValideTill", s(v, "validTill"), "subscriptionTill", s(v, "validTill") + " 23:59:59",
                 "isAreaFence", fencesOf(s(v, "assetID")).isEmpty() ? "0" : "1", "isOBD", "0", "isGPSLock", "0", "relaySystem", s(v, "relay").isEmpty() ? "0" : s(v, "relay"),
                 "acRelaySystem", "0", "favouritestatus", "0", "isVerifyRC", "0", "isVerifyVideo", "0", "isSelected", false, "status", expired ? "0" : "1"};
         for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], j(kv[i + 1]));
@@ -661,7 +661,7 @@ public class TrackingServer {
         for (Segment s : History.segments(sp.pts, (long) r.num("minimumStopTime"))) {
             if (s.moving) run += s.seconds(); else stop += s.seconds();
             max = Math.max(max, s.maxSpeed);
-            rows.add(obj("activity", s.moving ? "Running" : "Stopped", "startTime", s.start.ts(), "endTime", s.end.ts(), "timediff", History.hms(s.seconds()),
+            rows.add(obj("activity", s.moving ? "Running" : "Stopped", "startTime", s.start.ts(), "endTime", s.end.ts(), "timediff", String.valueOf(s.seconds()),
                     "distance", History.km(s.km), "lat", s.start.lat, "long", s.start.lon, "accountName", s(account, "accountName"), "assetName", s(sp.v, "assetName")));
         }
         double km = sp.pts.get(sp.pts.size() - 1).km;
@@ -673,7 +673,7 @@ public class TrackingServer {
         Span sp = new Span(r, "assetID", "sdateTime", "edateTime");
         JsonArray rows = new JsonArray();
         for (Segment s : History.segments(sp.pts, (long) r.num("minimumStopTime"))) {
-            if (!s.moving) rows.add(obj("Latitude", s.start.lat, "Longitude", s.start.lon, "stopDeviceTime", s.start.ts(), "timediff", History.hms(s.seconds())));
+            if (!s.moving) rows.add(obj("Latitude", s.start.lat, "Longitude", s.start.lon, "stopDeviceTime", s.start.ts(), "timediff", String.valueOf(s.seconds())));
         }
         if (rows.size() == 0) throw new Fail(FAIL, "No data found");
         return ok("Success", "AssociatedDevice", s(sp.v, "deviceID"), "DeviceName", s(sp.v, "assetName"), "PlayBack", rows);
@@ -737,12 +737,14 @@ public class TrackingServer {
         JsonArray rows = new JsonArray();
         for (JsonObject v : where("vehicles", "groupId", r.get("assetGroupID"))) {
             JsonObject s = History.summary(points(v, d.atStartOfDay(), d.atTime(23, 59, 59)), d(v, "odometer"), 60, d.toString());
-            JsonObject row = obj("assetName", s(v, "assetName"), "deviceID", s(v, "deviceID"), "distance", s.has("distance") ? s(s, "distance") : "0.00",
+            if (!s.has("distance")) continue;
+            java.time.format.DateTimeFormatter dmy = java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss");
+            JsonObject row = obj("assetName", s(v, "assetName"), "deviceID", s(v, "deviceID"), "distance", String.valueOf(Math.round(d(s, "distance"))),
                     "sdate", d.toString(), "edate", d.toString(), "stime", s(s, "startDeviceTime"), "etime", s(s, "endDeviceTime"),
-                    "starttime", s(s, "startDeviceTime"), "endtime", s(s, "endDeviceTime"), "startlat", s(s, "startLatitude"), "startlong", s(s, "startLongitude"),
+                    "starttime", LocalDateTime.parse(s(s, "startDeviceTime"), History.TS).format(dmy), "endtime", LocalDateTime.parse(s(s, "endDeviceTime"), History.TS).format(dmy), "startlat", s(s, "startLatitude"), "startlong", s(s, "startLongitude"),
                     "endlat", s(s, "endLatitude"), "endlong", s(s, "endLongitude"), "latitude", s(v, "latitude"), "longitude", s(v, "longitude"),
-                    "idleCount", s(s, "idleCount"), "idleTime", s(s, "idleTime"), "movedTime", s(s, "movedTime"), "parkedTime", s(s, "parkedTime"),
-                    "parkCount", s(s, "parkCount"), "overspeedCount", s(s, "overspeedCount"), "odoStartReading", s(s, "odoStartReading"),
+                    "idleCount", s.has("idleCount") ? s(s, "idleCount") : "0", "idleTime", s(s, "idleTime"), "movedTime", s(s, "movedTime"), "parkedTime", s(s, "parkedTime"),
+                    "parkCount", s.has("parkCount") ? s(s, "parkCount") : "0", "overspeedCount", s(s, "overspeedCount"), "odoStartReading", s(s, "odoStartReading"),
                     "odoEndReading", s(s, "odoEndReading"), "speedKPH", (int) d(s, "maxSpeed"), "maxspeedDate", d.toString(),
                     "maxspeedTime", s(s, "maxSpeedDateTime"), "maxSpeedTime", s(s, "maxSpeedDateTime"));
             rows.add(row);
@@ -954,6 +956,10 @@ public class TrackingServer {
         on("/assets/imobalizer", r -> {
             JsonObject v = vehicle(r.need("assetID"));
             v.addProperty("relay", r.get("action").equals("1") || r.get("action").equalsIgnoreCase("on") ? "1" : "0");
+            for (JsonObject l : coll("elock")) if (r.get("imobalizerType").equalsIgnoreCase("NK_Lock") && s(l, "assetID").equals(s(v, "assetID"))) {
+                l.addProperty("LockStatus", r.get("action").equalsIgnoreCase("UNLOCK") ? "OPEN" : "LOCKED"); // the e-lock keeps the command
+                if (r.get("action").equalsIgnoreCase("UNLOCK")) l.addProperty("Lock Count", String.valueOf((int) d(l, "Lock Count") + 1));
+            }
             return ok("Command sent", "messageText", "RELAY," + s(v, "relay") + "#", "simPhoneNumber", s(v, "simPhoneNumber"));
         });
         on("/assets/getLockStatus", r -> ok("Success", "data", find("elock", "assetID", vehicle(r.need("assetID")).get("assetID").getAsString()).deepCopy()));
@@ -1092,7 +1098,16 @@ public class TrackingServer {
             return ok("Success", "data", rows);
         });
         on("/snapShot/getSnapShotByHour", r -> { vehicle(r.need("assetID")); return list("snapshots", "data").handle(r); });
-        on("/snapShot/getSnapShot", r -> { vehicle(r.need("assetID")); return list("snapshots", "data", "hour").handle(r); });
+        on("/snapShot/getSnapShot", r -> {
+            vehicle(r.need("assetID"));
+            JsonObject out = list("snapshots", "data", "hour").handle(r);
+            LocalDateTime day = History.parse(r.get("date"));
+            for (JsonElement e : out.getAsJsonArray("data")) {
+                int hour = (int) d(e.getAsJsonObject(), "hour");
+                e.getAsJsonObject().addProperty("title", (day == null ? LocalDate.now() : day.toLocalDate()).atTime(hour, 0).format(History.TS));
+            }
+            return out;
+        });
 
         // ---------------------------------------------------------- alerts, notices, notifications
         on("/globalData/getAlertsRule", list("alertRules", "data"));
@@ -1225,9 +1240,9 @@ public class TrackingServer {
                     item.addProperty("validityperiod", s(item, "validfrom") + " - " + s(item, "validtill"));
                     out.addProperty("couponcode", s(item, "couponcode"));
                 }));
-        on("/coupon/viewCoupons", list("coupons", "data", "status"));
+        on("/coupon/viewCoupons", list("coupons", "data", "assetID")); // the app sends status "ALL"
         on("/coupon/updateCoupon", update("coupons", "couponID", "couponID", "status", "Coupon updated"));
-        on("/coupon/updateCouponDetail", update("coupons", "couponID", "couponID", "validtill", "Coupon updated"));
+        on("/coupon/updateCouponDetail", update("coupons", "couponID", "couponID", "validtill,assetID", "Coupon updated"));
 
         // ---------------------------------------------------------- fuel and expenses
         on("/globalData/getFuel", list("fuel", "data", "assetID"));
@@ -1305,7 +1320,7 @@ public class TrackingServer {
             put("trips", obj("processID", id, "tripNumber", "TR-" + id, "assetID", s(v, "assetID"), "assetName", s(v, "assetName"), "accountID", s(account, "accountID"),
                     "outPortalReading", r.get("outportalreading"), "outAudoMeterReading", r.get("outportalreading"), "tripPlace", r.get("place"), "outAddress", r.get("address"),
                     "address", r.get("address"), "vehicleOutTime", r.has("vehicleOutTime") ? r.get("vehicleOutTime") : now(), "outRemarks", r.get("outRemarks"),
-                    "destinationCityID", r.get("destinationCityID"), "tripStatus", "Running", "currentStatus", "Running", "status", "1", "creatorType", "USER",
+                    "destinationCityID", r.get("destinationCityID"), "tripStatus", "Running", "currentStatus", "Running", "status", "1", "creatorType", "USER", "type", "MANUAL",
                     "createdAt", now()));
             return ok("Vehicle checked out", "processID", id);
         });
@@ -1319,7 +1334,7 @@ public class TrackingServer {
             t.addProperty("vehicleInTime", now());
             t.addProperty("diffInVehiclePortalReading", History.km(in - out));
             t.addProperty("diffInVehicleMeterReading", History.km(in - out));
-            t.addProperty("tripStatus", "Completed");
+            t.addProperty("tripStatus", "IN"); // the app's word for a checked-in trip
             t.addProperty("currentStatus", "Completed");
             return ok("Vehicle checked in");
         });
@@ -1328,8 +1343,22 @@ public class TrackingServer {
             for (JsonObject t : coll("trips")) if (s(t, "assetID").equals(a) && s(t, "tripStatus").equals("Running")) return ok("Success", "data", List.of(t.deepCopy()));
             throw new Fail(FAIL, "No running trip");
         });
-        on("/TripSummery/getCompleteDetail", list("trips", "data", "assetID"));
-        on("/TripSummery/getTripExtras", list("tripExtras", "data"));
+        Handler tripList = list("trips", "data", "assetID", "type");
+        on("/TripSummery/getCompleteDetail", r -> { // one page holds every trip
+            if (r.num("page") > 1) throw new Fail(FAIL, "No more trips");
+            return tripList.handle(r);
+        });
+        on("/TripSummery/getTripExtras", r -> { // the extras with the values last saved for this trip
+            JsonObject t = find("trips", "processID", r.need("processID"));
+            JsonObject saved = s(t, "tripExtras").isEmpty() ? new JsonObject() : JsonParser.parseString(s(t, "tripExtras")).getAsJsonObject();
+            JsonArray rows = new JsonArray();
+            for (JsonObject e : coll("tripExtras")) {
+                JsonObject row = e.deepCopy();
+                if (saved.has(s(e, "tripExtrasID"))) row.add("variablevalue", saved.get(s(e, "tripExtrasID")));
+                rows.add(row);
+            }
+            return ok("Success", "data", rows);
+        });
         on("/TripSummery/setTripExtras", r -> { JsonObject t = find("trips", "processID", r.need("processID"));
             t.addProperty("tripExtras", r.get("tripExtras"));
             return ok("Saved", "data", List.of(t.deepCopy()));
@@ -1514,7 +1543,7 @@ public class TrackingServer {
             a.addProperty("estimatedTime", r.get("estimatedTimeMin"));
             a.addProperty("jobTime", r.get("jobTime"));
             a.addProperty("feedbackAdmin", r.get("feedback"));
-            a.addProperty("status", "1");
+            a.addProperty("status", "NEW");
             a.addProperty("createdAt", now());
             put("assignments", a);
             job.addProperty("jobStatus", "Assigned");
@@ -1527,26 +1556,32 @@ public class TrackingServer {
             String action = r.get("action").toLowerCase(Locale.ROOT);
             for (JsonObject a : coll("assignments")) {
                 String st = s(a, "status");
-                boolean done = st.equals("3") || st.equals("4") || st.equals("5");
-                if (action.contains("complete") ? st.equals("3") : action.contains("cancel") ? st.equals("4") || st.equals("5") : !done) mine.add(a);
+                boolean done = st.equals("COMPLETED") || st.equals("CANCEL") || st.equals("REJECTED");
+                if (action.equals("running") ? st.equals("PROCESSING") : action.equals("upcoming") ? st.equals("NEW") : action.equals("history") ? done
+                        : action.contains("complete") ? st.equals("COMPLETED") : action.contains("cancel") ? st.equals("CANCEL") || st.equals("REJECTED") : !done) mine.add(a);
             }
             if (mine.isEmpty()) throw new Fail(FAIL, "No jobs");
             return ok("Success", "data", arr(mine));
         });
-        on("/jobPlan/startAssignJob", assignment("startedAt", "2", "startLat,startLong,feedbackEmp=empFeedback,distance", "Job started"));
-        on("/jobPlan/finishAssignJob", assignment("completedAt", "3", "compLat,compLong,feedbackEmp=empFeedback", "Job finished"));
-        on("/jobPlan/cancelAssignJobByEmp", assignment("canceledAt", "4", "cancelReason,cancelBy", "Job cancelled"));
-        on("/jobPlan/cancelAssignJobByAdmin", assignment("canceledAt", "4", "cancelReason,cancelBy", "Job cancelled"));
-        on("/jobPlan/rejectAssignJobByEmp", assignment("canceledAt", "5", "cancelReason,cancelBy", "Job rejected"));
+        on("/jobPlan/startAssignJob", assignment("startedAt", "PROCESSING", "startLat,startLong,feedbackEmp=empFeedback,distance", "Job started"));
+        on("/jobPlan/finishAssignJob", assignment("completedAt", "COMPLETED", "compLat,compLong,feedbackEmp=empFeedback", "Job finished"));
+        on("/jobPlan/cancelAssignJobByEmp", assignment("canceledAt", "CANCEL", "cancelReason,cancelBy", "Job cancelled"));
+        on("/jobPlan/cancelAssignJobByAdmin", assignment("canceledAt", "CANCEL", "cancelReason,cancelBy", "Job cancelled"));
+        on("/jobPlan/rejectAssignJobByEmp", assignment("canceledAt", "REJECTED", "cancelReason,cancelBy", "Job rejected"));
         on("/jobPlan/setClientFeedbackOnAssignJob", assignment(null, null, "feedbackCustomer=customerFeedback", "Feedback saved"));
         on("/jobPlan/setEmployeeFeedbackOnAssignJob", assignment(null, null, "feedbackEmp=empFeedback", "Feedback saved"));
         on("/jobPlan/setAdminFeedbackOnAssignJob", assignment(null, null, "feedbackAdmin=adminFeedback", "Feedback saved"));
         on("/jobPlan/cancelJob", r -> {
+            for (JsonObject c : coll("clientComplaints")) if (s(c, "complaintId").equals(r.need("jobID"))) {
+                c.addProperty("status", "CANCEL");
+                c.addProperty("cancelReason", r.get("cancelReason"));
+                return ok("Complaint cancelled");
+            }
             JsonObject job = find("jobs", "jobID", r.need("jobID"));
             job.addProperty("jobStatus", "Cancelled");
             job.addProperty("status", "4");
             job.addProperty("cancelReason", r.get("cancelReason"));
-            for (JsonObject a : coll("assignments")) if (s(a, "jobID").equals(s(job, "jobID"))) a.addProperty("status", "4");
+            for (JsonObject a : coll("assignments")) if (s(a, "jobID").equals(s(job, "jobID"))) a.addProperty("status", "CANCEL");
             return ok("Job cancelled");
         });
         on("/globalData/getDocumentLists", list("documentTypes", "data"));
@@ -1567,7 +1602,7 @@ public class TrackingServer {
             if (!r.has("orderID")) {
                 put("orders", obj("orderID", id, "pkgID", s(pkg, "packageID"), "packageName", s(pkg, "packageName"), "accountID", s(account, "accountID"),
                         "amount", s(pkg, "rate"), "orderedOn", LocalDate.now().toString(), "durationDays", s(pkg, "billingCycle"),
-                        "expiryOn", LocalDate.now().plusDays((long) d(pkg, "billingCycle")).toString(), "assetLimit", r.get("assetLimit"), "totalAssociatedAssets", "0"));
+                        "expiryOn", LocalDate.now().plusDays((long) d(pkg, "billingCycle")) + " 23:59:59", "assetLimit", r.get("assetLimit"), "totalAssociatedAssets", "0"));
             }
             return ok("Order placed", "data", obj("orderID", id, "transactionID", "TXN" + id, "paidAmount", (int) d(pkg, "rate"),
                     "paymentURL", "/pages/payment?order=" + id, "expiryOn", LocalDate.now().plusDays((long) d(pkg, "billingCycle")).toString(), "key", "demo"));
@@ -1612,7 +1647,7 @@ public class TrackingServer {
             return ok("Device reset", "data", List.of(v.deepCopy()));
         });
         on("/OfferedServices/checkVoucherCode", r -> {
-            for (JsonObject v : coll("vouchers")) if (s(v, "mobileNumber").equals(r.need("mobileNumber")) && !s(v, "uniqueKey").isEmpty()) return ok("Success", "data", v.deepCopy());
+            for (JsonObject v : coll("vouchers")) if (s(v, "mobileNumber").equals(r.need("mobileNumber")) && (s(v, "uniqueKey").isEmpty() || s(v, "uniqueKey").equals(r.get("androidKey")))) return ok("Success", "data", v.deepCopy());
             throw new Fail(FAIL, "No voucher on this phone");
         });
         on("/OfferedServices/setVoucherCode", r -> {
@@ -1655,6 +1690,7 @@ public class TrackingServer {
                     "newkey", r.has("key") ? r.get("key") : "KEY-" + s(account, "mobile"), "assetName", s(account, "firstName") + " (phone)", "assetSubName", "",
                     "mileAge", "0", "lastupdate", now(), "lastupdatedtime", now(), "timecorrect", "0", "smsNotify", "0", "smsNotifyNumber", "", "smsNotifyServer", "",
                     "smsServerNumber", "", "smsHeartbeatTime", "0");
+            if (r.path.endsWith("updatetrackerchangestatus")) o.addProperty("success", 99); // the app takes 99 as "sleep accepted"
             if (r.path.endsWith("uploadtrackerdata")) {
                 put("trackerPoints", obj("mobileNumber", r.get("mobileNumber"), "latitude", r.get("latitude"), "longitude", r.get("longitude"),
                         "speed", r.get("speed"), "battery", r.get("battery"), "devicetime", r.get("devicetime")));
@@ -1683,7 +1719,7 @@ public class TrackingServer {
             copy(r, a, map);
             if (timeField != null) a.addProperty(timeField, now());
             if (status != null) a.addProperty("status", status);
-            if ("3".equals(status)) find("jobs", "jobID", s(a, "jobID")).addProperty("jobStatus", "Completed");
+            if ("COMPLETED".equals(status)) { find("jobs", "jobID", s(a, "jobID")).addProperty("jobStatus", "Completed"); a.addProperty("finishedAt", s(a, "completedAt")); }
             return ok(message);
         };
     }

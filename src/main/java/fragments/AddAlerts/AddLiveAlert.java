@@ -197,7 +197,7 @@ public class AddLiveAlert extends AppCompatActivity {
     private void saveAlert() {
 
         loadingDialog.show();
-        GlobalApp.getRestService().setAlert(accountId, userId, vehicle.deviceID, ruleId, "4", new Callback<AlertsTypeHeader>() {
+        GlobalApp.getRestService().setAlert(accountId, userId, vehicle.deviceID, ruleId, notificationId, new Callback<AlertsTypeHeader>() {
             @Override
             public void success(AlertsTypeHeader header, Response response) {
                 loadingDialog.dismiss();

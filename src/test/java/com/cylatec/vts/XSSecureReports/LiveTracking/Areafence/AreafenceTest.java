@@ -1,0 +1,116 @@
+package com.cylatec.vts.XSSecureReports.LiveTracking.Areafence;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.view.View;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import app.asset.AssetInfo;
+import app.db.AssetCache;
+import com.cylatec.vts.BackendTestBase;
+import com.cylatec.vts.R;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.internal.zzal;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonObject;
+import fragments.HomeVehicle.VehicleUpdateService;
+import fragments.SearchVehicle.SearchVehicleActivity;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/** Adding an area fence: pick a vehicle, tap the corners on the map, name it, and see it listed. */
+@Config(shadows = AreafenceTest.DeviceGeocoder.class)
+public class AreafenceTest extends BackendTestBase {
+
+  /** The phone's geocoder, which names the place a point is in. */
+  @Implements(Geocoder.class)
+  public static class DeviceGeocoder {
+    @Implementation
+    protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+      Address a = new Address(Locale.getDefault());
+      a.setAddressLine(0, "Sector 18");
+      a.setLocality("Noida");
+      return Collections.singletonList(a);
+    }
+  }
+
+  private zzal mapTaps;
+
+  /** readyMap(), keeping the tap listener the screen sets on it. */
+  private GoogleMap tappableMap() throws Exception {
+    GoogleMap map = readyMap();
+    Field f = GoogleMap.class.getDeclaredField("zza");
+    f.setAccessible(true);
+    IGoogleMapDelegate inner = (IGoogleMapDelegate) f.get(map);
+    return new GoogleMap((IGoogleMapDelegate) Proxy.newProxyInstance(IGoogleMapDelegate.class.getClassLoader(),
+        new Class<?>[] {IGoogleMapDelegate.class}, (p, m, args) -> {
+          if (m.getName().equals("setOnMapClickListener")) mapTaps = (zzal) args[0];
+          return m.invoke(inner, args);
+        }));
+  }
+
+  @Test
+  public void aPolygonTappedOnTheMapIsSavedForThePickedVehicleAndListed() throws Exception {
+    logIn();
+    Robolectric.buildService(VehicleUpdateService.class).create().startCommand(0, 1); // the home screen's vehicle cache
+    waitFor(() -> AssetCache.getInstance(context()).getActiveAssets().size() == server.items("vehicles").size());
+    AssetInfo van = AssetCache.getInstance(context()).getActiveAssets().stream()
+        .filter(a -> a.assetID.equals("101")).findFirst().get();
+
+    ActivityController<ViewAreafences> list = Robolectric.buildActivity(ViewAreafences.class).setup();
+    click(list.get().findViewById(R.id.btnAddAreafence));
+    Intent search = nextStarted();
+    assertEquals(SearchVehicleActivity.class.getName(), search.getComponent().getClassName());
+    Shadows.shadowOf(list.get()).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("data", van));
+    Intent draw = nextStarted();
+    assertEquals(AreafencePolyline.class.getName(), draw.getComponent().getClassName());
+
+    AreafencePolyline editor = Robolectric.buildActivity(AreafencePolyline.class, draw).setup().get();
+    editor.onMapReady(tappableMap());
+    mapTaps.zzb(new LatLng(28.570, 77.320));
+    click(shownDialog().findViewById(R.id.addwaypoint)); // the first point is confirmed
+    mapTaps.zzb(new LatLng(28.570, 77.330));
+    mapTaps.zzb(new LatLng(28.580, 77.325));
+    waitFor(() -> text(editor.getWindow().getDecorView(), R.id.tvAddress).equals("Sector 18, Noida"));
+    click(editor.findViewById(R.id.tvSave));
+    ((EditText) shownDialog().findViewById(R.id.etAreafencename)).setText("Market yard");
+    click(shownDialog().findViewById(R.id.save));
+    waitFor(editor::isFinishing);
+
+    Map<String, String> sent = server.lastForm("/geoFence/setAreaFence");
+    assertEquals("101", sent.get("assetIDs"));
+    assertEquals("Sector 18, Noida", sent.get("address"));
+    JsonObject saved = server.items("areafences").stream()
+        .filter(a -> a.get("routeName").getAsString().equals("Market yard")).findFirst().get();
+    assertEquals(3, saved.getAsJsonArray("points").size());
+
+    list.pause().resume(); // back on the list, which loads again
+    RecyclerView rows = list.get().findViewById(R.id.areafencerv);
+    waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == server.items("areafences").size());
+    rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+    rows.layout(0, 0, 1080, 5000);
+    boolean shown = false;
+    for (int i = 0; i < rows.getChildCount(); i++) {
+      shown |= text(rows.getChildAt(i), R.id.areafencename).equals("Market yard");
+    }
+    assertTrue(shown);
+  }
+}
