@@ -23,8 +23,8 @@ final class History {
     static final DateTimeFormatter TS = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     private static final String[] PATTERNS = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd hh:mm:ss a", "dd-MM-yyyy HH:mm:ss",
-            "dd-MM-yyyy HH:mm", "dd/MM/yyyy HH:mm:ss", "dd/MM/yyyy HH:mm", "yyyy/MM/dd HH:mm:ss", "dd MMM yyyy HH:mm", "dd-MMM-yyyy HH:mm:ss"};
-    private static final String[] DAY_PATTERNS = {"yyyy-MM-dd", "dd-MM-yyyy", "dd/MM/yyyy", "yyyy/MM/dd", "dd MMM yyyy", "dd-MMM-yyyy", "MMM dd, yyyy", "yyyy-MM"};
+            "dd-MM-yyyy HH:mm", "dd/MM/yyyy HH:mm:ss", "dd/MM/yyyy HH:mm", "yyyy/MM/dd HH:mm:ss", "dd MMM yyyy HH:mm", "dd-MMM-yyyy HH:mm:ss", "yyyy-M-d HH:mm:ss"};
+    private static final String[] DAY_PATTERNS = {"yyyy-MM-dd", "dd-MM-yyyy", "dd/MM/yyyy", "yyyy/MM/dd", "dd MMM yyyy", "dd-MMM-yyyy", "MMM dd, yyyy", "yyyy-MM", "yyyy-M-d"};
 
     /** One recorded position. km is the distance driven since the start of the list. */
     static final class Point {
@@ -221,9 +221,9 @@ final class History {
         }
         double dist = last.km - first.km;
         o.addProperty("distance", km(dist));
-        o.addProperty("movedTime", hms(moved));
-        o.addProperty("parkedTime", hms(parked));
-        o.addProperty("idleTime", hms(idle));
+        o.addProperty("movedTime", String.valueOf(moved));
+        o.addProperty("parkedTime", String.valueOf(parked));
+        o.addProperty("idleTime", String.valueOf(idle));
         o.addProperty("idleCount", String.valueOf(idles.size()));
         o.addProperty("parkCount", String.valueOf(parkCount));
         o.addProperty("overspeedCount", String.valueOf(over));
@@ -237,8 +237,8 @@ final class History {
         o.addProperty("startLongitude", String.valueOf(first.lon));
         o.addProperty("endLatitude", String.valueOf(last.lat));
         o.addProperty("endLongitude", String.valueOf(last.lon));
-        o.addProperty("odoStartReading", km(odometer));
-        o.addProperty("odoEndReading", km(odometer + dist));
+        o.addProperty("odoStartReading", String.valueOf(Math.round(odometer * 1000)));
+        o.addProperty("odoEndReading", String.valueOf(Math.round((odometer + dist) * 1000)));
         o.addProperty("startReportDate", first.time.format(DAY));
         o.addProperty("endReportDate", last.time.format(DAY));
         return o;

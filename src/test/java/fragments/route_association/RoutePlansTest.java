@@ -1,0 +1,138 @@
+package fragments.route_association;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.TimePicker;
+import androidx.recyclerview.widget.RecyclerView;
+import app.asset.AssetInfo;
+import com.cylatec.vts.BackendTestBase;
+import com.cylatec.vts.R;
+import com.cylatec.vts.XSSecureReports.RoutePlayback.RoutePlaybackTest;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import fragments.SearchVehicle.SearchVehicleActivity;
+import java.util.Calendar;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/** The account's route plans: assigning one to a vehicle, and showing and saving a route's waypoints. */
+@Config(shadows = RoutePlaybackTest.StreetGeocoder.class)
+public class RoutePlansTest extends BackendTestBase {
+
+  private CreatedRouteActivity routes;
+  private RecyclerView rows;
+
+  @Before
+  public void openTheRouteList() {
+    logIn();
+    routes = Robolectric.buildActivity(CreatedRouteActivity.class).setup().get();
+    rows = routes.findViewById(R.id.recycleView);
+    waitFor(() -> rows.getAdapter() != null);
+    rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+    rows.layout(0, 0, 1080, 3000);
+  }
+
+  /** Opens a date or time field's picker, sets it and confirms. */
+  private static void pick(View field, Calendar when, boolean date) {
+    click(field);
+    if (date) {
+      ((DatePicker) shownDialog().findViewById(R.id.datePicker)).updateDate(
+          when.get(Calendar.YEAR), when.get(Calendar.MONTH), when.get(Calendar.DAY_OF_MONTH));
+    } else {
+      TimePicker time = shownDialog().findViewById(R.id.timePickerID);
+      time.setHour(when.get(Calendar.HOUR_OF_DAY));
+      time.setMinute(0);
+    }
+    click(shownDialog().findViewById(R.id.selectDate));
+  }
+
+  private static String dialogMessage() {
+    return ((android.widget.TextView) shownDialog().findViewById(android.R.id.message)).getText().toString();
+  }
+
+  @Test
+  public void aListedRouteIsAssignedToAVehicleForADateAndTimeWindow() {
+    View row = rows.getChildAt(0);
+    assertEquals("Depot to Noida", text(row, R.id.txtRouteName));
+    assertEquals("Depot, Connaught Place", text(row, R.id.txtSourceAddress));
+    click(row.findViewById(R.id.assign));
+    assertEquals(View.VISIBLE, routes.findViewById(R.id.cardAssign).getVisibility());
+
+    click(routes.findViewById(R.id.txtSelectAsset));
+    Intent search = nextStarted();
+    assertEquals(SearchVehicleActivity.class.getName(), search.getComponent().getClassName());
+    AssetInfo van = new Gson().fromJson(server.items("vehicles").get(1), AssetInfo.class);
+    Shadows.shadowOf(routes).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("data", van));
+    assertEquals("DL02 CD 5678", text(routes.getWindow().getDecorView(), R.id.txtSelectAsset));
+
+    Calendar from = Calendar.getInstance();
+    from.add(Calendar.DAY_OF_MONTH, 1);
+    from.set(Calendar.HOUR_OF_DAY, 8);
+    Calendar to = (Calendar) from.clone();
+    to.add(Calendar.DAY_OF_MONTH, 6);
+    to.set(Calendar.HOUR_OF_DAY, 18);
+    pick(routes.findViewById(R.id.txtSelectFrom), from, true);
+    pick(routes.findViewById(R.id.txtSelectTo), to, true);
+    pick(routes.findViewById(R.id.txtSelectFromTime), from, false);
+    pick(routes.findViewById(R.id.txtSelectToTime), to, false);
+    click(routes.findViewById(R.id.txtApplyAssign));
+    waitFor(() -> routes.findViewById(R.id.cardAssign).getVisibility() == View.GONE);
+
+    Map<String, String> sent = server.lastForm("/RoutePlan/associateRouteAsset");
+    assertEquals("1", sent.get("routeID"));
+    assertEquals("102", sent.get("assetID"));
+    assertEquals(String.format("%tF", from), sent.get("startDate"));
+    assertEquals(String.format("%tF", to), sent.get("endDate"));
+    assertEquals("08:00:00", sent.get("startTime"));
+    assertEquals("18:00:00", sent.get("endTime"));
+    assertEquals("0", sent.get("isOverride"));
+    assertEquals("Route assigned", dialogMessage());
+    assertTrue(server.items("routeAssignments").stream().anyMatch(a -> a.get("assetID").getAsString().equals("102")));
+  }
+
+  @Test
+  public void aShownRouteListsItsWaypointsAndSavesThem() {
+    click(rows.getChildAt(0).findViewById(R.id.showroute));
+    Intent open = nextStarted();
+    assertEquals(ShowRouteActivity.class.getName(), open.getComponent().getClassName());
+
+    // Google Directions goes through an HTTPS proxy: the stand-in, which refuses it, so no call leaves
+    // this machine (the screen draws no road line without an answer, as on a failed lookup)
+    System.setProperty("https.proxyHost", "127.0.0.1");
+    System.setProperty("https.proxyPort", String.valueOf(server.getPort()));
+    try {
+      ShowRouteActivity show = Robolectric.buildActivity(ShowRouteActivity.class, open).setup().get();
+      View root = show.getWindow().getDecorView();
+      assertEquals("Depot to Noida", text(root, R.id.routename));
+      show.onMapReady(readyMap());
+      RecyclerView waypoints = show.findViewById(R.id.recycleView);
+      waitFor(() -> waypoints.getAdapter() != null);
+      assertEquals(1, waypoints.getAdapter().getItemCount()); // Mayur Vihar, between the two ends
+      waypoints.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+      waypoints.layout(0, 0, 1080, 2000);
+      waitFor(() -> text(waypoints.getChildAt(0), R.id.tvWayPointAddress).equals("Ring Road New Delhi"));
+
+      click(show.findViewById(R.id.btnupdateroute));
+      waitFor(() -> shownDialog() != null && "Route updated".equals(dialogMessage()));
+    } finally {
+      System.clearProperty("https.proxyHost");
+      System.clearProperty("https.proxyPort");
+    }
+    String sent = server.lastForm("/RoutePlan/updateRoute").get("listwaypoints");
+    assertTrue(sent, sent.startsWith("([[Depot Connaught Place,Depot Connaught Place,28.6139,77.2090,"));
+    JsonObject route = server.items("routes").get(0);
+    assertEquals(3, route.getAsJsonArray("waypoints").size());
+    assertEquals("28.5700", route.getAsJsonArray("waypoints").get(1).getAsJsonObject().get("latitude").getAsString());
+  }
+}
