@@ -743,8 +743,8 @@ public class TrackingServer {
                     "sdate", d.toString(), "edate", d.toString(), "stime", s(s, "startDeviceTime"), "etime", s(s, "endDeviceTime"),
                     "starttime", LocalDateTime.parse(s(s, "startDeviceTime"), History.TS).format(dmy), "endtime", LocalDateTime.parse(s(s, "endDeviceTime"), History.TS).format(dmy), "startlat", s(s, "startLatitude"), "startlong", s(s, "startLongitude"),
                     "endlat", s(s, "endLatitude"), "endlong", s(s, "endLongitude"), "latitude", s(v, "latitude"), "longitude", s(v, "longitude"),
-                    "idleCount", s.has("idleCount") ? s(s, "idleCount") : "0", "idleTime", s(s, "idleTime"), "movedTime", s(s, "movedTime"), "parkedTime", s(s, "parkedTime"),
-                    "parkCount", s.has("parkCount") ? s(s, "parkCount") : "0", "overspeedCount", s(s, "overspeedCount"), "odoStartReading", s(s, "odoStartReading"),
+                    "idleCount", s(s, "idleCount"), "idleTime", s(s, "idleTime"), "movedTime", s(s, "movedTime"), "parkedTime", s(s, "parkedTime"),
+                    "parkCount", s(s, "parkCount"), "overspeedCount", s(s, "overspeedCount"), "odoStartReading", s(s, "odoStartReading"),
                     "odoEndReading", s(s, "odoEndReading"), "speedKPH", (int) d(s, "maxSpeed"), "maxspeedDate", d.toString(),
                     "maxspeedTime", s(s, "maxSpeedDateTime"), "maxSpeedTime", s(s, "maxSpeedDateTime"));
             rows.add(row);
@@ -1702,6 +1702,20 @@ public class TrackingServer {
         // ---------------------------------------------------------- weather (the app asks this server too)
         on("/data/2.5/weather", r -> obj("cod", 200, "main", obj("temp", 31.5, "humidity", 40),
                 "weather", List.of(obj("id", 800, "main", "Clear", "description", "clear sky", "icon", "01d")), "name", "New Delhi"));
+
+        // ---------------------------------------------------------- distance matrix (the voice command's ETA asks this server too)
+        on("/maps/api/distancematrix/json", r -> {
+            String[] from = r.need("origins").split(",");
+            String to = r.need("destinations").toLowerCase(Locale.ROOT);
+            JsonObject element = obj("status", "NOT_FOUND");
+            for (JsonObject c : coll("cities")) if (to.contains(s(c, "cityName").toLowerCase(Locale.ROOT))) {
+                double km = History.haversine(Double.parseDouble(from[0]), Double.parseDouble(from[1]), d(c, "latitude"), d(c, "longitude"));
+                long mins = Math.round(km / 30 * 60); // town traffic, 30 km/h
+                element = obj("status", "OK", "distance", obj("value", Math.round(km * 1000), "text", String.format(Locale.ROOT, "%.1f km", km)),
+                        "duration", obj("value", mins * 60, "text", mins / 60 > 0 ? mins / 60 + " hours " + mins % 60 + " mins" : mins + " mins"));
+            }
+            return obj("status", "OK", "rows", List.of(obj("elements", List.of(element))));
+        });
 
         // ---------------------------------------------------------- ad service (AdNetService, base URL <server>/adnet)
         on(ADS + "/User", r -> {

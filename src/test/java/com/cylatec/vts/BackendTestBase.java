@@ -33,6 +33,8 @@ public abstract class BackendTestBase {
       server = TrackingServer.start(0);
     }
     System.setProperty("adnet.url", "http://" + server.getHostName() + "/adnet");
+    System.setProperty("weather.url", "http://" + server.getHostName() + "/");
+    System.setProperty("distancematrix.url", "http://" + server.getHostName());
   }
 
   @Before

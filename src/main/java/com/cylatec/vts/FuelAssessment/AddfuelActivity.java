@@ -17,6 +17,7 @@ import app.common.PrefsManager;
 import app.db.AssetCache;
 import response.AddFuelResponse;
 import response.FuelDetailsResponse;
+import fuelmodel.FuelModel;
 import app.util.AppUtils;
 
 import android.app.Activity;
@@ -263,9 +264,11 @@ public class AddfuelActivity extends AppCompatActivity implements PickerCallback
 					progressDialog = null;
 				}
 				if (response.getStatusCode() == 1001) {
-					// reading the returned details always fails here
-					response.getData();
-					throw new NullPointerException();
+					FuelModel data = response.getData();
+					valueasset.setText(data.getVehicleNumber());
+					etlitre.setText(data.getLitre());
+					etprice.setText(data.getPricePerLitre());
+					etreceiptnumber.setText(data.getReceiptNo());
 				}
 				else {
 					Toast.makeText(activity, response.getMessage(), Toast.LENGTH_SHORT).show();
@@ -409,11 +412,10 @@ public class AddfuelActivity extends AppCompatActivity implements PickerCallback
 		groups = AssetCache.getInstance(activity).getGroups();
 
 		// The device time is captured once when the screen opens, not at submit. It is formatted
-		// with the default locale's short date and medium time, then passed through
-		// DateUtils.convertSlashToDateTime.
+		// as the day-first slash form that DateUtils.convertSlashToDateTime parses.
 		Calendar c = Calendar.getInstance();
 		Date currentLocalTime = c.getTime();
-		DateFormat date = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.MEDIUM);
+		DateFormat date = new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm:ss", java.util.Locale.US);
 		currentDateTime = date.format(currentLocalTime);
 
 		currentDateTime = DateUtils.convertSlashToDateTime(String.valueOf(currentDateTime));
