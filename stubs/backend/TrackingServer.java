@@ -225,8 +225,8 @@ public class TrackingServer {
             String raw = ex.getRequestURI().getPath();
             String host = ex.getRequestHeaders().getFirst("Host");
             String base = "http://" + (host == null ? "127.0.0.1:" + getPort() : host);
-            if (raw.startsWith("/images/")) {
-                send(ex, 200, "image/png", Images.png(raw.substring(8)));
+            if (raw.startsWith("/images/") || raw.startsWith("/img/")) { // the app's images; weather icons
+                send(ex, 200, "image/png", Images.png(raw.substring(raw.indexOf('/', 1) + 1)));
                 return;
             }
             if (raw.startsWith("/pages/") || raw.startsWith("/API/android_api/assets/")) { // web pages, e.g. help and about
@@ -1303,7 +1303,7 @@ public class TrackingServer {
         });
         on("/Driver/getAssociatedDriverList", r -> {
             JsonArray rows = new JsonArray();
-            for (JsonObject a : coll("driverAssociations")) {
+            for (JsonObject a : r.num("page") > 1 ? List.<JsonObject>of() : coll("driverAssociations")) { // one page holds them all
                 JsonObject drv = find("drivers", "empID", s(a, "empID")), v = vehicle(s(a, "assetID"));
                 rows.add(obj("id", s(a, "id"), "empID", s(drv, "empID"), "empCode", s(drv, "empCode"), "name", s(drv, "driverName"), "contactno", s(drv, "contactNumber"),
                         "assetID", s(v, "assetID"), "assetName", s(v, "assetName"), "accountID", s(account, "accountID"), "accountName", s(account, "accountName")));
@@ -1700,8 +1700,17 @@ public class TrackingServer {
         for (String p : new String[]{"uploadgpsstatuslog", "syncDevice", "updatetrackerchangestatus", "uploadtrackerdata"}) on("/PersonTracker/" + p, tracker);
 
         // ---------------------------------------------------------- weather (the app asks this server too)
-        on("/data/2.5/weather", r -> obj("cod", 200, "main", obj("temp", 31.5, "humidity", 40),
-                "weather", List.of(obj("id", 800, "main", "Clear", "description", "clear sky", "icon", "01d")), "name", "New Delhi"));
+        on("/data/2.5/weather", r -> { // the seed city nearest to the asked point
+            JsonObject near = null;
+            double best = Double.MAX_VALUE, lat = Double.parseDouble(r.need("lat")), lon = Double.parseDouble(r.need("lon"));
+            for (JsonObject c : coll("cities")) {
+                double km = History.haversine(lat, lon, d(c, "latitude"), d(c, "longitude"));
+                if (km < best) { best = km; near = c; }
+            }
+            return obj("cod", 200, "main", obj("temp", d(near, "temp"), "humidity", d(near, "humidity")),
+                    "weather", List.of(obj("main", s(near, "sky"), "description", s(near, "sky").toLowerCase(Locale.ROOT),
+                            "icon", s(near, "sky").toLowerCase(Locale.ROOT))), "name", s(near, "cityName"));
+        });
 
         // ---------------------------------------------------------- distance matrix (the voice command's ETA asks this server too)
         on("/maps/api/distancematrix/json", r -> {

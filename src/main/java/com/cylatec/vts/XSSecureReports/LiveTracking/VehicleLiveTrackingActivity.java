@@ -707,7 +707,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
                             WeatherTemp temp = main.getMain();
                             Weather weather = (Weather) main.getWeather().get(0);
                             weatherlayout.setVisibility(View.VISIBLE);
-                            String iconUrl = "http://openweathermap.org/img/wn/" + weather.getIcon() + "@2x.png";
+                            String iconUrl = System.getProperty("weather.url", "http://openweathermap.org/") + "img/wn/" + weather.getIcon() + "@2x.png";
                             Glide.with(getApplicationContext()).load(iconUrl).dontAnimate().into(weathericon);
                             String tempText = String.format("%.0f", temp.temp);
                             tvtemp.setText(tempText + " \u2103");
@@ -734,7 +734,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
         client.setReadTimeout(2, unit);
         client.setConnectTimeout(2, unit);
         // No request logging: the query carries the service key. The setting "weather.url" points
-        // the weather requests at another server.
+        // the weather requests (and the icons) at another server.
         return new RestAdapter.Builder()
                 .setClient(new OkClient(client))
                 .setLogLevel(RestAdapter.LogLevel.NONE)

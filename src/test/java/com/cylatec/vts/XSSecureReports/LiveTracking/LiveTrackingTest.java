@@ -57,5 +57,9 @@ public class LiveTrackingTest extends BackendTestBase {
     assertTrue(text(root, R.id.unreachable), text(root, R.id.unreachable)
         .startsWith(shown.get("currentStatus").getAsString() + " from "));
     assertEquals(shown.get("odometer").getAsString(), text(root, R.id.txtDistanceValue).trim());
+    // the weather of where the vehicle stands, from the service the setting names
+    waitFor(() -> !text(root, R.id.tvweather).isEmpty());
+    assertEquals(shown.get("latitude").getAsString(), server.lastForm("/data/2.5/weather").get("lat"));
+    assertEquals("Haze", text(root, R.id.tvweather)); // Noida's, the nearest seed city
   }
 }
