@@ -28,6 +28,7 @@ import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
+import AldeRia.DAllAssetsValidTill;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -101,7 +102,11 @@ public class AssetGroupAdapter extends BaseExpandableListAdapter {
 			@Override
 			public void onClick(View view) {
 				Bundle bun = new Bundle();
-				bun.putSerializable("data", assetInfo);
+				DAllAssetsValidTill asset = new DAllAssetsValidTill();
+				asset.setAssetID(assetInfo.assetID);
+				asset.setAssetName(assetName);
+				asset.setAssetIcon(assetInfo.assetIcon);
+				bun.putSerializable("data", asset);
 				AppUtils.startActivityWithBundle(activity, ChangeAssetIconActivity.class,bun);
 			}
 		});

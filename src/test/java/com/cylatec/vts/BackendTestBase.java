@@ -29,9 +29,11 @@ public abstract class BackendTestBase {
 
   @BeforeClass
   public static void startServer() throws Exception {
-    if (server == null) {
-      server = TrackingServer.start(0);
+    // a fresh stand-in for each test class, so that what one class adds does not show in another
+    if (server != null) {
+      server.stop();
     }
+    server = TrackingServer.start(0);
     System.setProperty("adnet.url", "http://" + server.getHostName() + "/adnet");
     System.setProperty("weather.url", "http://" + server.getHostName() + "/");
     System.setProperty("distancematrix.url", "http://" + server.getHostName());
@@ -53,10 +55,13 @@ public abstract class BackendTestBase {
     } catch (IllegalStateException alreadySet) {
       // set by an earlier test in this process
     }
-    // PrefsManager.getInstance keeps the first test's application for the whole run; a device has one
-    java.lang.reflect.Field instance = PrefsManager.class.getDeclaredField("instance");
-    instance.setAccessible(true);
-    instance.set(null, null);
+    // the app's stores are process-wide singletons that would keep the first test's application; a device has one
+    for (java.lang.reflect.Field instance : new java.lang.reflect.Field[] {PrefsManager.class.getDeclaredField("instance"),
+        app.util.FlagStore.class.getDeclaredField("instance"),
+        com.cylatec.vts.xssecure_mobile_tracker_pro.utils.SharedPreference.class.getDeclaredField("ourInstance")}) {
+      instance.setAccessible(true);
+      instance.set(null, null);
+    }
     PrefsManager prefs = new PrefsManager(context());
     prefs.putString("hostname", "http://" + server.getHostName());
     GlobalApp.prefs = prefs;

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -119,7 +120,7 @@ public class JobCmpleteFragmnt extends Fragment {
         fetchJobs();
         // Registered after the first fetch and balanced by the unregister in onDestroyView.
         IntentFilter filter = new IntentFilter("com.toxy.LOAD_URL");
-        activity.registerReceiver(tabReceiver, filter);
+        ContextCompat.registerReceiver(activity, tabReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     public void fetchJobs() {

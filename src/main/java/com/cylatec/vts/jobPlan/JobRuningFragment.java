@@ -320,7 +320,7 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
         // This is the same action that sendTabBroadcast uses. onResume registers and onDestroyView unregisters, so
         // the two must stay paired, or unregisterReceiver throws IllegalArgumentException.
         IntentFilter intentFilter = new IntentFilter("com.toxy.LOAD_URL");
-        activity.registerReceiver(jobReceiver, intentFilter);
+        ContextCompat.registerReceiver(activity, jobReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -118,7 +119,7 @@ public class JobUpcmngFragmnt extends Fragment {
         super.onResume();
         fetchJobs();
         IntentFilter filter = new IntentFilter("com.toxy.LOAD_URL");
-        activity.registerReceiver(tabReceiver, filter);
+        ContextCompat.registerReceiver(activity, tabReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     public void fetchJobs() {
