@@ -316,7 +316,7 @@ public class TrackAllFragment extends Fragment implements OnMapReadyCallback, Go
                     // Placeholder so each IconLoadTask can set its own slot by index, whatever
                     // order the tasks finish in.
                     icons.add(null);
-                    new IconLoadTask(assetStore.getGroupIcon(selectedAsset.groupId), c).execute(new Bitmap[0]);
+                    new IconLoadTask(assetStore.getGroupIcon(selectedAsset.assetID), c).execute(new Bitmap[0]);
                 }
                 // build() throws when no point was included; the size check above guarantees at
                 // least one.

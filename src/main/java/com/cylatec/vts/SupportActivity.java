@@ -50,7 +50,7 @@ public class SupportActivity extends AppCompatActivity {
 
         webView.getSettings().setJavaScriptEnabled(true);
 
-        webView.loadUrl("https://track.vendor.example/API/android_api/assets/support.html");
+        webView.loadUrl(session.getStringOrNa("hostname") + "/API/android_api/assets/support.html");
     }
 
 

@@ -58,7 +58,9 @@ public abstract class BackendTestBase {
     // the app's stores are process-wide singletons that would keep the first test's application; a device has one
     for (java.lang.reflect.Field instance : new java.lang.reflect.Field[] {PrefsManager.class.getDeclaredField("instance"),
         app.util.FlagStore.class.getDeclaredField("instance"),
-        com.cylatec.vts.xssecure_mobile_tracker_pro.utils.SharedPreference.class.getDeclaredField("ourInstance")}) {
+        com.cylatec.vts.xssecure_mobile_tracker_pro.utils.SharedPreference.class.getDeclaredField("ourInstance"),
+        Utils.SessionPraference.class.getDeclaredField("ins"), app.db.AssetCache.class.getDeclaredField("instance"),
+        fragments.HomeVehicle.Database.DbVehicleController.class.getDeclaredField("instance")}) {
       instance.setAccessible(true);
       instance.set(null, null);
     }
@@ -132,15 +134,20 @@ public abstract class BackendTestBase {
     list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
   }
 
-  /** Runs the started service of this class as the system would (Robolectric starts no services itself). */
+  /** Runs the started service of this class as the system would (Robolectric starts no services itself); waits for its start. */
   protected static <S extends android.app.Service> S runStartedService(Class<S> type) {
-    android.content.Intent started;
-    while ((started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-      if (type.getName().equals(started.getComponent().getClassName())) {
-        return org.robolectric.Robolectric.buildService(type, started).create().startCommand(0, 1).get();
+    android.content.Intent[] found = new android.content.Intent[1];
+    waitFor(() -> {
+      android.content.Intent started;
+      while ((started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+        if (type.getName().equals(started.getComponent().getClassName())) {
+          found[0] = started;
+          return true;
+        }
       }
-    }
-    throw new AssertionError("no " + type.getSimpleName() + " was started");
+      return false;
+    });
+    return org.robolectric.Robolectric.buildService(type, found[0]).create().startCommand(0, 1).get();
   }
 
   /** A GoogleMap whose delegate answers every call with a default or another such delegate (no Play services here). */
