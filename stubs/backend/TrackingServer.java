@@ -1578,7 +1578,7 @@ public class TrackingServer {
                 return ok("Complaint cancelled");
             }
             JsonObject job = find("jobs", "jobID", r.need("jobID"));
-            job.addProperty("jobStatus", "Cancelled");
+            job.addProperty("jobStatus", "CANCEL");
             job.addProperty("status", "4");
             job.addProperty("cancelReason", r.get("cancelReason"));
             for (JsonObject a : coll("assignments")) if (s(a, "jobID").equals(s(job, "jobID"))) a.addProperty("status", "CANCEL");

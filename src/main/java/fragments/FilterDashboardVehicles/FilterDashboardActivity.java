@@ -197,7 +197,7 @@ public class FilterDashboardActivity extends AppCompatActivity implements Compou
                 assetQuery.unreachable = isChecked;
                 break;
             case R.id.chekIDLE:
-                assetQuery.idleState = isChecked ? "IDLE" : null;
+                assetQuery.idleState = isChecked ? "IDEL" : null;
                 break;
         }
     }
@@ -245,7 +245,7 @@ public class FilterDashboardActivity extends AppCompatActivity implements Compou
             assetQuery.parkedState = "PARKED";
             assetQuery.towState = "TOW";
             assetQuery.unreachable = true;
-            assetQuery.idleState = "IDLE";
+            assetQuery.idleState = "IDEL";
 
             txtDistanceHint.setText("Travelled more than " + 0 + " km");
             txtOverSpeedHint.setText("Over speed more than " + 0 + " km/h");

@@ -31,20 +31,21 @@ public class VehicleFilterTest extends BackendTestBase {
     Intent open = nextStarted();
     assertEquals(FilterDashboardActivity.class.getName(), open.getComponent().getClassName());
     FilterDashboardActivity filter = Robolectric.buildActivity(FilterDashboardActivity.class, open).setup().get();
-    for (int box : new int[] {R.id.chkMoving, R.id.chkTow, R.id.chekIDLE, R.id.chkUnreachable}) {
-      click(filter.findViewById(box)); // all start checked; leave only Parked
+    for (int box : new int[] {R.id.chkMoving, R.id.chkTow, R.id.chkUnreachable}) {
+      click(filter.findViewById(box)); // all start checked; leave Parked and Idle
     }
     click(filter.findViewById(R.id.btnApply));
     assertEquals(Activity.RESULT_OK, Shadows.shadowOf(filter).getResultCode());
 
     Shadows.shadowOf(home).receiveResult(open, Activity.RESULT_OK, Shadows.shadowOf(filter).getResultIntent());
-    waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
     list.layout(0, 0, 1080, 5000);
     // HR26 is parked too, but its subscription has run out (unreachable), which is left unchecked
-    assertEquals(1, list.getChildCount());
+    assertEquals(2, list.getChildCount());
     assertEquals("DL01 AB 1234", text(list.getChildAt(0), R.id.txtAssetName).trim());
+    assertEquals("DL03 EF 9012", text(list.getChildAt(1), R.id.txtAssetName).trim()); // idle
     assertEquals(View.VISIBLE, home.findViewById(R.id.filterCardView).getVisibility());
   }
 }
