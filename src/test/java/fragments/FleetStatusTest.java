@@ -23,13 +23,7 @@ public class FleetStatusTest extends BackendTestBase {
 
   @Test
   public void statusShowsTheFleetCountsTheDaysChartsAndOneVehiclesMileage() {
-    logIn();
-    MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-    runStartedService(VehicleUpdateService.class);
-    RecyclerView list = home.findViewById(R.id.recycleView);
-    waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
-    androidx.swiperefreshlayout.widget.SwipeRefreshLayout spinner = home.findViewById(R.id.swipeView);
-    waitFor(() -> !spinner.isRefreshing()); // the service's refresh has arrived
+    MainActivity home = homeWithVehicles();
 
     ((NavigationView) home.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(R.id.item_status, 0);
     Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the drawer closes first

@@ -20,12 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Setting an alert rule for one vehicle from live tracking, and the alerts screen that lists them. */
 public class AlertsTest extends BackendTestBase {
 
-  private static void layOut(RecyclerView list) {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1080, 5000);
-  }
-
   @Test
   public void aRuleChosenForAVehicleIsSavedAndListedOnTheAlertsScreen() {
     logIn();

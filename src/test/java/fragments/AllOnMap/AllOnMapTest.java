@@ -32,13 +32,7 @@ public class AllOnMapTest extends BackendTestBase {
 
   @Test
   public void everyVehicleGetsAMarkerAndTappingItsInfoOpensLiveTracking() throws Exception {
-    logIn();
-    MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-    runStartedService(VehicleUpdateService.class);
-    RecyclerView list = home.findViewById(R.id.recycleView);
-    waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
-    androidx.swiperefreshlayout.widget.SwipeRefreshLayout spinner = home.findViewById(R.id.swipeView);
-    waitFor(() -> !spinner.isRefreshing()); // the service's refresh has arrived
+    MainActivity home = homeWithVehicles();
 
     ((NavigationView) home.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(R.id.item_livemap, 0);
     Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the drawer closes first

@@ -18,14 +18,9 @@ import org.robolectric.Shadows;
 public class VehicleFilterTest extends BackendTestBase {
 
   @Test
-  public void onlyReachableParkedVehiclesShowAfterApplyingAParkedFilter() {
-    logIn();
-    MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-    runStartedService(VehicleUpdateService.class);
+  public void onlyReachableParkedAndIdleVehiclesShowAfterApplyingTheFilter() {
+    MainActivity home = homeWithVehicles();
     RecyclerView list = home.findViewById(R.id.recycleView);
-    waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
-    androidx.swiperefreshlayout.widget.SwipeRefreshLayout spinner = home.findViewById(R.id.swipeView);
-    waitFor(() -> !spinner.isRefreshing()); // the service's refresh has arrived
 
     click(home.findViewById(R.id.fabSort));
     Intent open = nextStarted();
@@ -39,9 +34,7 @@ public class VehicleFilterTest extends BackendTestBase {
 
     Shadows.shadowOf(home).receiveResult(open, Activity.RESULT_OK, Shadows.shadowOf(filter).getResultIntent());
     waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1080, 5000);
+    layOut(list);
     // HR26 is parked too, but its subscription has run out (unreachable), which is left unchecked
     assertEquals(2, list.getChildCount());
     assertEquals("DL01 AB 1234", text(list.getChildAt(0), R.id.txtAssetName).trim());

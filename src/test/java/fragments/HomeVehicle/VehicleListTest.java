@@ -42,9 +42,7 @@ public class VehicleListTest extends BackendTestBase {
   }
 
   private static List<String> shownTexts(RecyclerView list, int id) {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1080, 5000);
+    layOut(list);
     List<String> names = new ArrayList<>();
     for (int i = 0; i < list.getChildCount(); i++) {
       names.add(text(list.getChildAt(i), id).trim());

@@ -45,12 +45,6 @@ public class AssetsAndDriversTest extends BackendTestBase {
     waitFor(() -> AssetCache.getInstance(context()).getAssetCount() == server.items("vehicles").size());
   }
 
-  private static void layOut(View v) {
-    v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-    v.layout(0, 0, 1080, 5000);
-  }
-
   @Test
   public void aVehicleOfAGroupGetsTheIconPickedForIt() {
     fillVehicleCache();

@@ -45,9 +45,7 @@ public class TripManagerTest extends BackendTestBase {
 
   private static RecyclerView laidOut(View page) {
     RecyclerView list = page.findViewById(R.id.recycleView);
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1080, 5000);
+    layOut(list);
     return list;
   }
 

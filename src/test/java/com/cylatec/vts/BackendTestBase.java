@@ -108,6 +108,18 @@ public abstract class BackendTestBase {
     prefs.storeString("accountID", a.get("accountID").getAsString());
   }
 
+  /** The logged-in home screen, once the update service it starts has loaded the seed's four vehicles into its list. */
+  protected static MainActivity homeWithVehicles() {
+    logIn();
+    MainActivity home = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
+    runStartedService(fragments.HomeVehicle.VehicleUpdateService.class);
+    androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.recycleView);
+    waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+    androidx.swiperefreshlayout.widget.SwipeRefreshLayout spinner = home.findViewById(R.id.swipeView);
+    waitFor(() -> !spinner.isRefreshing()); // the service's refresh has arrived
+    return home;
+  }
+
   /** The next activity the app started, or null. */
   protected static android.content.Intent nextStarted() {
     return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -117,6 +129,21 @@ public abstract class BackendTestBase {
   protected static void click(View view) {
     view.performClick();
     Shadows.shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** Waits for the next started activity, which must be of this class. */
+  protected static android.content.Intent started(Class<?> type) {
+    android.content.Intent[] next = new android.content.Intent[1];
+    waitFor(() -> (next[0] = nextStarted()) != null);
+    org.junit.Assert.assertEquals(type.getName(), next[0].getComponent().getClassName());
+    return next[0];
+  }
+
+  /** Measures and lays a view out on a tall phone screen, so that a list makes its rows. */
+  protected static void layOut(View v) {
+    v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+    v.layout(0, 0, 1080, 5000);
   }
 
   /** The dialog on screen, or null. */

@@ -25,12 +25,6 @@ public class RenewValidityTest extends BackendTestBase {
     logIn();
   }
 
-  private static void layOut(View v) {
-    v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-    v.layout(0, 0, 1080, 5000);
-  }
-
   @Test
   public void anExpiredVehicleGoesToPaymentAndAnUnpaidOrderIsNotTakenAsPaid() {
     AllAssetsActivity mine = Robolectric.buildActivity(AllAssetsActivity.class).setup().get();

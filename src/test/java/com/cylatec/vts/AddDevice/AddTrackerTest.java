@@ -31,13 +31,6 @@ public class AddTrackerTest extends BackendTestBase {
     logIn();
   }
 
-  private static Intent started(Class<?> type) {
-    Intent[] next = new Intent[1];
-    waitFor(() -> (next[0] = nextStarted()) != null);
-    assertEquals(type.getName(), next[0].getComponent().getClassName());
-    return next[0];
-  }
-
   @Test
   public void aVerifiedTrackerWithItsSimIsAddedAndListed() {
     Robolectric.buildService(VehicleUpdateService.class).create().startCommand(0, 1);

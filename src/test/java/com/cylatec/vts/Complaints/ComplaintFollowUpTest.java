@@ -55,12 +55,6 @@ public class ComplaintFollowUpTest extends BackendTestBase {
         .findFirst().get().get("complaintId").getAsString();
   }
 
-  private static void layOut(View v) {
-    v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-    v.layout(0, 0, 1080, 5000);
-  }
-
   /** Waits for the document list to load (it then hides either the list or the no-data text); the rows shown. */
   private static int shownDocuments(Activity docs) {
     View none = docs.findViewById(R.id.noData);

@@ -35,12 +35,6 @@ public class FuelAndExpenseLogTest extends BackendTestBase {
     waitFor(() -> AssetCache.getInstance(context()).getAssetCount() > 0);
   }
 
-  private static void layOut(View v) {
-    v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-    v.layout(0, 0, 1080, 5000);
-  }
-
   private static <F extends Fragment> F page(ActivityController<AssessmentActivity> screen, Class<F> type) {
     waitFor(() -> screen.get().getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
     return type.cast(screen.get().getSupportFragmentManager().getFragments().stream()

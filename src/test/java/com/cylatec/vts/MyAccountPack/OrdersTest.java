@@ -26,17 +26,8 @@ public class OrdersTest extends BackendTestBase {
 
   private static View firstRow(RecyclerView list) {
     waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1080, 5000);
+    layOut(list);
     return list.getChildAt(0);
-  }
-
-  private static Intent started(Class<?> type) {
-    Intent[] next = new Intent[1];
-    waitFor(() -> (next[0] = nextStarted()) != null);
-    assertEquals(type.getName(), next[0].getComponent().getClassName());
-    return next[0];
   }
 
   @Test

@@ -87,12 +87,6 @@ public class ReportsTest extends BackendTestBase {
     return nextStarted();
   }
 
-  private static void layOut(View v) {
-    v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-    v.layout(0, 0, 1080, 5000);
-  }
-
   @Test
   public void theTripReportPickedForAnHourRangeShowsTheVehiclesTripsAndTotals() {
     Intent open = openReport(TRIP, 8, 20);

@@ -105,9 +105,7 @@ public class JobAssignmentAndWorkTest extends BackendTestBase {
 
   /** Lays the list out and returns its row that shows the text under the id. */
   private static View row(RecyclerView list, int id, String shown) {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1080, 5000);
+    layOut(list);
     for (int i = 0; i < list.getChildCount(); i++) {
       if (text(list.getChildAt(i), id).equals(shown)) return list.getChildAt(i);
     }

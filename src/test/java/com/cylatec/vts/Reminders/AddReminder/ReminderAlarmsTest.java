@@ -76,9 +76,7 @@ public class ReminderAlarmsTest extends BackendTestBase {
     waitFor(() -> rows.getAdapter() != null);
 
     assertEquals(server.items("reminders").size(), rows.getAdapter().getItemCount());
-    rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-    rows.layout(0, 0, 1080, 5000);
+    layOut(rows);
     boolean listed = false;
     for (int i = 0; i < rows.getChildCount(); i++) {
       listed |= text(rows.getChildAt(i), R.id.remdesc).equals("Renew insurance");

@@ -30,14 +30,9 @@ public class LiveTrackingTest extends BackendTestBase {
 
   @Test
   public void tappingAVehicleShowsItsLivePositionSpeedAndStatus() {
-    logIn();
-    MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-    runStartedService(VehicleUpdateService.class);
+    MainActivity home = homeWithVehicles();
     RecyclerView list = home.findViewById(R.id.recycleView);
-    waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1080, 5000);
+    layOut(list);
     app().clearNextStartedActivities();
     list.getChildAt(0).performClick();
     Intent next = app().getNextStartedActivity();

@@ -73,9 +73,7 @@ public class CouponShareTest extends BackendTestBase {
     list.pause().resume(); // back on the list, which loads again
     RecyclerView rows = list.get().findViewById(R.id.recycleView);
     waitFor(() -> rows.getAdapter() != null);
-    rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-    rows.layout(0, 0, 1080, 5000);
+    layOut(rows);
     View row = null;
     for (int i = 0; i < rows.getChildCount(); i++) {
       if (text(rows.getChildAt(i), R.id.cpPhoneNumber).equals("9876543210")) row = rows.getChildAt(i);

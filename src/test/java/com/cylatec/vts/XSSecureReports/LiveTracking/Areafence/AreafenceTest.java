@@ -104,9 +104,7 @@ public class AreafenceTest extends BackendTestBase {
     list.pause().resume(); // back on the list, which loads again
     RecyclerView rows = list.get().findViewById(R.id.areafencerv);
     waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == server.items("areafences").size());
-    rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-    rows.layout(0, 0, 1080, 5000);
+    layOut(rows);
     boolean shown = false;
     for (int i = 0; i < rows.getChildCount(); i++) {
       shown |= text(rows.getChildAt(i), R.id.areafencename).equals("Market yard");
