@@ -75,7 +75,7 @@ final class History {
         }
         for (String p : DAY_PATTERNS) {
             try {
-                if (p.equals("yyyy-MM")) return LocalDate.parse(s + "-01", DAY).atStartOfDay();
+                if (p.equals("yyyy-MM")) return LocalDate.parse(s + "-1", DateTimeFormatter.ofPattern("yyyy-M-d")).atStartOfDay();
                 return LocalDate.parse(s, DateTimeFormatter.ofPattern(p, Locale.ENGLISH)).atStartOfDay();
             } catch (RuntimeException ignored) {
             }

@@ -145,6 +145,9 @@ public class TrackingServer {
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("lists").entrySet()) {
             for (JsonObject o : copyAll(e.getValue())) put(e.getKey(), o);
         }
+        for (JsonObject a : coll("attendance")) {
+            if (s(a, "completionAt").length() == 8) a.addProperty("completionAt", LocalDate.now() + " " + s(a, "completionAt"));
+        }
         store.put("vehicles", copyAll(seed.get("vehicles")));
         store.put("groups", copyAll(seed.get("groups")));
         register();
@@ -456,6 +459,24 @@ public class TrackingServer {
             if (items.isEmpty()) throw new Fail(FAIL, "No data found");
             return ok("Success", key, arr(items));
         };
+    }
+
+    /** The attendance punches of one day whose key has the value, in time order. */
+    private List<JsonObject> punches(String date, String key, String value) {
+        LocalDateTime day = History.parse(date);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : coll("attendance")) {
+            LocalDateTime at = History.parse(s(a, "completionAt"));
+            if (day != null && at != null && at.toLocalDate().equals(day.toLocalDate()) && s(a, key).equals(value)) out.add(a);
+        }
+        out.sort(java.util.Comparator.comparing(a -> s(a, "completionAt")));
+        return out;
+    }
+
+    /** The items under "data"; Fail when there are none. */
+    private static JsonObject found(List<JsonObject> items) {
+        if (items.isEmpty()) throw new Fail(FAIL, "No data found");
+        return ok("Success", "data", arr(items));
     }
 
     /** The first matching item of a collection as an object under "data". */
@@ -1476,9 +1497,24 @@ public class TrackingServer {
                     "completionAt", now(), "name", s(account, "firstName"), "stoppageName", "On demand", "routeName", ""));
             return ok("Attendance saved", "isOTP", "0", "data", new JsonArray());
         });
-        on("/attendance/getDailyAttendance", list("attendance", "data", "mobileNumber"));
-        on("/Attendance/getAttendanceReportByAssocID", list("attendance", "data", "assocID=elementID"));
-        on("/Attendance/getDailyStudentAttendanceReport", list("attendance", "data"));
+        on("/attendance/getDailyAttendance", r -> found(punches(r.need("date"), "mobileNumber", r.need("mobileNumber"))));
+        on("/Attendance/getAttendanceReportByAssocID", r -> found(punches(r.need("date"), "assocID", r.need("elementID"))));
+        on("/Attendance/getDailyStudentAttendanceReport", r -> {
+            // one row per element punched in that day: its first punch, with the drop time if it was dropped
+            JsonArray rows = new JsonArray();
+            for (JsonObject e : coll("elements")) {
+                if (r.has("categoryID") && !s(e, "categoryID").equals(r.get("categoryID"))) continue;
+                List<JsonObject> day = punches(r.need("date"), "assocID", s(e, "elementID"));
+                if (day.isEmpty()) continue;
+                JsonObject row = day.get(0).deepCopy();
+                row.addProperty("name", s(e, "name"));
+                row.addProperty("dropTime", "0000-00-00 00:00:00");
+                for (JsonObject p : day) if (s(p, "type").equalsIgnoreCase("DROP")) row.addProperty("dropTime", s(p, "completionAt"));
+                rows.add(row);
+            }
+            if (rows.size() == 0) throw new Fail(FAIL, "No data found");
+            return ok("Success", "data", rows);
+        });
         Handler monthlyAttendance = r -> {
             LocalDateTime day = History.parse(r.get("date"));
             LocalDate d = (day == null ? LocalDate.now() : day.toLocalDate()).withDayOfMonth(1);
@@ -1495,8 +1531,11 @@ public class TrackingServer {
                         present |= at != null && at.toLocalDate().equals(d.withDayOfMonth(i))
                                 && (s(a, "assocID").equals(s(e, "elementID")) || s(a, "mobileNumber").equals(s(e, "mobileNumber")));
                     }
-                    marks.add(present ? "P" : "A");
-                    if (present) total++;
+                    // the app marks a day present when its day of month ("06") is listed
+                    if (present) {
+                        marks.add(String.format("%02d", i));
+                        total++;
+                    }
                 }
                 rows.add(obj("name", s(e, "name"), "elementID", s(e, "elementID"), "totalAttendance", total, "attendance", marks));
             }

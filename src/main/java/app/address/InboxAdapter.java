@@ -101,9 +101,9 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.InboxViewHol
         // never fails.
         if (items.size() > 0) {
             currentItem = items.get(position);
-            // Items with an empty sender id skip all text and media binding.
-            if(!TextUtils.isEmpty(currentItem.getSenderId())) {
-                holder.senderType.setText(currentItem.getSenderId());
+            // Items with an empty sender name skip all text and media binding.
+            if(!TextUtils.isEmpty(currentItem.getSenderName())) {
+                holder.senderType.setText(currentItem.getSenderName());
                 holder.titleText.setText(currentItem.getTitle());
                 holder.assetName.setText(currentItem.getCategoryName());
                 holder.textMsg.setText(currentItem.getTextMessage());

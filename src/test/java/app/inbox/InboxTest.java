@@ -77,5 +77,14 @@ public class InboxTest extends BackendTestBase {
     assertEquals(3, list.getAdapter().getItemCount());
     assertTrue(text(inbox, R.id.txt_totalmessages).endsWith("(3)"));
     assertEquals(View.GONE, inbox.findViewById(R.id.lay_nomessage).getVisibility());
+    layOut(list);
+    View first = list.getChildAt(0);
+    assertEquals("Demo Fleet", text(first, R.id.inbox_sendertype));
+    assertEquals("Overspeed", text(first, R.id.title));
+    assertEquals("DL02 CD 5678 crossed 60 km/h", text(first, R.id.inbox_textmsg));
+    // the image of the subscription notice opens full size
+    click(list.getChildAt(2).findViewById(R.id.inboxImage));
+    Intent full = started(com.cylatec.vts.FullFeedActivity.class);
+    assertEquals("images/notice3.png", full.getStringExtra("imurl"));
   }
 }
