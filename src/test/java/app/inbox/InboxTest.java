@@ -55,6 +55,16 @@ public class InboxTest extends BackendTestBase {
         com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
   }
 
+  /** The inbox, as the drawer of the home screen opens it. */
+  private static View openInbox() {
+    playServicesVersionAsTheMergedManifestHasIt();
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    ((NavigationView) main.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(R.id.item_inbox, 0);
+    Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.containerView) instanceof InboxFragment);
+    return main.getSupportFragmentManager().findFragmentById(R.id.containerView).getView();
+  }
+
   @Test
   public void aPushFetchesTheNotificationsIntoTheDatabaseAndTellsTheScreens() {
     receivePush();
@@ -65,14 +75,15 @@ public class InboxTest extends BackendTestBase {
   }
 
   @Test
+  public void anInboxWithNothingStoredShowsItsNoMessageText() {
+    View inbox = openInbox();
+    assertEquals(View.VISIBLE, inbox.findViewById(R.id.lay_nomessage).getVisibility());
+  }
+
+  @Test
   public void theInboxFromTheDrawerListsTheStoredNotifications() {
     receivePush();
-    playServicesVersionAsTheMergedManifestHasIt();
-    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    ((NavigationView) main.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(R.id.item_inbox, 0);
-    Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-    waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.containerView) instanceof InboxFragment);
-    View inbox = main.getSupportFragmentManager().findFragmentById(R.id.containerView).getView();
+    View inbox = openInbox();
     RecyclerView list = inbox.findViewById(R.id.recycle_inbox);
     assertEquals(3, list.getAdapter().getItemCount());
     assertTrue(text(inbox, R.id.txt_totalmessages).endsWith("(3)"));

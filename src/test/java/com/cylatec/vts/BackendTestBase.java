@@ -177,21 +177,44 @@ public abstract class BackendTestBase {
     return org.robolectric.Robolectric.buildService(type, found[0]).create().startCommand(0, 1).get();
   }
 
-  /** A GoogleMap whose delegate answers every call with a default or another such delegate (no Play services here). */
+  /** The listeners the app set on the last readyMap(), by the maps library's wrapper type (zzal: map clicks). */
+  protected static final java.util.Map<Class<?>, Object> mapListeners = new java.util.HashMap<>();
+
+  /**
+   * A GoogleMap whose delegate answers every call with a default or another such delegate (no Play services here),
+   * except that its camera stands at zoom 15 over Delhi, its markers keep their position and tag, and it keeps the
+   * listeners the app sets in mapListeners.
+   */
   protected static com.google.android.gms.maps.GoogleMap readyMap() {
     initMaps(com.google.android.gms.maps.CameraUpdateFactory.class);
     initMaps(com.google.android.gms.maps.model.BitmapDescriptorFactory.class);
+    mapListeners.clear();
     return new com.google.android.gms.maps.GoogleMap(
-        delegate(com.google.android.gms.maps.internal.IGoogleMapDelegate.class));
+        delegate(com.google.android.gms.maps.internal.IGoogleMapDelegate.class, null));
   }
 
+  /** A tap on the last readyMap() at this point, handed to the map-click listener the app set. */
+  protected static void tapMap(com.google.android.gms.maps.model.LatLng at) throws android.os.RemoteException {
+    ((com.google.android.gms.maps.internal.zzal) mapListeners.get(com.google.android.gms.maps.internal.zzal.class)).zzb(at);
+  }
+
+  /** A delegate as readyMap() describes; position is what a marker (or what it hands out) reports. */
   @SuppressWarnings("unchecked")
-  private static <T> T delegate(Class<T> type) {
+  private static <T> T delegate(Class<T> type, com.google.android.gms.maps.model.LatLng position) {
+    Object[] tag = new Object[1];
+    boolean marker = type == com.google.android.gms.internal.maps.zzx.class;
     return (T) java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (p, m, args) -> {
       Class<?> r = m.getReturnType();
       if (m.getName().equals("equals")) return p == args[0];
       if (m.getName().equals("hashCode")) return System.identityHashCode(p);
-      if (r.isInterface()) return delegate(r);
+      if (m.getName().startsWith("setOn")) mapListeners.put(m.getParameterTypes()[0], args[0]);
+      if (marker && m.getName().equals("zzx")) tag[0] = args[0]; // Marker.setTag
+      if (marker && m.getName().equals("zzh")) return tag[0]; // Marker.getTag
+      if (m.getName().equals("getCameraPosition")) return com.google.android.gms.maps.model.CameraPosition.fromLatLngZoom(
+          new com.google.android.gms.maps.model.LatLng(28.6139, 77.209), 15);
+      if (r == com.google.android.gms.maps.model.LatLng.class) return position;
+      if (r.isInterface()) return delegate(r, args != null && args[0] instanceof com.google.android.gms.maps.model.MarkerOptions
+          ? ((com.google.android.gms.maps.model.MarkerOptions) args[0]).getPosition() : position);
       if (r == boolean.class) return false;
       if (r == int.class) return 0;
       if (r == float.class) return 0f;
@@ -206,7 +229,7 @@ public abstract class BackendTestBase {
     try {
       for (java.lang.reflect.Method m : factory.getMethods()) {
         if (m.getName().equals("zza") && m.getParameterCount() == 1 && m.getParameterTypes()[0].isInterface()) {
-          m.invoke(null, delegate(m.getParameterTypes()[0]));
+          m.invoke(null, delegate(m.getParameterTypes()[0], null));
         }
       }
     } catch (ReflectiveOperationException e) {

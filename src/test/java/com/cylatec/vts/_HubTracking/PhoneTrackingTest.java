@@ -55,7 +55,7 @@ public class PhoneTrackingTest extends BackendTestBase {
   /** The hub as the app opens it, once its map is ready and its voucher check has answered. */
   private TrackHubActivity openHub() {
     TrackHubActivity hub = Robolectric.buildActivity(TrackHubActivity.class).setup().get();
-    hub.onMapReady(mapAt15());
+    hub.onMapReady(readyMap());
     Intent check = nextStarted();
     assertEquals(CheckVoucherActivity.class.getName(), check.getComponent().getClassName());
     Activity voucher = Robolectric.buildActivity(CheckVoucherActivity.class, check).setup().get();
@@ -140,31 +140,6 @@ public class PhoneTrackingTest extends BackendTestBase {
 
     assertEquals("Getting location", ((TextView) shownDialog().findViewById(android.R.id.message)).getText().toString());
     assertEquals(null, nextStarted());
-  }
-
-  /** readyMap(), whose camera and markers report a position (the hub reads and animates them). */
-  private static com.google.android.gms.maps.GoogleMap mapAt15() {
-    readyMap();
-    return new com.google.android.gms.maps.GoogleMap(delegate(com.google.android.gms.maps.internal.IGoogleMapDelegate.class));
-  }
-
-  @SuppressWarnings("unchecked")
-  private static <T> T delegate(Class<T> type) {
-    return (T) java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (p, m, args) -> {
-      Class<?> r = m.getReturnType();
-      if (m.getName().equals("getCameraPosition")) return new com.google.android.gms.maps.model.CameraPosition(
-          new com.google.android.gms.maps.model.LatLng(28.6139, 77.209), 15, 0, 0);
-      if (r == com.google.android.gms.maps.model.LatLng.class) return new com.google.android.gms.maps.model.LatLng(28.6139, 77.209);
-      if (m.getName().equals("equals")) return p == args[0];
-      if (m.getName().equals("hashCode")) return System.identityHashCode(p);
-      if (r.isInterface()) return delegate(r);
-      if (r == boolean.class) return false;
-      if (r == int.class) return 0;
-      if (r == float.class) return 0f;
-      if (r == double.class) return 0d;
-      if (r == long.class) return 0L;
-      return null;
-    });
   }
 
   private static ListView findList(android.view.View v) {

@@ -192,7 +192,7 @@ public class JobAssignmentAndWorkTest extends BackendTestBase {
     waitFor(() -> tabLayout.getTabCount() == 3);
     assertEquals("Upcoming", tabLayout.getTabAt(0).getText().toString());
     JobRuningFragment running = fragment(tabs, JobRuningFragment.class);
-    running.onMapReady(mapKeepingMarkers());
+    running.onMapReady(readyMap());
     JobUpcmngFragmnt upcoming = fragment(tabs, JobUpcmngFragmnt.class);
     RecyclerView upcomingRows = upcoming.getView().findViewById(R.id.rcyclJobRuning);
     waitFor(() -> upcomingRows.getAdapter() != null && upcomingRows.getAdapter().getItemCount() > 0);
@@ -230,7 +230,7 @@ public class JobAssignmentAndWorkTest extends BackendTestBase {
     assertEquals(JobDescActivity.class.getName(), descOpen.getComponent().getClassName());
 
     JobDescActivity desc = Robolectric.buildActivity(JobDescActivity.class, descOpen).setup().get();
-    desc.onMapReady(mapKeepingMarkers());
+    desc.onMapReady(readyMap());
     View descRoot = desc.findViewById(android.R.id.content);
     waitFor(() -> text(descRoot, R.id.txtDescRun).equals("Deliver spare tyre"));
     assertEquals("Finish", text(descRoot, R.id.txtTimeTYpe));
@@ -297,33 +297,6 @@ public class JobAssignmentAndWorkTest extends BackendTestBase {
     RecyclerView rows = docs.findViewById(R.id.recycleDooc);
     waitFor(() -> none.getVisibility() == View.GONE || rows.getVisibility() == View.GONE);
     return rows.getVisibility() == View.VISIBLE ? rows.getAdapter().getItemCount() : 0;
-  }
-
-  /** A map as readyMap() gives, whose markers also tell the position they were placed at. */
-  private static com.google.android.gms.maps.GoogleMap mapKeepingMarkers() {
-    readyMap(); // hands the maps factories their delegates
-    return new com.google.android.gms.maps.GoogleMap(
-        answering(com.google.android.gms.maps.internal.IGoogleMapDelegate.class, null));
-  }
-
-  @SuppressWarnings("unchecked")
-  private static <T> T answering(Class<T> type, com.google.android.gms.maps.model.MarkerOptions marker) {
-    return (T) java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (p, m, args) -> {
-      Class<?> r = m.getReturnType();
-      if (m.getName().equals("equals")) return p == args[0];
-      if (m.getName().equals("hashCode")) return System.identityHashCode(p);
-      if (r == com.google.android.gms.maps.model.LatLng.class) return marker == null ? null : marker.getPosition();
-      if (r.isInterface()) {
-        boolean placing = args != null && args.length == 1 && args[0] instanceof com.google.android.gms.maps.model.MarkerOptions;
-        return answering(r, placing ? (com.google.android.gms.maps.model.MarkerOptions) args[0] : marker);
-      }
-      if (r == boolean.class) return false;
-      if (r == int.class) return 0;
-      if (r == float.class) return 0f;
-      if (r == double.class) return 0d;
-      if (r == long.class) return 0L;
-      return null;
-    });
   }
 
   private static <F extends Fragment> F fragment(JobListActivity tabs, Class<F> type) {

@@ -14,15 +14,10 @@ import app.asset.AssetInfo;
 import app.db.AssetCache;
 import com.cylatec.vts.BackendTestBase;
 import com.cylatec.vts.R;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.internal.IGoogleMapDelegate;
-import com.google.android.gms.maps.internal.zzal;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
 import fragments.HomeVehicle.VehicleUpdateService;
 import fragments.SearchVehicle.SearchVehicleActivity;
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -51,21 +46,6 @@ public class AreafenceTest extends BackendTestBase {
     }
   }
 
-  private zzal mapTaps;
-
-  /** readyMap(), keeping the tap listener the screen sets on it. */
-  private GoogleMap tappableMap() throws Exception {
-    GoogleMap map = readyMap();
-    Field f = GoogleMap.class.getDeclaredField("zza");
-    f.setAccessible(true);
-    IGoogleMapDelegate inner = (IGoogleMapDelegate) f.get(map);
-    return new GoogleMap((IGoogleMapDelegate) Proxy.newProxyInstance(IGoogleMapDelegate.class.getClassLoader(),
-        new Class<?>[] {IGoogleMapDelegate.class}, (p, m, args) -> {
-          if (m.getName().equals("setOnMapClickListener")) mapTaps = (zzal) args[0];
-          return m.invoke(inner, args);
-        }));
-  }
-
   @Test
   public void aPolygonTappedOnTheMapIsSavedForThePickedVehicleAndListed() throws Exception {
     logIn();
@@ -83,11 +63,11 @@ public class AreafenceTest extends BackendTestBase {
     assertEquals(AreafencePolyline.class.getName(), draw.getComponent().getClassName());
 
     AreafencePolyline editor = Robolectric.buildActivity(AreafencePolyline.class, draw).setup().get();
-    editor.onMapReady(tappableMap());
-    mapTaps.zzb(new LatLng(28.570, 77.320));
+    editor.onMapReady(readyMap());
+    tapMap(new LatLng(28.570, 77.320));
     click(shownDialog().findViewById(R.id.addwaypoint)); // the first point is confirmed
-    mapTaps.zzb(new LatLng(28.570, 77.330));
-    mapTaps.zzb(new LatLng(28.580, 77.325));
+    tapMap(new LatLng(28.570, 77.330));
+    tapMap(new LatLng(28.580, 77.325));
     waitFor(() -> text(editor.getWindow().getDecorView(), R.id.tvAddress).equals("Sector 18, Noida"));
     click(editor.findViewById(R.id.tvSave));
     ((EditText) shownDialog().findViewById(R.id.etAreafencename)).setText("Market yard");
