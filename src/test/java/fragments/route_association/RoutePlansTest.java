@@ -106,29 +106,20 @@ public class RoutePlansTest extends BackendTestBase {
     Intent open = nextStarted();
     assertEquals(ShowRouteActivity.class.getName(), open.getComponent().getClassName());
 
-    // Google Directions goes through an HTTPS proxy: the stand-in, which refuses it, so no call leaves
-    // this machine (the screen draws no road line without an answer, as on a failed lookup)
-    System.setProperty("https.proxyHost", "127.0.0.1");
-    System.setProperty("https.proxyPort", String.valueOf(server.getPort()));
-    try {
-      ShowRouteActivity show = Robolectric.buildActivity(ShowRouteActivity.class, open).setup().get();
-      View root = show.getWindow().getDecorView();
-      assertEquals("Depot to Noida", text(root, R.id.routename));
-      show.onMapReady(readyMap());
-      RecyclerView waypoints = show.findViewById(R.id.recycleView);
-      waitFor(() -> waypoints.getAdapter() != null);
-      assertEquals(1, waypoints.getAdapter().getItemCount()); // Mayur Vihar, between the two ends
-      waypoints.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-          View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-      waypoints.layout(0, 0, 1080, 2000);
-      waitFor(() -> text(waypoints.getChildAt(0), R.id.tvWayPointAddress).equals("Ring Road New Delhi"));
+    // Google Directions goes through the test base's HTTPS proxy setting to the stand-in, which refuses it
+    // (the screen draws no road line without an answer, as on a failed lookup)
+    ShowRouteActivity show = Robolectric.buildActivity(ShowRouteActivity.class, open).setup().get();
+    View root = show.getWindow().getDecorView();
+    assertEquals("Depot to Noida", text(root, R.id.routename));
+    show.onMapReady(readyMap());
+    RecyclerView waypoints = show.findViewById(R.id.recycleView);
+    waitFor(() -> waypoints.getAdapter() != null);
+    assertEquals(1, waypoints.getAdapter().getItemCount()); // Mayur Vihar, between the two ends
+    layOut(waypoints);
+    waitFor(() -> text(waypoints.getChildAt(0), R.id.tvWayPointAddress).equals("Ring Road New Delhi"));
 
-      click(show.findViewById(R.id.btnupdateroute));
-      waitFor(() -> shownDialog() != null && "Route updated".equals(dialogMessage()));
-    } finally {
-      System.clearProperty("https.proxyHost");
-      System.clearProperty("https.proxyPort");
-    }
+    click(show.findViewById(R.id.btnupdateroute));
+    waitFor(() -> shownDialog() != null && "Route updated".equals(dialogMessage()));
     String sent = server.lastForm("/RoutePlan/updateRoute").get("listwaypoints");
     assertTrue(sent, sent.startsWith("([[Depot Connaught Place,Depot Connaught Place,28.6139,77.2090,"));
     JsonObject route = server.items("routes").get(0);

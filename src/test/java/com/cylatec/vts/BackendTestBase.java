@@ -37,6 +37,10 @@ public abstract class BackendTestBase {
     System.setProperty("adnet.url", "http://" + server.getHostName() + "/adnet");
     System.setProperty("weather.url", "http://" + server.getHostName() + "/");
     System.setProperty("distancematrix.url", "http://" + server.getHostName());
+    // services reached over HTTPS by a library whose address cannot be set (Google Directions) go
+    // through the stand-in as a proxy, which refuses them: nothing leaves this machine
+    System.setProperty("https.proxyHost", "127.0.0.1");
+    System.setProperty("https.proxyPort", String.valueOf(server.getPort()));
   }
 
   @Before
