@@ -1633,15 +1633,16 @@ public class TrackingServer {
         on("/jobPlan/getUploadDocument", list("documents", "data", "assignmentID", "docID"));
 
         // ---------------------------------------------------------- orders, packages, vouchers
-        on("/Order/getOrders", list("orders", "data"));
-        on("/Packages/getPackages", list("packages", "data"));
+        on("/Order/getOrders", list("orders", "data", "packageType"));
+        on("/Packages/getPackages", list("packages", "data", "packageType"));
         Handler order = r -> {
             JsonObject pkg = find("packages", "packageID", r.has("packageID") ? r.get("packageID") : s(find("orders", "orderID", r.need("orderID")), "pkgID"));
             String id = r.has("orderID") ? r.get("orderID") : newId();
             if (!r.has("orderID")) {
                 put("orders", obj("orderID", id, "pkgID", s(pkg, "packageID"), "packageName", s(pkg, "packageName"), "accountID", s(account, "accountID"),
                         "amount", s(pkg, "rate"), "orderedOn", LocalDate.now().toString(), "durationDays", s(pkg, "billingCycle"),
-                        "expiryOn", LocalDate.now().plusDays((long) d(pkg, "billingCycle")) + " 23:59:59", "assetLimit", r.get("assetLimit"), "totalAssociatedAssets", "0"));
+                        "expiryOn", LocalDate.now().plusDays((long) d(pkg, "billingCycle")) + " 23:59:59", "assetLimit", r.get("assetLimit"), "totalAssociatedAssets", "0",
+                        "packageType", s(pkg, "packageType")));
             }
             return ok("Order placed", "data", obj("orderID", id, "transactionID", "TXN" + id, "paidAmount", (int) d(pkg, "rate"),
                     "paymentURL", "/pages/payment?order=" + id, "expiryOn", LocalDate.now().plusDays((long) d(pkg, "billingCycle")).toString(), "key", "demo"));

@@ -63,7 +63,7 @@ public class OrdersTest extends BackendTestBase {
     Intent units = started(MyUnitActivity.class);
     Activity unit = Robolectric.buildActivity(MyUnitActivity.class, units).setup().get();
     firstRow(unit.findViewById(R.id.recycleView));
-    assertEquals("1", server.lastForm("/OfferedServices/getVouchers").get("orderID"));
+    assertEquals("2", server.lastForm("/OfferedServices/getVouchers").get("orderID")); // the offered order, not the tracker one
   }
 
   private static RecyclerView tab(Activity host, Class<?> type) {
