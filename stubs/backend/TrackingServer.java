@@ -1074,8 +1074,10 @@ public class TrackingServer {
         on("/report/getFuelReport", r -> fuelReport(r, true));
         on("/report/GetFuelCallibrationdata", r -> ok("Success", "maxfuel", s(vehicle(r.need("assetID")), "fuelTank")));
         on("/report/GetDailyReportsByAccount", r -> {
-            Span sp = new Span(r, "assetID", "fromDate", "reportDate");
-            return ok("Success", "data", List.of(dayReport(sp, sp.from.toLocalDate())));
+            Span sp = new Span(r, "assetID", "fromDate", null); // the app sends the same date-time in both: the whole day
+            JsonObject day = dayReport(sp, sp.from.toLocalDate()); // the daily report reads its odometer in km
+            for (String k : new String[]{"odoStartReading", "odoEndReading"}) if (day.has(k)) day.addProperty(k, String.valueOf((long) (d(day, k) / 1000)));
+            return ok("Success", "data", List.of(day));
         });
         on("/report/getMonthlyReport", this::monthly);
         on("/report/getMonthlyStatusReport", r -> {
@@ -1086,7 +1088,7 @@ public class TrackingServer {
             Span sp = new Span(r, "assetID", "reportDate", "fromTime", "toTime");
             if (r.num("page") > 1) throw new Fail(FAIL, "No more data");
             JsonArray rows = new JsonArray();
-            for (Point p : sample(sp.pts, (long) (r.num("timeSlot") * 60))) rows.add(obj("speedKPH", p.speed, "mileAge", History.km(d(sp.v, "odometer") + p.km), "latitude", p.lat, "longitude", p.lon, "deviceTime", p.ts()));
+            for (Point p : sample(sp.pts, (long) (r.num("timeSlot") * 60))) rows.add(obj("speedKPH", p.speed, "mileAge", String.valueOf(Math.round((d(sp.v, "odometer") + p.km) * 1000)), "latitude", p.lat, "longitude", p.lon, "deviceTime", p.ts())); // mileAge in metres
             return ok("Success", "data", rows);
         });
         on("/report/overSpeedReport", r -> {
@@ -1094,8 +1096,8 @@ public class TrackingServer {
             int limit = sp.limit(r, "speedLimit");
             JsonArray rows = new JsonArray();
             for (Segment s : History.runs(sp.pts, p -> p.speed > limit)) {
-                rows.add(obj("Speed", s.maxSpeed, "Duration", History.hms(s.seconds()), "DeviceTime", s.start.ts(), "Latitude", s.start.lat,
-                        "Longitude", s.start.lon, "mileAge", History.km(d(sp.v, "odometer") + s.start.km)));
+                rows.add(obj("Speed", s.maxSpeed, "Duration", String.valueOf(s.seconds()), "DeviceTime", s.start.ts(), "Latitude", s.start.lat,
+                        "Longitude", s.start.lon, "mileAge", History.km(s.km))); // the app shows "<mileAge> km Travel in <Duration seconds>"
             }
             if (rows.size() == 0) throw new Fail(FAIL, "No overspeed above " + limit + " km/h");
             return ok("Success", "data", rows);
@@ -1467,7 +1469,7 @@ public class TrackingServer {
                 o.addProperty("stoppageID", r.has("routeWayPointID") ? r.get("routeWayPointID") : "1");
                 o.addProperty("stoppageName", "Stop " + s(o, "stoppageID"));
                 o.addProperty("type", "PICK");
-                o.addProperty("status", "0");
+                o.addProperty("status", "UPCOMING"); // the app moves a job UPCOMING -> RUNNING -> COMPLETED
                 o.addProperty("tagKey", s(e, "tagID"));
                 o.addProperty("action", "");
                 o.addProperty("isOverride", "0");

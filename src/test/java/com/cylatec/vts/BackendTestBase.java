@@ -64,7 +64,12 @@ public abstract class BackendTestBase {
         app.util.FlagStore.class.getDeclaredField("instance"),
         com.cylatec.vts.xssecure_mobile_tracker_pro.utils.SharedPreference.class.getDeclaredField("ourInstance"),
         Utils.SessionPraference.class.getDeclaredField("ins"), app.db.AssetCache.class.getDeclaredField("instance"),
-        fragments.HomeVehicle.Database.DbVehicleController.class.getDeclaredField("instance")}) {
+        fragments.HomeVehicle.Database.DbVehicleController.class.getDeclaredField("instance"),
+        jobs.PendingJobStore.class.getDeclaredField("instance"),
+        com.cylatec.vts.Voila.JobRoomDatabase.JobRoomController.class.getDeclaredField("instance"),
+        com.cylatec.vts.xssecure_mobile_tracker_pro.realm.RealmController.class.getDeclaredField("instance"),
+        com.cylatec.vts.xssecure_mobile_tracker_pro.realm.RoomControl.class.getDeclaredField("instance"),
+        notification.AppDatabase.class.getDeclaredField("instance")}) {
       instance.setAccessible(true);
       instance.set(null, null);
     }
