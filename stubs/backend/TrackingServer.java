@@ -586,8 +586,8 @@ public class TrackingServer {
                 "assetCode", s(v, "assetName"), "assetType", s(v, "typeID"), "description", s(v, "assetSubName"), "deviceTypeName", "GPS tracker",
                 "mileAge", s(v, "odometer"), "currentMileAge", d(v, "odometer"), "distanceTravelled", (int) Math.round(travelled),
                 "rawInputs", s(v, "power") + s(v, "ignition") + s(v, "ac") + "00000", "RawInputs", s(v, "power") + s(v, "ignition") + s(v, "ac") + "00000",
-                "MinVoltage", "11.8", "MaxVoltage", "12.9", "orderValideTill", s(v, "validTill"), "subscriptionTill", s(v, "validTill") + " 23:59:59",
-                "isAreaFence", fencesOf(s(v, "assetID")).isEmpty() ? "0" : "1", "isOBD", "0", "isGPSLock", "0", "relaySystem", s(v, "relay").isEmpty() ? "0" : s(v, "relay"),
+                "MinVoltage", "11.8", "MaxVoltage", "12.9", "orderValideTill", s(v, "validTill") + " 23:59:59", "subscriptionTill", s(v, "validTill") + " 23:59:59",
+                "isAreaFence", fencesOf(s(v, "assetID")).isEmpty() ? "0" : "1", "isOBD", "0", "isGPSLock", "0", "relaySystem", s(v, "relaySystem").isEmpty() ? "0" : s(v, "relaySystem"),
                 "acRelaySystem", "0", "favouritestatus", "0", "isVerifyRC", "0", "isVerifyVideo", "0", "isSelected", false, "status", expired ? "0" : "1"};
         for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], j(kv[i + 1]));
         return o;
