@@ -1292,8 +1292,17 @@ public class TrackingServer {
             if (s(item, "approvedStatus").isEmpty()) item.addProperty("approvedStatus", "Pending");
             out.add("data", item.deepCopy());
         }));
-        on("/globalData/updateExpense", update("expenses", "id", "id", expenseMap, "Expense updated"));
-        on("/globalData/getExpenseDetailById", one("expenses", "id", "id"));
+        on("/globalData/updateExpense", r -> {
+            JsonObject out = update("expenses", "id", "id", expenseMap, "Expense updated").handle(r);
+            for (JsonObject t : coll("expenseTypes")) if (s(t, "expenseID").equals(r.get("expencetype"))) find("expenses", "id", r.get("id")).addProperty("name", s(t, "name"));
+            return out;
+        });
+        // the detail names the vehicle the expense was booked on (the list's name is the expense type)
+        on("/globalData/getExpenseDetailById", r -> {
+            JsonObject out = one("expenses", "id", "id").handle(r);
+            out.getAsJsonObject("data").addProperty("name", s(vehicle(s(out.getAsJsonObject("data"), "deviceID")), "assetName"));
+            return out;
+        });
 
         // ---------------------------------------------------------- drivers
         on("/Driver/getDriverDetailByAccount", list("drivers", "data"));

@@ -33,14 +33,6 @@ public class ExpenseDetailsResponse {
     /**
      * The expense itself; name is the asset it was booked on.
      */
-    public static class ResponseData {
-
-        @SerializedName("name")
-        @Expose
-        private String name;
-
-        public String getName() {
-            return name;
-        }
+    public static class ResponseData extends com.cylatec.vts.FuelAssessment.PojoExpense.ViewExpenseD {
     }
 }

@@ -267,6 +267,7 @@ public class AddExpenseActivity extends AppCompatActivity implements PickerCallb
         vehicles = AssetCache.getInstance(activity).getGroups();
         Intent intent = getIntent();
         expenseId = intent.getStringExtra("ID");
+        updateExpenseId = expenseId;
         accountId = intent.getStringExtra("ACCOUNTID");
         deviceId = intent.getStringExtra("DEVICEID");
         // In update mode the approval rows are shown and the stored expense is fetched. From that
@@ -343,6 +344,9 @@ public class AddExpenseActivity extends AppCompatActivity implements PickerCallb
                     ExpenseDetailsResponse.ResponseData data = response.getData();
 
                     valueasset.setText(data.getName());
+                    etprice.setText(data.getCost());
+                    etcomment.setText(data.getRemarks());
+                    etreceiptnum.setText(data.getReceiptNumber());
 
                 } else {
                     Toast.makeText(activity, response.getMessage(), Toast.LENGTH_SHORT).show();
