@@ -271,7 +271,7 @@ public class AddExpenseActivity extends AppCompatActivity implements PickerCallb
         accountId = intent.getStringExtra("ACCOUNTID");
         deviceId = intent.getStringExtra("DEVICEID");
         // In update mode the approval rows are shown and the stored expense is fetched. From that
-        // response, only the asset name is put on screen.
+        // response, the asset name, price, comment and receipt number are put on screen.
         isUpdate = intent.getBooleanExtra("ISUPDATE", false);
 
         applyTranslatedLabels();
