@@ -73,6 +73,9 @@ public abstract class BackendTestBase {
       instance.setAccessible(true);
       instance.set(null, null);
     }
+    // a device always holds the battery's sticky broadcast
+    context().sendStickyBroadcast(new android.content.Intent(android.content.Intent.ACTION_BATTERY_CHANGED)
+        .putExtra(android.os.BatteryManager.EXTRA_LEVEL, 80).putExtra(android.os.BatteryManager.EXTRA_SCALE, 100));
     PrefsManager prefs = new PrefsManager(context());
     prefs.putString("hostname", "http://" + server.getHostName());
     GlobalApp.prefs = prefs;

@@ -28,6 +28,7 @@ import com.cylatec.vts.XSSecureReports.OverSpeedReport.OverSpeedReportActivity;
 import com.cylatec.vts.XSSecureReports.SosReport.SosActivity;
 import com.cylatec.vts.XSSecureReports.SpeedAnalysis.SpeedReportActivity;
 import com.cylatec.vts.XSSecureReports.SummaryReports.SummaryReportActivity;
+import com.cylatec.vts.XSSecureReports.checkinout.CheckInOutActivity;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.gson.Gson;
 import java.util.Calendar;
@@ -41,7 +42,7 @@ import org.robolectric.Robolectric;
 public class MoreReportsTest extends BackendTestBase {
 
   private static final int DISTANCE = 3, DAILY = 4, SPEED = 6, IGNITION = 7, MILEAGE = 8, AC = 9, FUEL = 10, SUMMARY = 11,
-      OVERSPEED = 12, IDLE = 15, SOS = 17;
+      OVERSPEED = 12, CHECK_IN_OUT = 13, IDLE = 15, SOS = 17;
   private static final int VAN_1 = 0, VAN_2 = 1; // the seed's vehicles 101 and 102 (102 has an AC sensor and an SOS press)
   private final Calendar yesterday = Calendar.getInstance();
   private String day, picked; // yesterday as yyyy-MM-dd, and as ReportsActivity writes it (yyyy-M-d)
@@ -256,5 +257,26 @@ public class MoreReportsTest extends BackendTestBase {
     waitFor(() -> !text(root, R.id.errorMessage).isEmpty());
     assertEquals("No AC sensor on this vehicle", text(root, R.id.errorMessage));
     assertEquals(View.GONE, root.findViewById(R.id.errorTryAgain).getVisibility());
+  }
+
+  @Test
+  public void theCheckInOutReportListsTheVisitsToTheVehiclesFence() {
+    CheckInOutActivity screen = open(CHECK_IN_OUT, VAN_1, CheckInOutActivity.class, -1);
+    RecyclerView visits = screen.findViewById(R.id.recycleView);
+    waitFor(() -> visits.getAdapter() != null);
+    layOut(visits);
+    Map<String, String> form = server.lastForm("/report/areaFenceReport");
+    assertEquals("101", form.get("assetID"));
+    assertEquals(day + " 00:00:01", form.get("fromDate"));
+    assertEquals("", form.get("deviceRouteID")); // all routes
+    assertEquals("DL01 AB 1234", text(screen.getWindow().getDecorView(), R.id.txtAssetName));
+    // the van spends the night in the Depot fence and leaves it at 08:10
+    View first = visits.getChildAt(0);
+    assertEquals("1", text(first, R.id.count));
+    assertEquals("Depot", text(first, R.id.txtRouteName));
+    String shownDay = String.format(Locale.US, "%1$td %1$tb %1$tY", yesterday);
+    assertEquals(shownDay + " 12:00 AM", text(first, R.id.txtDateIn));
+    assertEquals(shownDay + " 08:10 AM", text(first, R.id.txtDateOut));
+    assertEquals("08 hour 10 mins ", text(first, R.id.txtTimeTaken));
   }
 }

@@ -38,24 +38,11 @@ public class HubPickDropTest extends BackendTestBase {
     PrefsManager prefs = PrefsManager.getInstance(context());
     prefs.putString("phoneN_um", server.account().get("mobile").getAsString());
     prefs.putString("CURRENT_SELECTED_MODE", "MODE_DRIVER");
-    context().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-        .putExtra(android.os.BatteryManager.EXTRA_LEVEL, 80).putExtra(android.os.BatteryManager.EXTRA_SCALE, 100));
-  }
-
-  /** The hub as the app opens it, once its map is ready and its voucher check has answered. */
-  private TrackHubActivity openHub() {
-    TrackHubActivity hub = Robolectric.buildActivity(TrackHubActivity.class).setup().get();
-    hub.onMapReady(readyMap());
-    Intent check = started(CheckVoucherActivity.class);
-    Activity voucher = Robolectric.buildActivity(CheckVoucherActivity.class, check).setup().get();
-    waitFor(voucher::isFinishing);
-    Shadows.shadowOf(hub).receiveResult(check, Shadows.shadowOf(voucher).getResultCode(), Shadows.shadowOf(voucher).getResultIntent());
-    return hub;
   }
 
   /** The hub in driver mode with the first vehicle chosen, its route's students listed, and a first fix. */
   private TrackHubActivity onRoute() {
-    TrackHubActivity hub = openHub();
+    TrackHubActivity hub = PhoneTrackingTest.openHub();
     waitFor(() -> shownDialog() != null && shownDialog().findViewById(R.id.fakeList) != null);
     ListView vehicles = shownDialog().findViewById(R.id.fakeList);
     vehicles.performItemClick(vehicles.getAdapter().getView(0, null, vehicles), 0, 0);
@@ -119,7 +106,7 @@ public class HubPickDropTest extends BackendTestBase {
   @Test
   public void aTagScannedBeforeTheFirstFixShowsTheLocationMessageAndQueuesNothing() {
     PrefsManager.getInstance(context()).putLanguageText("LOCATION_NOT_AVAILABLE", "Location not available");
-    TrackHubActivity hub = openHub();
+    TrackHubActivity hub = PhoneTrackingTest.openHub();
     waitFor(() -> shownDialog() != null && shownDialog().findViewById(R.id.fakeList) != null);
     ListView vehicles = shownDialog().findViewById(R.id.fakeList);
     vehicles.performItemClick(vehicles.getAdapter().getView(0, null, vehicles), 0, 0);
@@ -134,13 +121,13 @@ public class HubPickDropTest extends BackendTestBase {
   @Test
   public void fixesKeptWhileOfflineAreSentWhenTheServerIsReachedAgain() {
     PrefsManager.getInstance(context()).putString("CURRENT_SELECTED_MODE", "MODE_NAVIGATION");
-    TrackHubActivity hub = openHub();
+    TrackHubActivity hub = PhoneTrackingTest.openHub();
     FlagStore flags = FlagStore.getInstance(context());
     click(hub.findViewById(R.id.mobileSyncSwitch)); // start the trip
     assertEquals("ACTIVE", flags.getString("activity"));
     SmartLocationService gps = runStartedService(SmartLocationService.class);
     long t = System.currentTimeMillis();
-    fix(gps, 28.6000, 77.2000, t);
+    PhoneTrackingTest.fix(gps, 28.6000, 77.2000, t);
     // no network: the upload of the first fix fails and the fix is kept
     GlobalApp.setBaseUrl("http://127.0.0.1:1");
     runStartedService(ServerUploadService.class);
@@ -149,19 +136,9 @@ public class HubPickDropTest extends BackendTestBase {
     GlobalApp.setBaseUrl("http://" + server.getHostName());
 
     // every 50th upload after that, the tracker also sends what it kept offline
-    for (int i = 1; i <= 50; i++) fix(gps, 28.6000 + i * 0.0005, 77.2000, t + i * 60_000L);
+    for (int i = 1; i <= 50; i++) PhoneTrackingTest.fix(gps, 28.6000 + i * 0.0005, 77.2000, t + i * 60_000L);
     runStartedService(OfflineLocationUploaderService.class);
     waitFor(() -> tracks.countTrackData() == 0);
     assertEquals("[28.6]", server.lastForm("/PersonTracker/uploadtrackerdata").get("latitude"));
-  }
-
-  /** A fix as the fused location client hands it to SmartLocationService. */
-  private static void fix(SmartLocationService gps, double lat, double lng, long time) {
-    Location l = new Location("fused");
-    l.setLatitude(lat);
-    l.setLongitude(lng);
-    l.setAccuracy(8);
-    l.setTime(time);
-    gps.locationCallback.onLocationResult(LocationResult.create(Collections.singletonList(l)));
   }
 }

@@ -38,12 +38,10 @@ public class PhoneTrackingTest extends BackendTestBase {
     prefs.putString("phoneN_um", server.account().get("mobile").getAsString());
     prefs.putString("CURRENT_SELECTED_MODE", "MODE_NAVIGATION");
     flags = FlagStore.getInstance(context());
-    context().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-        .putExtra(android.os.BatteryManager.EXTRA_LEVEL, 80).putExtra(android.os.BatteryManager.EXTRA_SCALE, 100));
   }
 
   /** A fix as the fused location client hands it to SmartLocationService. */
-  private static void fix(SmartLocationService gps, double lat, double lng, long time) {
+  static void fix(SmartLocationService gps, double lat, double lng, long time) {
     Location l = new Location("fused");
     l.setLatitude(lat);
     l.setLongitude(lng);
@@ -53,11 +51,10 @@ public class PhoneTrackingTest extends BackendTestBase {
   }
 
   /** The hub as the app opens it, once its map is ready and its voucher check has answered. */
-  private TrackHubActivity openHub() {
+  static TrackHubActivity openHub() {
     TrackHubActivity hub = Robolectric.buildActivity(TrackHubActivity.class).setup().get();
     hub.onMapReady(readyMap());
-    Intent check = nextStarted();
-    assertEquals(CheckVoucherActivity.class.getName(), check.getComponent().getClassName());
+    Intent check = started(CheckVoucherActivity.class);
     Activity voucher = Robolectric.buildActivity(CheckVoucherActivity.class, check).setup().get();
     waitFor(voucher::isFinishing);
     Shadows.shadowOf(hub).receiveResult(check, Shadows.shadowOf(voucher).getResultCode(), Shadows.shadowOf(voucher).getResultIntent());

@@ -1,6 +1,7 @@
 package com.cylatec.vts.jobPlan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.common.PrefsManager;
 import com.cylatec.vts.BackendTestBase;
@@ -302,5 +304,34 @@ public class JobAssignmentAndWorkTest extends BackendTestBase {
   private static <F extends Fragment> F fragment(JobListActivity tabs, Class<F> type) {
     waitFor(() -> tabs.getSupportFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.getView() != null));
     return type.cast(tabs.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+  }
+
+  @Test
+  public void aWorkerCancelsTheRunningJobWithAReason() throws Exception {
+    // a job assigned to worker 41 and started, as the admin's and the worker's screens send it
+    String jobId = createJob("Replace wiper");
+    post("/jobPlan/assignJob", "employeeID=41&jobID=" + jobId + "&estimatedTimeMin=30&adminID=11&feedback=&jobTime=10:00+am+2024-6-1");
+    post("/jobPlan/startAssignJob", "employeeID=41&jobID=" + jobId + "&startLat=28.6315&startLong=77.2167&empFeedback=Going&distance=2500");
+    new PrefsManager(context()).putBooleanFlag("isrun", true);
+
+    JobListActivity tabs = Robolectric.buildActivity(JobListActivity.class).setup().visible().get();
+    JobRuningFragment running = fragment(tabs, JobRuningFragment.class);
+    ViewPager pager = tabs.findViewById(R.id.viewpager_myjobs);
+    assertEquals(0, pager.getCurrentItem());
+    running.onMapReady(readyMap());
+    View card = running.getView();
+    waitFor(() -> text(card, R.id.txtDescRun).equals("Replace wiper"));
+
+    click(card.findViewById(R.id.layCancel));
+    ((EditText) shownDialog().findViewById(R.id.edtComntStart)).setText("Customer not at site");
+    click(shownDialog().findViewById(R.id.cancelJob));
+    JsonObject assignment = assignmentOf(jobId);
+    waitFor(() -> "CANCEL".equals(assignment.get("status").getAsString()));
+    Map<String, String> sent = server.lastForm("/jobPlan/cancelAssignJobByEmp");
+    assertEquals("Customer not at site", sent.get("cancelReason"));
+    assertEquals(assignment.get("assignmentID").getAsString(), sent.get("assignmentID"));
+    assertEquals("41", sent.get("cancelBy"));
+    waitFor(() -> pager.getCurrentItem() == 2); // off the running tab
+    assertFalse(new PrefsManager(context()).getFlag("isrun"));
   }
 }
