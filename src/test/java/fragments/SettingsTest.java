@@ -29,50 +29,42 @@ public class SettingsTest extends BackendTestBase {
   @Test
   public void settingsKeepTheDefaultScreenSendTheNewProfileAndDownloadTheChosenLanguage() {
     JsonObject account = server.account();
-    String[] before = {account.get("firstName").getAsString(), account.get("lastName").getAsString(),
-        account.get("password").getAsString()};
-    try {
-      logIn();
-      MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-      ((NavigationView) home.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(R.id.item_settings, 0);
-      Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the drawer closes first
-      click(home.findViewById(R.id.radio_status));
-      assertEquals(2, new PrefsManager(context()).getIntValue("currentTab"));
+    logIn();
+    MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+    ((NavigationView) home.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(R.id.item_settings, 0);
+    Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the drawer closes first
+    click(home.findViewById(R.id.radio_status));
+    assertEquals(2, new PrefsManager(context()).getIntValue("currentTab"));
 
-      Shadows.shadowOf(home.getApplication()).clearNextStartedActivities();
-      click(home.findViewById(R.id.editProfile));
-      Intent open = nextStarted();
-      assertEquals(ChangeProfileDetails.class.getName(), open.getComponent().getClassName());
-      ChangeProfileDetails profile = Robolectric.buildActivity(ChangeProfileDetails.class, open).setup().get();
-      ((TextView) profile.findViewById(R.id.efirstname)).setText("Ravi");
-      ((TextView) profile.findViewById(R.id.elasttname)).setText("Kumar");
-      ((TextView) profile.findViewById(R.id.epassword)).setText("fresh456");
-      click(profile.findViewById(R.id.save));
-      waitFor(profile::isFinishing);
-      assertEquals("11", server.lastForm("/Wizard/updateAccountUserDetail").get("userID"));
-      assertEquals("Ravi", account.get("firstName").getAsString());
-      assertEquals("Kumar", account.get("lastName").getAsString());
-      assertEquals("fresh456", account.get("password").getAsString());
+    Shadows.shadowOf(home.getApplication()).clearNextStartedActivities();
+    click(home.findViewById(R.id.editProfile));
+    Intent open = nextStarted();
+    assertEquals(ChangeProfileDetails.class.getName(), open.getComponent().getClassName());
+    ChangeProfileDetails profile = Robolectric.buildActivity(ChangeProfileDetails.class, open).setup().get();
+    ((TextView) profile.findViewById(R.id.efirstname)).setText("Ravi");
+    ((TextView) profile.findViewById(R.id.elasttname)).setText("Kumar");
+    ((TextView) profile.findViewById(R.id.epassword)).setText("fresh456");
+    click(profile.findViewById(R.id.save));
+    waitFor(profile::isFinishing);
+    assertEquals("11", server.lastForm("/Wizard/updateAccountUserDetail").get("userID"));
+    assertEquals("Ravi", account.get("firstName").getAsString());
+    assertEquals("Kumar", account.get("lastName").getAsString());
+    assertEquals("fresh456", account.get("password").getAsString());
 
-      click(home.findViewById(R.id.changeLanguage));
-      open = nextStarted();
-      assertEquals(ChangeLanguageActivity.class.getName(), open.getComponent().getClassName());
-      ChangeLanguageActivity language = Robolectric.buildActivity(ChangeLanguageActivity.class, open).setup().get();
-      RecyclerView langs = language.findViewById(R.id.recycleView);
-      waitFor(() -> langs.getAdapter() != null && langs.getAdapter().getItemCount() == 1);
-      langs.measure(0, 0);
-      langs.layout(0, 0, 1080, 1000);
-      tapRow(langs, 0);
-      waitFor(language::isFinishing);
-      PrefsManager prefs = new PrefsManager(context());
-      assertEquals("1", prefs.getString("LANG_ID"));
-      assertEquals("English", prefs.getString("LANG_NAME"));
-      assertEquals("Enter valid name", prefs.getString("ENTER_VALID_NAME"));
-    } finally { // the stand-in is shared by every test in this run
-      account.addProperty("firstName", before[0]);
-      account.addProperty("lastName", before[1]);
-      account.addProperty("password", before[2]);
-    }
+    click(home.findViewById(R.id.changeLanguage));
+    open = nextStarted();
+    assertEquals(ChangeLanguageActivity.class.getName(), open.getComponent().getClassName());
+    ChangeLanguageActivity language = Robolectric.buildActivity(ChangeLanguageActivity.class, open).setup().get();
+    RecyclerView langs = language.findViewById(R.id.recycleView);
+    waitFor(() -> langs.getAdapter() != null && langs.getAdapter().getItemCount() == 1);
+    langs.measure(0, 0);
+    langs.layout(0, 0, 1080, 1000);
+    tapRow(langs, 0);
+    waitFor(language::isFinishing);
+    PrefsManager prefs = new PrefsManager(context());
+    assertEquals("1", prefs.getString("LANG_ID"));
+    assertEquals("English", prefs.getString("LANG_NAME"));
+    assertEquals("Enter valid name", prefs.getString("ENTER_VALID_NAME"));
   }
 
   @Test

@@ -29,7 +29,6 @@ public abstract class BackendTestBase {
 
   @BeforeClass
   public static void startServer() throws Exception {
-    // a fresh stand-in for each test class, so that what one class adds does not show in another
     if (server != null) {
       server.stop();
     }
@@ -45,6 +44,11 @@ public abstract class BackendTestBase {
 
   @Before
   public void pointAppAtServer() throws Exception {
+    // a fresh stand-in for each test, so that what one test adds does not show in another; on the
+    // same port, which the app's ad service was pointed at when this test's application started
+    int port = server.getPort();
+    server.stop();
+    server = TrackingServer.start(port);
     // the user has granted what the manifest asks for
     android.content.pm.PackageInfo info = context().getPackageManager()
         .getPackageInfo(context().getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS);
