@@ -68,7 +68,7 @@ public class TripSummaryAdapter extends RecyclerView.Adapter<TripSummaryAdapter.
         try {
             // The in section and both distances are shown only once an in reading exists, and the
             // pending status is hidden then.
-            if (AppUtils.isNotEmpty(inReading)) {
+            if (AppUtils.isNonEmpty(inReading)) {
 
                 holder.tripStatus.setVisibility(View.GONE);
                 holder.txtIn.setVisibility(View.VISIBLE);
@@ -92,7 +92,7 @@ public class TripSummaryAdapter extends RecyclerView.Adapter<TripSummaryAdapter.
                 holder.txtInTime.setText(DateUtils.formatTimeDateShort(dto.getVehicleInTime()));
 
                 String tripTimeTaken = dto.getDuration();
-                if (AppUtils.isNotEmpty(tripTimeTaken)) {
+                if (AppUtils.isNonEmpty(tripTimeTaken)) {
                     // Duration is in seconds; formatDurationMs takes milliseconds.
                     String durationFormat = DateUtils.formatDurationMs(Integer.parseInt(tripTimeTaken) * 1000);
                     holder.txtTimeTaken.setText(" " + durationFormat);
@@ -100,14 +100,14 @@ public class TripSummaryAdapter extends RecyclerView.Adapter<TripSummaryAdapter.
             }
 
 
-            if (AppUtils.isNotEmpty(dto.getOutAudoMeterReading())) {
+            if (AppUtils.isNonEmpty(dto.getOutAudoMeterReading())) {
 
                 double vehicleInMeterReading = Double.parseDouble(dto.getOutAudoMeterReading()) / 1000;
                 holder.txtOutSystemReading.setText(AppUtils.formatNumber(vehicleInMeterReading) + " km");
 
             }
 
-            if (AppUtils.isNotEmpty(dto.getOutPortalReading())) {
+            if (AppUtils.isNonEmpty(dto.getOutPortalReading())) {
                 double vehiclePortalInMeterReading = Double.parseDouble(dto.getOutPortalReading()) / 1000;
                 holder.txtOutManualReading.setText(AppUtils.formatNumber(vehiclePortalInMeterReading) + " km");
             }
@@ -115,7 +115,7 @@ public class TripSummaryAdapter extends RecyclerView.Adapter<TripSummaryAdapter.
         } catch (Exception e) {
            // A parse failure ends the rest of this block. Views set before it keep their text, and
            // the out address, out time and job below are still bound.
-           AppUtils.log("!!  "+e);
+           AppUtils.logError("!!  "+e);
 
 
         }
@@ -127,7 +127,7 @@ public class TripSummaryAdapter extends RecyclerView.Adapter<TripSummaryAdapter.
         String creatType =dto.getCreatorType();
         // Match is case-insensitive. This text and the green colour replace the pending label, but
         // visibility stays as set above.
-        if (AppUtils.isNotEmpty(creatType) && creatType.equalsIgnoreCase("SYSTEM")){
+        if (AppUtils.isNonEmpty(creatType) && creatType.equalsIgnoreCase("SYSTEM")){
             holder.tripStatus.setText(dto.getLoadStatus()+"("+dto.getChallanNumber()+")");
             holder.tripStatus.setBackgroundColor(ContextCompat.getColor(context,R.color.status_green));
         }

@@ -56,7 +56,7 @@ public class SnapAdapter extends RecyclerView.Adapter<SnapAdapter.SnapViewHolder
                     .centerCrop()
                     .into(holder.image);
             // The time label is derived from the snap's title through DateUtils.formatSnapTime.
-            holder.time.setText(DateUtils.formatSnapTime(currentSnap.getTitle()));
+            holder.time.setText(DateUtils.formatTime12AmPm(currentSnap.getTitle()));
 
         }
     }

@@ -993,73 +993,10 @@ public class DateUtils {
     // The members below are the names other screens call for the helpers above.
 
     /**
-     * A "yyyy-MM-dd" date shown as "dd MMM yyyy", as formatDayMonthYear.
-     */
-    public static String formatDate(String date) {
-        return formatDayMonthYear(date);
-    }
-
-    /**
-     * A "yyyy-MM-dd HH:mm:ss" value shown as "dd MMM yyyy hh:mm a", as formatDateTimeAmPm.
-     */
-    public static String formatDateTime(String date) {
-        return formatDateTimeAmPm(date);
-    }
-
-    /**
-     * A picked "HH:mm:ss" time shown as "hh:mm a", as formatTimeWithAmPm.
-     */
-    public static String formatTime(String time) {
-        return formatTimeWithAmPm(time);
-    }
-
-    /**
-     * The time of day of a snapshot, as formatTime12AmPm.
-     */
-    public static String formatSnapTime(String date) {
-        return formatTime12AmPm(date);
-    }
-
-    /**
      * Today as "yyyy-MM-dd".
      */
     public static String getCurrentDate() {
         return formatIsoDate(new Date());
-    }
-
-    /**
-     * Yesterday as "yyyy-MM-dd", as getYesterdayDate.
-     */
-    public static String getYesterdayDateString() {
-        return getYesterdayDate();
-    }
-
-    /**
-     * True when endDate is a later day than startDate, both "yyyy-MM-dd" (isDateBefore).
-     */
-    public static boolean isAfterDate(String startDate, String endDate) {
-        return isDateBefore(startDate, endDate);
-    }
-
-    /**
-     * True when endTime is later in the day than startTime, both "HH:mm:ss" (isTimeBefore).
-     */
-    public static boolean isAfterTime(String startTime, String endTime) {
-        return isTimeBefore(startTime, endTime);
-    }
-
-    /**
-     * True when the "yyyy-MM-dd HH:mm:ss" value is later than now (isNowBefore).
-     */
-    public static boolean isFutureDateTime(String dateTime) {
-        return isNowBefore(dateTime);
-    }
-
-    /**
-     * True for today or a later "yyyy-MM-dd" day (isTodayOrLater).
-     */
-    public static boolean isNotPastDate(String date) {
-        return isTodayOrLater(date);
     }
 
     /**
@@ -1083,13 +1020,6 @@ public class DateUtils {
             e.printStackTrace();
         }
         return date;
-    }
-
-    /**
-     * Seconds from startTime to endTime, as diffInSeconds.
-     */
-    public static long secondsBetween(String endTime, String startTime) {
-        return diffInSeconds(endTime, startTime);
     }
 
 }

@@ -1499,40 +1499,8 @@ public class AppUtils {
 
     // The members below are the names other screens call for the helpers above.
 
-    public static String getLabel(String key) {
-        return getLocalizedString(key);
-    }
-
-    public static String getText(String key) {
-        return getLocalizedString(key);
-    }
-
-    public static String getTitle(String key) {
-        return getLocalizedString(key);
-    }
-
-    public static String getMessageText(String key) {
-        return getLocalizedString(key);
-    }
-
-    public static boolean isNotEmpty(String s) {
-        return isNonEmpty(s);
-    }
-
-    public static boolean isValid(String s) {
-        return isNonEmpty(s);
-    }
-
-    public static LatLng toLatLng(String lat, String lng) {
-        return parseLatLng(lat, lng);
-    }
-
     public static LatLng toLatLngFromDouble(double lat, double lng) {
         return new LatLng(lat, lng);
-    }
-
-    public static void fetchAddress(LatLng position, Context context, TextResultHandler handler) {
-        reverseGeocodeToText(position, context, handler);
     }
 
     /**
@@ -1546,46 +1514,11 @@ public class AppUtils {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    public static void msg(Context context, String message) {
-        showToast(context, message);
-    }
-
-    public static void showMessage(Activity activity, String message) {
-        showLocalizedMessage(activity, message);
-    }
-
-    public static void log(Object object) {
-        logError(object);
-    }
-
-    public static String getCurrentDateTime() {
-        return currentDateTime();
-    }
-
-    public static String getDayStartDateTime() {
-        return getDayStartString();
-    }
-
-    /**
-     * Account id and user id, as getAccountParams.
-     */
-    public static String[] getApiKeys(PrefsManager prefsManager) {
-        return getAccountParams(prefsManager);
-    }
-
-    public static String getDeviceId(Context context) {
-        return getAndroidId(context);
-    }
-
     /**
      * Dangerous permissions are asked for at run time from Android 6.0 (API 23) on.
      */
     public static boolean needsRuntimePermission() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
-    }
-
-    public static boolean isRuntimePermissionRequired() {
-        return needsRuntimePermission();
     }
 
     /**
@@ -1595,25 +1528,6 @@ public class AppUtils {
         ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("Please wait");
         return progressDialog;
-    }
-
-    public static void launchActivity(Activity activity, Class<?> activityClass, boolean finish) {
-        navigateTo(activity, activityClass, finish);
-    }
-
-    public static void animateShow(Context context, View view) {
-        showAndAnimateUp(context, view);
-    }
-
-    public static void animatePulse(Context context, View view) {
-        animateBlink(context, view);
-    }
-
-    /**
-     * Slides the view down out of sight, as animateSlideDown.
-     */
-    public static void animateHideBottom(Context context, View view) {
-        animateSlideDown(context, view);
     }
 
     /**

@@ -266,7 +266,7 @@ public class CreatedRouteActivity extends AppCompatActivity implements PickerCal
     };
 
     private void requestLocationPermission() {
-        PermissionRequest.with(activity).setCallback(locationCallback).setRejectMessage(AppUtils.getMessageText("REJECT_LOC_PERM"))
+        PermissionRequest.with(activity).setCallback(locationCallback).setRejectMessage(AppUtils.getLocalizedString("REJECT_LOC_PERM"))
                 .setPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
                 .request();
     }

@@ -241,7 +241,7 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
      */
     private void checkLocationPermission() {
 
-        if (!AppUtils.isRuntimePermissionRequired()) {
+        if (!AppUtils.needsRuntimePermission()) {
             googleApiClient.connect();
             return;
         }

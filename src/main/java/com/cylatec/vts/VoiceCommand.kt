@@ -652,7 +652,7 @@ class VoiceCommand : Activity() {
     //specific vehicle
     private fun openVehicleResult(asset:AssetInfo, activityClass:Class<*>?, msgData:String, TYPE:String?){
         if (TYPE=="ADDRESS"){
-            val latlng= AppUtils.toLatLng(asset.latitude,asset.longitude)
+            val latlng= AppUtils.parseLatLng(asset.latitude,asset.longitude)
             if (tts?.isSpeaking!!){
                 tts?.stop()
             }

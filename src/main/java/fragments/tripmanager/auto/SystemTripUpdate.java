@@ -95,17 +95,17 @@ public class SystemTripUpdate extends AppCompatActivity {
                             challanExtras = list.get(1);
                             bindExtras();
                         } else
-                            AppUtils.msg(activity, "Data List size not complete");
+                            AppUtils.showToast(activity, "Data List size not complete");
                         return;
                     }
                 }
-                AppUtils.msg(activity, AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
+                AppUtils.showToast(activity, AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
             }
 
             @Override
             public void failure(RetrofitError error) {
                 loader.dismiss();
-                AppUtils.msg(activity, AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
+                AppUtils.showToast(activity, AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
             }
         });
     }
@@ -128,15 +128,15 @@ public class SystemTripUpdate extends AppCompatActivity {
             public void success(PhtripDetail t, Response response) {
                 loader.dismiss();
                 if (t != null)
-                    AppUtils.msg(activity, t.getMessage());
+                    AppUtils.showToast(activity, t.getMessage());
                 else
-                    AppUtils.msg(activity, AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
+                    AppUtils.showToast(activity, AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
             }
 
             @Override
             public void failure(RetrofitError error) {
                 loader.dismiss();
-                AppUtils.msg(activity, AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
+                AppUtils.showToast(activity, AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
             }
         });
     }
@@ -216,7 +216,7 @@ public class SystemTripUpdate extends AppCompatActivity {
                 // The update goes out only when the challan text is non-empty after trimming. The
                 // status is sent exactly as displayed.
                 if (!AppUtils.isNonEmpty(chNo))
-                    AppUtils.msg(activity, "Please add Load Status");
+                    AppUtils.showToast(activity, "Please add Load Status");
                 else {
                     // Values pass through JSONObject.quote, so quotes in typed text are escaped.
                     // With ids 7 and 9, status Loaded and challan C12, the body is {"7"  :

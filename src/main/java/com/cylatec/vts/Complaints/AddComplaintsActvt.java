@@ -95,7 +95,7 @@ public class AddComplaintsActvt extends BaseActivity implements PickerCallback {
         String trip_create_date = new SimpleDateFormat("dd-MMM-yyyy").format(currentTime);
         complaintDate = trip_create_date;
 
-        String title=AppUtils.getText("TXT_COMPLAINTS");
+        String title=AppUtils.getLocalizedString("TXT_COMPLAINTS");
         Ttitle.setText(title);
 
         latitude = prefs.getString("slat");
@@ -105,7 +105,7 @@ public class AddComplaintsActvt extends BaseActivity implements PickerCallback {
         // Only the latitude is tested here. With no stored position, Addaddress stays empty until
         // the user picks an address.
         if (latitude!=null && !latitude.equals("")) {
-            AppUtils.fetchAddress(AppUtils.toLatLng(latitude, longitude), context, new AppUtils.TextResultHandler(Addaddress));
+            AppUtils.reverseGeocodeToText(AppUtils.parseLatLng(latitude, longitude), context, new AppUtils.TextResultHandler(Addaddress));
         }
 
     }
@@ -130,7 +130,7 @@ public class AddComplaintsActvt extends BaseActivity implements PickerCallback {
 
             case R.id.valueSelectDate:
                 // 801 identifies this picker in onPicked
-                DateTimePickerDialog.show(context, AppUtils.getLabel("FROM_DATE"), 801, true, this);
+                DateTimePickerDialog.show(context, AppUtils.getLocalizedString("FROM_DATE"), 801, true, this);
                 break;
 
             case R.id.valuePriority:
@@ -163,45 +163,45 @@ public class AddComplaintsActvt extends BaseActivity implements PickerCallback {
         String createdBy = prefs.getString("xssecure_userid");
 
 
-        if (!AppUtils.isValid(assetId)) {
+        if (!AppUtils.isNonEmpty(assetId)) {
             showToast("Select valid asset");
             return;
         }
 
 
-        if (!AppUtils.isValid(createdBy)) {
+        if (!AppUtils.isNonEmpty(createdBy)) {
             showToast("Unable to get Created by");
             return;
         }
 
-        if (!AppUtils.isValid(complaintText)) {
+        if (!AppUtils.isNonEmpty(complaintText)) {
             showToast("Enter valid complaint text");
             return;
         }
 
-        if (!AppUtils.isValid(latitude)) {
+        if (!AppUtils.isNonEmpty(latitude)) {
             showToast("Unable to get address lat");
             return;
         }
 
-        if (!AppUtils.isValid(longitude)) {
+        if (!AppUtils.isNonEmpty(longitude)) {
             showToast("Unable to get address lng");
             return;
         }
-        if (!AppUtils.isValid(address)) {
+        if (!AppUtils.isNonEmpty(address)) {
             showToast("Unable to get address");
             return;
         }
         String prioritiesText = "2";
         priority = "2";
 
-        if (!AppUtils.isValid(prioritiesText)) {
+        if (!AppUtils.isNonEmpty(prioritiesText)) {
             showToast("Select priority");
             return;
         }
         String dateText = complaintDate;
 
-        if (!AppUtils.isValid(dateText)) {
+        if (!AppUtils.isNonEmpty(dateText)) {
             showToast("Select complaint date");
             return;
         }
@@ -235,7 +235,7 @@ public class AddComplaintsActvt extends BaseActivity implements PickerCallback {
             @Override
             public void failure(RetrofitError error) {
                 hideProgress();
-                showToast(AppUtils.getText("TXT_INTERNET_CONNECTION_ERROR"));
+                showToast(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
             }
         });
     }
@@ -246,7 +246,7 @@ public class AddComplaintsActvt extends BaseActivity implements PickerCallback {
     @Override
     public void onPicked(String dateStr, int type) {
         if (type == 801)
-            valueSelectDate.setText(DateUtils.formatDate(dateStr));
+            valueSelectDate.setText(DateUtils.formatDayMonthYear(dateStr));
     }
 
     /**
@@ -263,7 +263,7 @@ public class AddComplaintsActvt extends BaseActivity implements PickerCallback {
         RecyclerView groupsRv = dialogView.findViewById(R.id.groups_rv);
         TView groupHeading = dialogView.findViewById(R.id.heading_groups);
         TView tvnodata = dialogView.findViewById(R.id.tvnodata);
-        groupHeading.setText(AppUtils.getText("SELECT_ASSET_GROUP"));
+        groupHeading.setText(AppUtils.getLocalizedString("SELECT_ASSET_GROUP"));
         final List<String> priorities = getPriorityOptions();
         groupsRv.setLayoutManager(new LinearLayoutManager(this));
         groupsRv.setHasFixedSize(true);

@@ -67,9 +67,9 @@ public class GpsAdapter extends RecyclerView.Adapter<GpsAdapter.ViewHolders> {
     private void showDialog(String msg) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage(msg);
-        builder.setTitle(AppUtils.getLabel("TXT_MESAGE"));
+        builder.setTitle(AppUtils.getLocalizedString("TXT_MESAGE"));
 
-        builder.setPositiveButton(AppUtils.getLabel("TXT_OK"),
+        builder.setPositiveButton(AppUtils.getLocalizedString("TXT_OK"),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int arg) {
@@ -88,20 +88,20 @@ public class GpsAdapter extends RecyclerView.Adapter<GpsAdapter.ViewHolders> {
         // formatter.
         String received = "--";
         if (service.getLastReceiveOn() != null)
-            received = DateUtils.formatDateTime(service.getLastReceiveOn());
+            received = DateUtils.formatDateTimeAmPm(service.getLastReceiveOn());
 
         showDialog(Html.fromHtml("<html>" +
-                " <br> " + AppUtils.getLabel("TXT_ORDER_NAME") + " : " + service.getNickName() +
-                " <br><br> " + AppUtils.getLabel("TXT_PACKAGE_NAME") + " : " + service.getPackageName() +
-                "<br><br> " + AppUtils.getLabel("TXT_AMOUNT") + "(" + AppUtils.getLabel("EXCLUDING_TAX") + ") : " + service.getAmount() +
-                "<br><br> " + AppUtils.getLabel("TXT_DISCOUNT") + " : " + service.getDiscount() +
-                "<br><br> " + AppUtils.getLabel("TXT_ORDER_NO") + " : " + service.getOrderID() +
-                "<br><br>  " + AppUtils.getLabel("TXT_DURATION_DAY") + " : " + service.getDurationDays() +
-                "<br><br>  " + AppUtils.getLabel("TXT_EXPIRED_ON") + " : " + DateUtils.formatDateTime(service.getExpiryOn()) +
-                "<br><br>  " + AppUtils.getLabel("TXT_LAST_RECEIVED_ON") + " : " + received +
-                "<br><br>  " + AppUtils.getLabel("TXT_ASSET_LIMIT") + " : " + service.getAssetLimit() +
-                "<br><br>  " + AppUtils.getLabel("TXT_OVER_DUE_DATE") + " : " + DateUtils.formatDate(service.getOverDueDate()) +
-                "<br><br>  " + AppUtils.getLabel("TXT_NEXT_INVOICE_DATE") + " : " + DateUtils.formatDate(service.getNextInvoiceDate()) +
+                " <br> " + AppUtils.getLocalizedString("TXT_ORDER_NAME") + " : " + service.getNickName() +
+                " <br><br> " + AppUtils.getLocalizedString("TXT_PACKAGE_NAME") + " : " + service.getPackageName() +
+                "<br><br> " + AppUtils.getLocalizedString("TXT_AMOUNT") + "(" + AppUtils.getLocalizedString("EXCLUDING_TAX") + ") : " + service.getAmount() +
+                "<br><br> " + AppUtils.getLocalizedString("TXT_DISCOUNT") + " : " + service.getDiscount() +
+                "<br><br> " + AppUtils.getLocalizedString("TXT_ORDER_NO") + " : " + service.getOrderID() +
+                "<br><br>  " + AppUtils.getLocalizedString("TXT_DURATION_DAY") + " : " + service.getDurationDays() +
+                "<br><br>  " + AppUtils.getLocalizedString("TXT_EXPIRED_ON") + " : " + DateUtils.formatDateTimeAmPm(service.getExpiryOn()) +
+                "<br><br>  " + AppUtils.getLocalizedString("TXT_LAST_RECEIVED_ON") + " : " + received +
+                "<br><br>  " + AppUtils.getLocalizedString("TXT_ASSET_LIMIT") + " : " + service.getAssetLimit() +
+                "<br><br>  " + AppUtils.getLocalizedString("TXT_OVER_DUE_DATE") + " : " + DateUtils.formatDayMonthYear(service.getOverDueDate()) +
+                "<br><br>  " + AppUtils.getLocalizedString("TXT_NEXT_INVOICE_DATE") + " : " + DateUtils.formatDayMonthYear(service.getNextInvoiceDate()) +
                 " </html>").toString());
     }
 
@@ -121,11 +121,11 @@ public class GpsAdapter extends RecyclerView.Adapter<GpsAdapter.ViewHolders> {
     public void onBindViewHolder(ViewHolders holder, int position) {
 
         final DMyGpsOfferService service = services.get(position);
-        holder.text1.setText(AppUtils.getLabel("TXT_ORDER_NAME") + " : " + service.getNickName());
-        holder.text2.setText(AppUtils.getLabel("TXT_PACKAGE_NAME") + " : " + service.getPackageName());
-        holder.text3.setText(AppUtils.getLabel("TXT_NO_OF_UNITS") + " : " + service.getAssetLimit());
+        holder.text1.setText(AppUtils.getLocalizedString("TXT_ORDER_NAME") + " : " + service.getNickName());
+        holder.text2.setText(AppUtils.getLocalizedString("TXT_PACKAGE_NAME") + " : " + service.getPackageName());
+        holder.text3.setText(AppUtils.getLocalizedString("TXT_NO_OF_UNITS") + " : " + service.getAssetLimit());
 
-        holder.text4.setText(AppUtils.getLabel("TXT_EXPIRED_ON") + " : " + DateUtils.formatDateTime(service.getExpiryOn()));
+        holder.text4.setText(AppUtils.getLocalizedString("TXT_EXPIRED_ON") + " : " + DateUtils.formatDateTimeAmPm(service.getExpiryOn()));
 
         // For a value shaped "<date> <time>", only the text before the first space is parsed. A
         // value with no space is parsed whole.
@@ -138,7 +138,7 @@ public class GpsAdapter extends RecyclerView.Adapter<GpsAdapter.ViewHolders> {
                 holder.txtExpired.setVisibility(View.GONE);
             } else {
                 holder.txtExpired.setVisibility(View.VISIBLE);
-                holder.txtExpired.setText(AppUtils.getLabel("TXT_EXPIRED"));
+                holder.txtExpired.setText(AppUtils.getLocalizedString("TXT_EXPIRED"));
             }
         }
 
@@ -198,9 +198,9 @@ public class GpsAdapter extends RecyclerView.Adapter<GpsAdapter.ViewHolders> {
         public ViewHolders(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            manage.setText(AppUtils.getLabel("TXT_MANAGE"));
-            more.setText(AppUtils.getLabel("TXT_MORE"));
-            renew.setText(AppUtils.getLabel("TXT_RENEW"));
+            manage.setText(AppUtils.getLocalizedString("TXT_MANAGE"));
+            more.setText(AppUtils.getLocalizedString("TXT_MORE"));
+            renew.setText(AppUtils.getLocalizedString("TXT_RENEW"));
         }
     }
 }

@@ -67,7 +67,7 @@ public class GpsServicesFragment extends Fragment {
 
         // The first two entries of the returned array are sent with the request, so it must hold
         // at least two.
-        String[] apikeys = AppUtils.getApiKeys(PrefsManager.getInstance(activity));
+        String[] apikeys = AppUtils.getAccountParams(PrefsManager.getInstance(activity));
         GlobalApp.getRestServiceSecondary().getOrders(apikeys[0], apikeys[1], "TRACKER", new Callback<HMyGPSOfferService>() {
             @Override
             public void success(HMyGPSOfferService hLoadService, Response response) {

@@ -54,10 +54,10 @@ class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ViewHolders> 
         // Final so the click listeners created below capture this item. They are replaced on every
         // bind, so a recycled row never acts on an earlier item.
         final DMyGpsOfferService g = services.get(position);
-        holder.text1.setText(AppUtils.getLabel("TXT_ORDER_NAME") + " : " + g.getNickName());
-        holder.text2.setText(AppUtils.getLabel("TXT_PACKAGE_NAME") + " : " + g.getPackageName());
-        holder.text3.setText(AppUtils.getLabel("TXT_NO_OF_UNITS") + " : " + g.getAssetLimit());
-        holder.text4.setText(AppUtils.getLabel("TXT_EXPIRED_ON") + " : " + DateUtils.formatDateTime(g.getExpiryOn()));
+        holder.text1.setText(AppUtils.getLocalizedString("TXT_ORDER_NAME") + " : " + g.getNickName());
+        holder.text2.setText(AppUtils.getLocalizedString("TXT_PACKAGE_NAME") + " : " + g.getPackageName());
+        holder.text3.setText(AppUtils.getLocalizedString("TXT_NO_OF_UNITS") + " : " + g.getAssetLimit());
+        holder.text4.setText(AppUtils.getLocalizedString("TXT_EXPIRED_ON") + " : " + DateUtils.formatDateTimeAmPm(g.getExpiryOn()));
 
 
         String lastEJTime;
@@ -72,7 +72,7 @@ class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ViewHolders> 
                 holder.txtExpired.setVisibility(View.GONE);
             } else {
                 holder.txtExpired.setVisibility(View.VISIBLE);
-                holder.txtExpired.setText(AppUtils.getLabel("TXT_EXPIRED"));
+                holder.txtExpired.setText(AppUtils.getLocalizedString("TXT_EXPIRED"));
             }
         }
 
@@ -119,8 +119,8 @@ class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ViewHolders> 
     private void showMessage(String m) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage(m);
-        builder.setTitle(AppUtils.getLabel("TXT_MESAGE"));
-        builder.setPositiveButton(AppUtils.getLabel("TXT_OK"), new DialogInterface.OnClickListener() {
+        builder.setTitle(AppUtils.getLocalizedString("TXT_MESAGE"));
+        builder.setPositiveButton(AppUtils.getLocalizedString("TXT_OK"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -139,23 +139,23 @@ class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ViewHolders> 
 
         // A service that has never received anything shows "--" instead of a formatted date.
         if (s.getLastReceiveOn() != null) {
-            lre = DateUtils.formatDateTime(s.getLastReceiveOn());
+            lre = DateUtils.formatDateTimeAmPm(s.getLastReceiveOn());
         } else {
             lre = "--";
         }
 
         String message = "<html> <br> " +
-                "" + AppUtils.getLabel("TXT_ORDER_NAME") + " : " + s.getNickName() +
-                " <br><br> " + AppUtils.getLabel("TXT_PACKAGE_NAME") + " : " + s.getPackageName() +
-                "<br><br> " + AppUtils.getLabel("TXT_AMOUNT") + "(" + AppUtils.getLabel("EXCLUDING_TAX") + ") : " + s.getAmount() +
-                "<br><br> " + AppUtils.getLabel("TXT_DISCOUNT") + " : " + s.getDiscount() +
-                "<br><br> " + AppUtils.getLabel("TXT_ORDER_NO") + " : " + s.getOrderID() +
-                "<br><br>  " + AppUtils.getLabel("TXT_DURATION_DAY") + " : " + s.getDurationDays() +
-                "<br><br>  " + AppUtils.getLabel("TXT_EXPIRED_ON") + " : " + DateUtils.formatDateTime(s.getExpiryOn()) +
-                "<br><br>  " + AppUtils.getLabel("TXT_LAST_RECEIVED_ON") + " : " + lre +
-                "<br><br>  " + AppUtils.getLabel("TXT_ASSET_LIMIT") + " : " + s.getAssetLimit() +
-                "<br><br>  " + AppUtils.getLabel("TXT_OVER_DUE_DATE") + " : " + DateUtils.formatDate(s.getOverDueDate()) +
-                "<br><br>  " + AppUtils.getLabel("TXT_NEXT_INVOICE_DATE") + " : " + DateUtils.formatDate(s.getNextInvoiceDate()) +
+                "" + AppUtils.getLocalizedString("TXT_ORDER_NAME") + " : " + s.getNickName() +
+                " <br><br> " + AppUtils.getLocalizedString("TXT_PACKAGE_NAME") + " : " + s.getPackageName() +
+                "<br><br> " + AppUtils.getLocalizedString("TXT_AMOUNT") + "(" + AppUtils.getLocalizedString("EXCLUDING_TAX") + ") : " + s.getAmount() +
+                "<br><br> " + AppUtils.getLocalizedString("TXT_DISCOUNT") + " : " + s.getDiscount() +
+                "<br><br> " + AppUtils.getLocalizedString("TXT_ORDER_NO") + " : " + s.getOrderID() +
+                "<br><br>  " + AppUtils.getLocalizedString("TXT_DURATION_DAY") + " : " + s.getDurationDays() +
+                "<br><br>  " + AppUtils.getLocalizedString("TXT_EXPIRED_ON") + " : " + DateUtils.formatDateTimeAmPm(s.getExpiryOn()) +
+                "<br><br>  " + AppUtils.getLocalizedString("TXT_LAST_RECEIVED_ON") + " : " + lre +
+                "<br><br>  " + AppUtils.getLocalizedString("TXT_ASSET_LIMIT") + " : " + s.getAssetLimit() +
+                "<br><br>  " + AppUtils.getLocalizedString("TXT_OVER_DUE_DATE") + " : " + DateUtils.formatDayMonthYear(s.getOverDueDate()) +
+                "<br><br>  " + AppUtils.getLocalizedString("TXT_NEXT_INVOICE_DATE") + " : " + DateUtils.formatDayMonthYear(s.getNextInvoiceDate()) +
                 " </html>";
 
         // fromHtml turns the <br> tags into line breaks and drops the other tags, so the dialog
@@ -207,9 +207,9 @@ class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ViewHolders> 
             super(itemView);
             ButterKnife.bind(this, itemView);
 
-            manage.setText(AppUtils.getLabel("TXT_MANAGE"));
-            more.setText(AppUtils.getLabel("TXT_MORE"));
-            renew.setText(AppUtils.getLabel("TXT_RENEW"));
+            manage.setText(AppUtils.getLocalizedString("TXT_MANAGE"));
+            more.setText(AppUtils.getLocalizedString("TXT_MORE"));
+            renew.setText(AppUtils.getLocalizedString("TXT_RENEW"));
 
 
         }

@@ -54,7 +54,7 @@ public class NotificationJobService extends JobIntentService {
                     preferences.putInt("notification", notifications.size());
                     // Listeners are told to refresh only when a session is logged in and has a
                     // non-empty account ID.
-                    if (preferences.getBoolean("IsLoggedIn") && AppUtils.isNotEmpty(preferences.getStringValue("accountID"))) {
+                    if (preferences.getBoolean("IsLoggedIn") && AppUtils.isNonEmpty(preferences.getStringValue("accountID"))) {
                         Intent intent = new Intent("alertmessage");
                         sendBroadcast(intent);
                     }

@@ -71,12 +71,12 @@ public class ChangeProfileDetails extends AppCompatActivity {
     private ProgressDialogHelper loadingDialog;
 
     private void setLabelTexts() {
-        txtHeading.setText(AppUtils.getLabel("UPDATE_PROFILE"));
-        hfirstname.setText(AppUtils.getLabel("FIRST_NAME"));
-        hlastname.setText(AppUtils.getLabel("LAST_NAME"));
-        hcurrntpass.setText(AppUtils.getLabel("CURRENT_PASS"));
-        hpassword.setText(AppUtils.getLabel("NEW_PASSWORD"));
-        save.setText(AppUtils.getLabel("UPDATE"));
+        txtHeading.setText(AppUtils.getLocalizedString("UPDATE_PROFILE"));
+        hfirstname.setText(AppUtils.getLocalizedString("FIRST_NAME"));
+        hlastname.setText(AppUtils.getLocalizedString("LAST_NAME"));
+        hcurrntpass.setText(AppUtils.getLocalizedString("CURRENT_PASS"));
+        hpassword.setText(AppUtils.getLocalizedString("NEW_PASSWORD"));
+        save.setText(AppUtils.getLocalizedString("UPDATE"));
 
     }
 
@@ -93,15 +93,15 @@ public class ChangeProfileDetails extends AppCompatActivity {
                 lastName = elasttname.getText().toString().trim();
                 // If the new-password field is empty, password keeps the value loaded from
                 // "Password" in onCreate, and that stored password is sent unchanged.
-                if (AppUtils.isNotEmpty(epassword.getText().toString())) {
+                if (AppUtils.isNonEmpty(epassword.getText().toString())) {
                     password = epassword.getText().toString();
                 }
 
                 // Only the first name is required. An empty last name is sent as is.
-                if (AppUtils.isNotEmpty(firstName)) {
+                if (AppUtils.isNonEmpty(firstName)) {
                     updateProfile();
                 } else {
-                    AppUtils.showToast(activity, AppUtils.getLabel("ENTER_VALID_NAME"));
+                    AppUtils.showToast(activity, AppUtils.getLocalizedString("ENTER_VALID_NAME"));
                 }
 
                 break;
@@ -137,7 +137,7 @@ public class ChangeProfileDetails extends AppCompatActivity {
             @Override
             public void failure(RetrofitError error) {
                 loadingDialog.dismiss();
-                AppUtils.showToast(activity, AppUtils.getLabel("TXT_INTERNET_CONNECTION_ERROR"));
+                AppUtils.showToast(activity, AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
             }
         });
 

@@ -108,7 +108,7 @@ public class CheckVoucherActivity extends AppCompatActivity {
         // Every activity in this task is finished first, so service selection opens with nothing
         // behind it.
         finishAffinity();
-        AppUtils.launchActivity(this, ServiceSelectionActivity.class, true);
+        AppUtils.navigateTo(this, ServiceSelectionActivity.class, true);
     }
 
 

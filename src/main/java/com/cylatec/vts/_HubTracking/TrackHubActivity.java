@@ -1288,8 +1288,8 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
         for (int i = 0; i < size; i++) {
             PDWayPoint entity = points.get(i);
             if (i == size - 1) {
-                addWayPointMarker(AppUtils.toLatLng(entity.getLatitude(), entity.getLongitude()), R.drawable.ic_source_polygone, entity.getSource());
-                AppUtils.reverseGeocodeToText(AppUtils.toLatLng(entity.latitude, entity.longitude), activity, new AppUtils.TextResultHandler(txtDestination));
+                addWayPointMarker(AppUtils.parseLatLng(entity.getLatitude(), entity.getLongitude()), R.drawable.ic_source_polygone, entity.getSource());
+                AppUtils.reverseGeocodeToText(AppUtils.parseLatLng(entity.latitude, entity.longitude), activity, new AppUtils.TextResultHandler(txtDestination));
                 break;
             }
             LatLng pos;
@@ -1298,10 +1298,10 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
             // the loop above.
             if (i != size - 1 && i != 0 && entity.getIsDisplayed().equalsIgnoreCase("1")) {
                 icon = 2131231158;
-                pos = AppUtils.toLatLng(entity.getLatitude(), entity.getLongitude());
+                pos = AppUtils.parseLatLng(entity.getLatitude(), entity.getLongitude());
             } else {
                 icon = R.drawable.ic_dot;
-                pos = AppUtils.toLatLng(entity.getLatitude(), entity.getLongitude());
+                pos = AppUtils.parseLatLng(entity.getLatitude(), entity.getLongitude());
             }
             addWayPointMarker(pos, icon, entity.getSource());
         }
@@ -1327,9 +1327,9 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
                 if (AppUtils.isNotNull(lastPosition)) {
                     latLngList.add(lastPosition); //LastPosition
                 }
-                latLngList.add(AppUtils.toLatLng(entity.getLatitude(), entity.getLongitude()));
+                latLngList.add(AppUtils.parseLatLng(entity.getLatitude(), entity.getLongitude()));
                 if (j == size1 - 1) {
-                    lastPosition = AppUtils.toLatLng(entity.getLatitude(), entity.getLongitude());
+                    lastPosition = AppUtils.parseLatLng(entity.getLatitude(), entity.getLongitude());
                 }
             }
             // Each segment is sent as its own driving-route request, and every result is drawn in
@@ -1384,7 +1384,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
         if (points != null) {
             // The camera centres on the first waypoint, so a non-null but empty list throws
             // IndexOutOfBoundsException here.
-            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(AppUtils.toLatLng(points.get(0).latitude, points.get(0).longitude), 15));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(AppUtils.parseLatLng(points.get(0).latitude, points.get(0).longitude), 15));
             drawWayPoints(points);
         }
     }

@@ -208,8 +208,8 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
             });
         }
         // These setText calls rely on ButterKnife.bind above having filled the @BindView fields.
-        txtCancel.setText(AppUtils.getLabel("TXT_CANCEL"));
-        txtFinish.setText(AppUtils.getLabel("TXT_FINISH"));
+        txtCancel.setText(AppUtils.getLocalizedString("TXT_CANCEL"));
+        txtFinish.setText(AppUtils.getLocalizedString("TXT_FINISH"));
         return view;
     }
 
@@ -224,8 +224,8 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
         // dialog_action is shared with showCancelDialog. Finishing hides the cancel button, and
         // cancelling hides the start button.
         cncel.setVisibility(View.GONE);
-        txtHead.setText(AppUtils.getLabel("COMPLETE_YOUR_JOB"));
-        start.setText(AppUtils.getLabel("TXT_FINISH"));
+        txtHead.setText(AppUtils.getLocalizedString("COMPLETE_YOUR_JOB"));
+        start.setText(AppUtils.getLocalizedString("TXT_FINISH"));
         start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -236,7 +236,7 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
                     finishJob(cmnt.getText().toString());
                     dialog.cancel();
                 } else {
-                    Toast.makeText(activity, AppUtils.getLabel("FILL_COMMENT"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, AppUtils.getLocalizedString("FILL_COMMENT"), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -268,8 +268,8 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
             }
         });
         // A null or empty feedback shows the NO_FEEDBACK label; any other text is trimmed first.
-        ad.setText(adfeedback != null && !TextUtils.isEmpty(adfeedback) ? adfeedback.trim() : AppUtils.getLabel("NO_FEEDBACK"));
-        emp.setText(empfeedback != null && !TextUtils.isEmpty(empfeedback) ? empfeedback.trim() : AppUtils.getLabel("NO_FEEDBACK"));
+        ad.setText(adfeedback != null && !TextUtils.isEmpty(adfeedback) ? adfeedback.trim() : AppUtils.getLocalizedString("NO_FEEDBACK"));
+        emp.setText(empfeedback != null && !TextUtils.isEmpty(empfeedback) ? empfeedback.trim() : AppUtils.getLocalizedString("NO_FEEDBACK"));
         text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -278,7 +278,7 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
                     sendFeedback(edt.getText().toString());
                     dialog.cancel();
                 } else {
-                    Toast.makeText(activity, AppUtils.getLabel("FILL_COMMENT"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, AppUtils.getLocalizedString("FILL_COMMENT"), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -298,7 +298,7 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
 
             @Override
             public void failure(RetrofitError error) {
-                Toast.makeText(activity, AppUtils.getLabel("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -410,7 +410,7 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
 
     public void loadRunningJobs() {
         progressDialog.show();
-        GlobalApp.getRestService().getJobs(prefs.getString("phoneN_um"), AppUtils.getDeviceId(activity), prefs.getString("VOUCHERCODE"), "RUNNING", new Callback<PhMyJobs>() {
+        GlobalApp.getRestService().getJobs(prefs.getString("phoneN_um"), AppUtils.getAndroidId(activity), prefs.getString("VOUCHERCODE"), "RUNNING", new Callback<PhMyJobs>() {
             @Override
             public void success(PhMyJobs hMyJobs, Response response) {
                 progressDialog.dismiss();
@@ -430,7 +430,7 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
             @Override
             public void failure(RetrofitError error) {
                 progressDialog.dismiss();
-                Toast.makeText(activity, AppUtils.getLabel("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
                 showJobDetails();
                 prefs.putBooleanFlag("isrun", false);
             }
@@ -532,8 +532,8 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
             String del[] = data.getStartedAt().split(" ");
             txtStartTime.setText(DateUtils.formatTimeOfDay(del[1]));
             txtDistRun.setText(toKilometers(data.getDistance()) + " " + getResources().getString(R.string.meter));
-            txtHeadCancel.setText(AppUtils.getLabel("ADMIN_FEEDBACK") + ":");
-            txtCncelReasn.setText(AppUtils.isNonEmpty(jobs.get(0).getFeedbackAdmin()) ? jobs.get(0).getFeedbackAdmin() : AppUtils.getLabel("NO_FEEDBACK"));
+            txtHeadCancel.setText(AppUtils.getLocalizedString("ADMIN_FEEDBACK") + ":");
+            txtCncelReasn.setText(AppUtils.isNonEmpty(jobs.get(0).getFeedbackAdmin()) ? jobs.get(0).getFeedbackAdmin() : AppUtils.getLocalizedString("NO_FEEDBACK"));
             // estimatedTime must be a whole number of minutes. A null or non-numeric value throws
             // NumberFormatException and stops the rest of this method, including the markers and
             // the route.
@@ -543,8 +543,8 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
             // sends it, so it is null until a job has been shown.
             currentLatLng = toLatLng(jobs.get(0).getStartLat(), jobs.get(0).getStartLong());
             LatLng endl = toLatLng(jobs.get(0).getReqLatitude(), jobs.get(0).getReqLongitude());
-            addMarker(AppUtils.getLabel("TXT_CURRENT"), currentLatLng, R.drawable.strtjob);
-            addMarker(AppUtils.getLabel("TXT_DEST"), endl, R.drawable.destjobb);
+            addMarker(AppUtils.getLocalizedString("TXT_CURRENT"), currentLatLng, R.drawable.strtjob);
+            addMarker(AppUtils.getLocalizedString("TXT_DEST"), endl, R.drawable.destjobb);
             drawRoute(currentLatLng, endl);
 
             googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 0));
@@ -615,7 +615,7 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
         AppCompatTextView cncel = view.findViewById(R.id.cancelJob);
         EditText cmnt = view.findViewById(R.id.edtComntStart);
         start.setVisibility(View.GONE);
-        txtHead.setText(AppUtils.getLabel("WANT_CANCEL_JOB"));
+        txtHead.setText(AppUtils.getLocalizedString("WANT_CANCEL_JOB"));
         cncel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -624,7 +624,7 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
                     cancelJob(cmnt.getText().toString());
                     dialog.cancel();
                 } else {
-                    Toast.makeText(activity, AppUtils.getLabel("FILL_COMMENT"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, AppUtils.getLocalizedString("FILL_COMMENT"), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -648,7 +648,7 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
 
             @Override
             public void failure(RetrofitError error) {
-                Toast.makeText(activity, AppUtils.getLabel("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -668,7 +668,7 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
 
             @Override
             public void failure(RetrofitError error) {
-                Toast.makeText(activity, AppUtils.getLabel("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
 
             }
         });

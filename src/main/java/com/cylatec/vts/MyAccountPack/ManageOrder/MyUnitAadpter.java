@@ -42,23 +42,23 @@ class MyUnitAadpter extends RecyclerView.Adapter<MyUnitAadpter.ViewH> {
     @Override
     public void onBindViewHolder(final MyUnitAadpter.ViewH holder, int position) {
         DMyUnit unit = units.get(position);
-        holder.text1.setText(AppUtils.getLabel("TXT_VOUCHER_CODE") + " : " + unit.getVoucherCode());
+        holder.text1.setText(AppUtils.getLocalizedString("TXT_VOUCHER_CODE") + " : " + unit.getVoucherCode());
 
         // A number that isNotEmpty rejects is shown as N/A, so the mobile line is never left
         // without a value.
-        if (AppUtils.isNotEmpty(unit.getMobileNumber())) {
-            holder.text2.setText(AppUtils.getLabel("TXT_MOBILE") + " : " + unit.getMobileNumber());
+        if (AppUtils.isNonEmpty(unit.getMobileNumber())) {
+            holder.text2.setText(AppUtils.getLocalizedString("TXT_MOBILE") + " : " + unit.getMobileNumber());
         } else {
-            holder.text2.setText(AppUtils.getLabel("TXT_MOBILE") + " : N/A");
+            holder.text2.setText(AppUtils.getLocalizedString("TXT_MOBILE") + " : N/A");
         }
-        holder.text3.setText(AppUtils.getLabel("TXT_STATUS") + " : " + unit.getStatus());
+        holder.text3.setText(AppUtils.getLocalizedString("TXT_STATUS") + " : " + unit.getStatus());
 
 
         // The note is the same label for every unit, so the listener does not read the bound item.
         holder.info.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showMessage(AppUtils.getLabel("TXT_ADD_NEW_DEVICE_NOTE"));
+                showMessage(AppUtils.getLocalizedString("TXT_ADD_NEW_DEVICE_NOTE"));
             }
         });
 
@@ -67,8 +67,8 @@ class MyUnitAadpter extends RecyclerView.Adapter<MyUnitAadpter.ViewH> {
     private void showMessage(String m) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage(m);
-        builder.setTitle(AppUtils.getLabel("TXT_MESAGE"));
-        builder.setPositiveButton(AppUtils.getLabel("TXT_OK"), new DialogInterface.OnClickListener() {
+        builder.setTitle(AppUtils.getLocalizedString("TXT_MESAGE"));
+        builder.setPositiveButton(AppUtils.getLocalizedString("TXT_OK"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();

@@ -236,16 +236,16 @@ public class AddRemindersActivity extends AppCompatActivity implements PickerCal
         switch (v.getId()) {
             // The boolean passed to the picker is true for date pickers and false for time
             // pickers.
-            case R.id.rlEndDate : DateTimePickerDialog.show(activity, AppUtils.getTitle("DATE"), 7, true, this); break;
+            case R.id.rlEndDate : DateTimePickerDialog.show(activity, AppUtils.getLocalizedString("DATE"), 7, true, this); break;
             case R.id.Tback :
                 finish();
                 break;
-            case R.id.remDate : DateTimePickerDialog.show(activity, AppUtils.getTitle("DATE"), 77, true, this); break;
-            case R.id.remTime : DateTimePickerDialog.show(activity, AppUtils.getTitle("TXT_TIME"), 777, false, this);break;
+            case R.id.remDate : DateTimePickerDialog.show(activity, AppUtils.getLocalizedString("DATE"), 77, true, this); break;
+            case R.id.remTime : DateTimePickerDialog.show(activity, AppUtils.getLocalizedString("TXT_TIME"), 777, false, this);break;
             // Start-after uses code 33 and sleep-after uses code 333. onPicked branches on these
             // values.
-            case R.id.startAfterlayout_multi : DateTimePickerDialog.show(activity,  AppUtils.getTitle("TXT_TIME"), 33, false, this);break;
-            case R.id.lay_sleepAfterMulti : DateTimePickerDialog.show(activity, AppUtils.getTitle("TXT_TIME"), 333,false, this);break;
+            case R.id.startAfterlayout_multi : DateTimePickerDialog.show(activity,  AppUtils.getLocalizedString("TXT_TIME"), 33, false, this);break;
+            case R.id.lay_sleepAfterMulti : DateTimePickerDialog.show(activity, AppUtils.getLocalizedString("TXT_TIME"), 333,false, this);break;
             case R.id.intervalLayout : showIntervalDialog(); break;
 
             case R.id.addreminder:
@@ -340,9 +340,9 @@ public class AddRemindersActivity extends AppCompatActivity implements PickerCal
         if (type == 77) {
             // Start dates earlier than today are rejected. Later pickers compare their values
             // against the stored startDate.
-            if (DateUtils.isNotPastDate(value)) {
+            if (DateUtils.isTodayOrLater(value)) {
                 this.startDate = value;
-                valuerefilldatetime.setText(DateUtils.formatDate(value));
+                valuerefilldatetime.setText(DateUtils.formatDayMonthYear(value));
             } else {
                 Toast.makeText(activity, "Date must not be less than current date", Toast.LENGTH_SHORT).show();
             }
@@ -353,18 +353,18 @@ public class AddRemindersActivity extends AppCompatActivity implements PickerCal
             String startDt = startDate + " " + value;
             if (startDate == null) {
                 Toast.makeText(activity, "First select start date", Toast.LENGTH_SHORT).show();
-            } else if (DateUtils.isFutureDateTime(startDt)) {
+            } else if (DateUtils.isNowBefore(startDt)) {
                 this.startTime = value;
-                valueretime.setText(DateUtils.formatTime(value));
+                valueretime.setText(DateUtils.formatTimeWithAmPm(value));
             } else {
                 Toast.makeText(activity, "Start time must be greater than current  time", Toast.LENGTH_SHORT).show();
             }
         } else if (type == 7) {
             if (startDate == null) {
                 Toast.makeText(activity, "First choose start date", Toast.LENGTH_SHORT).show();
-            } else if (DateUtils.isAfterDate(startDate, value)) {
+            } else if (DateUtils.isDateBefore(startDate, value)) {
                 endDate = value;
-                valueEndDate.setText(DateUtils.formatDate(value));
+                valueEndDate.setText(DateUtils.formatDayMonthYear(value));
             } else {
                 Toast.makeText(activity, "Till date must be greater than start date", Toast.LENGTH_SHORT).show();
             }
@@ -374,9 +374,9 @@ public class AddRemindersActivity extends AppCompatActivity implements PickerCal
             String startDt = startDate + " " + value;
             if (startDate == null) {
                 Toast.makeText(activity, "First select start date", Toast.LENGTH_SHORT).show();
-            } else if (DateUtils.isFutureDateTime(startDt)) {
+            } else if (DateUtils.isNowBefore(startDt)) {
                 this.startAfterTime = value;
-                setStartAfterMulti.setText(DateUtils.formatTime(value));
+                setStartAfterMulti.setText(DateUtils.formatTimeWithAmPm(value));
             } else {
                 Toast.makeText(activity, "Start time must be greater than current  time", Toast.LENGTH_SHORT).show();
             }
@@ -387,9 +387,9 @@ public class AddRemindersActivity extends AppCompatActivity implements PickerCal
             // start-after must be picked first.
             if (startAfterTime == null) {
                 Toast.makeText(activity, "First select start after time", Toast.LENGTH_SHORT).show();
-            } else if (DateUtils.isAfterTime(startAfterTime, value)) {
+            } else if (DateUtils.isTimeBefore(startAfterTime, value)) {
                 this.sleepAfterTime = value;
-                setSleepAfterMulti.setText(DateUtils.formatTime(value));
+                setSleepAfterMulti.setText(DateUtils.formatTimeWithAmPm(value));
             } else {
                 Toast.makeText(activity, "Sleep time must be greater than start time", Toast.LENGTH_SHORT).show();
             }
@@ -409,22 +409,22 @@ public class AddRemindersActivity extends AppCompatActivity implements PickerCal
         String des = getTrimmedText(etDesc);
         String days = getSelectedDays();
 
-        if (!AppUtils.isNotEmpty(category)) {
+        if (!AppUtils.isNonEmpty(category)) {
             showToast("Select Category");
-        } else if (!AppUtils.isNotEmpty(des)) {
+        } else if (!AppUtils.isNonEmpty(des)) {
             showToast("Enter valid description");
-        } else if (!AppUtils.isNotEmpty(startDate)) {
+        } else if (!AppUtils.isNonEmpty(startDate)) {
             showToast("Enter valid start date");
 
         }
         else {
           if(oneTime){
-                if (!AppUtils.isNotEmpty(startTime)) {
+                if (!AppUtils.isNonEmpty(startTime)) {
                     showToast("Enter valid start time");
                     return;
                 }
 
-                 if (DateUtils.isFutureDateTime(startDate + " " + startTime)) {
+                 if (DateUtils.isNowBefore(startDate + " " + startTime)) {
 
                     // A one-time reminder sends startTime as the reminder time and leaves days,
                     // end date, start-after, sleep-after and interval empty.
@@ -445,12 +445,12 @@ public class AddRemindersActivity extends AppCompatActivity implements PickerCal
                 // time or interval is sent.
                 if(setTimeMode)
                 {
-                    if(!AppUtils.isNotEmpty(days)){showToast("Select days");return;}
-                    else  if (!AppUtils.isNotEmpty(startAfterTime)) {
+                    if(!AppUtils.isNonEmpty(days)){showToast("Select days");return;}
+                    else  if (!AppUtils.isNonEmpty(startAfterTime)) {
                         showToast("Enter valid reminder start after time");
                         return;
                     }
-                    if (DateUtils.isFutureDateTime(startDate + " " + startAfterTime)) {
+                    if (DateUtils.isNowBefore(startDate + " " + startAfterTime)) {
                         addReminder2(
                                 prefs.getString("xssecure_userid"), des,
                                 startDate, category, "",
@@ -466,19 +466,19 @@ public class AddRemindersActivity extends AppCompatActivity implements PickerCal
                 {
                     // Forever with interval mode does not require weekdays, but any checked days
                     // are still sent along with the interval and the sleep-after time.
-                    if (!AppUtils.isNotEmpty(interval)) {
+                    if (!AppUtils.isNonEmpty(interval)) {
                         showToast("Enter valid interval");
                         return;
                     }
-                  else  if (!AppUtils.isNotEmpty(startAfterTime)) {
+                  else  if (!AppUtils.isNonEmpty(startAfterTime)) {
                         showToast("Enter valid reminder start after time");
                         return;
                     }
-                   else if (!AppUtils.isNotEmpty(sleepAfterTime)) {
+                   else if (!AppUtils.isNonEmpty(sleepAfterTime)) {
                         showToast("Enter valid reminder sleep after time");
                         return;
                     }
-                    if (DateUtils.isFutureDateTime(startDate + " " + startAfterTime)) {
+                    if (DateUtils.isNowBefore(startDate + " " + startAfterTime)) {
                         addReminder2(
                                 prefs.getString("xssecure_userid"), des,
                                 startDate, category, "",
@@ -500,19 +500,19 @@ public class AddRemindersActivity extends AppCompatActivity implements PickerCal
                 // also requires an end date after the start date.
                 if(setTimeMode)
                 {
-                    if(!AppUtils.isNotEmpty(days)){showToast("Select days");return;}
-                   else if (!AppUtils.isNotEmpty(startAfterTime)) {
+                    if(!AppUtils.isNonEmpty(days)){showToast("Select days");return;}
+                   else if (!AppUtils.isNonEmpty(startAfterTime)) {
                     showToast("Enter valid reminder start after time");
                     return;
                 }
-                  else   if (!AppUtils.isNotEmpty(endDate)) {showToast("Select valid end date");return;}
+                  else   if (!AppUtils.isNonEmpty(endDate)) {showToast("Select valid end date");return;}
 
 
-                    if (DateUtils.isFutureDateTime(startDate + " " + startAfterTime)) {
+                    if (DateUtils.isNowBefore(startDate + " " + startAfterTime)) {
                         // Start-after must be in the future, checked against the start date, and
                         // the end date must be after the start date. Each failure shows its own
                         // message.
-                        if (DateUtils.isAfterDate(startDate,endDate)) {    addReminder2(
+                        if (DateUtils.isDateBefore(startDate,endDate)) {    addReminder2(
                                 prefs.getString("xssecure_userid"), des,
                                 startDate, category, "",
                                 reminderType, days,  endDate, startAfterTime,
@@ -529,19 +529,19 @@ public class AddRemindersActivity extends AppCompatActivity implements PickerCal
                 }
                 else
                 {
-                if(!AppUtils.isNotEmpty(days)){showToast("Select days");return;}
-                else  if(!AppUtils.isNotEmpty(interval)){showToast("Enter valid interval");
+                if(!AppUtils.isNonEmpty(days)){showToast("Select days");return;}
+                else  if(!AppUtils.isNonEmpty(interval)){showToast("Enter valid interval");
                     return;}
-                    else   if (!AppUtils.isNotEmpty(endDate)) {showToast("Select valid end date");return;}
-                    else  if (!AppUtils.isNotEmpty(startAfterTime)) {
+                    else   if (!AppUtils.isNonEmpty(endDate)) {showToast("Select valid end date");return;}
+                    else  if (!AppUtils.isNonEmpty(startAfterTime)) {
                         showToast("Enter valid reminder start after time");
                     return;
                 }
-                   else if(!AppUtils.isNotEmpty(sleepAfterTime)){showToast("Enter valid reminder sleep after time");
+                   else if(!AppUtils.isNonEmpty(sleepAfterTime)){showToast("Enter valid reminder sleep after time");
                         return;}
 
-                    if (DateUtils.isFutureDateTime(startDate + " " + startAfterTime)) {
-                    if (DateUtils.isAfterDate(startDate,endDate)) {    addReminder2(
+                    if (DateUtils.isNowBefore(startDate + " " + startAfterTime)) {
+                    if (DateUtils.isDateBefore(startDate,endDate)) {    addReminder2(
                                 prefs.getString("xssecure_userid"), des,
                                 startDate, category, "",
                                 reminderType, days,  endDate, startAfterTime,
@@ -638,22 +638,22 @@ public class AddRemindersActivity extends AppCompatActivity implements PickerCal
 
 
     private void setLocalizedLabels() {
-        headingrefilldatetime.setText(AppUtils.getLabel("DATE"));
-        headingtime.setText(AppUtils.getLabel("TXT_TIME"));
-        headingrem.setText(AppUtils.getLabel("REMINDERS"));
-        Ttitle.setText(AppUtils.getLabel("ADD_REMINDERS"));
-        valueRemtype.setText(AppUtils.getLabel("REMINDER_TYPE"));
-        etDesc.setHint(AppUtils.getLabel("ENTER_DESCRIPTION"));
-        tvOnce.setText(AppUtils.getLabel("ONCE"));
-        tvMultiple.setText(AppUtils.getLabel("FOREVER"));
-        tvTilldate.setText(AppUtils.getLabel("TILLDATE"));
-        headingStartAfter.setText(AppUtils.getLabel("START_AFTER"));
-        tvsleepAfter.setText(AppUtils.getLabel("SLEEP_AFTER"));
-        headingtillDate.setText(AppUtils.getLabel("TILL_DATE"));
+        headingrefilldatetime.setText(AppUtils.getLocalizedString("DATE"));
+        headingtime.setText(AppUtils.getLocalizedString("TXT_TIME"));
+        headingrem.setText(AppUtils.getLocalizedString("REMINDERS"));
+        Ttitle.setText(AppUtils.getLocalizedString("ADD_REMINDERS"));
+        valueRemtype.setText(AppUtils.getLocalizedString("REMINDER_TYPE"));
+        etDesc.setHint(AppUtils.getLocalizedString("ENTER_DESCRIPTION"));
+        tvOnce.setText(AppUtils.getLocalizedString("ONCE"));
+        tvMultiple.setText(AppUtils.getLocalizedString("FOREVER"));
+        tvTilldate.setText(AppUtils.getLocalizedString("TILLDATE"));
+        headingStartAfter.setText(AppUtils.getLocalizedString("START_AFTER"));
+        tvsleepAfter.setText(AppUtils.getLocalizedString("SLEEP_AFTER"));
+        headingtillDate.setText(AppUtils.getLocalizedString("TILL_DATE"));
         // Shows the interval label with the minutes unit in brackets, for example "Set
         // Interval(Minutes)".
-        setInterval.setText(AppUtils.getLabel("SET_INTERVAL")+"("+AppUtils.getLabel("TXT_MINUTES")+")");
-        addreminder.setText(AppUtils.getLabel("SAVE_REMINDER"));
+        setInterval.setText(AppUtils.getLocalizedString("SET_INTERVAL")+"("+AppUtils.getLocalizedString("TXT_MINUTES")+")");
+        addreminder.setText(AppUtils.getLocalizedString("SAVE_REMINDER"));
     }
 
 
@@ -676,8 +676,8 @@ public class AddRemindersActivity extends AppCompatActivity implements PickerCal
         TView catTitle = dialogView.findViewById(R.id.catTitle);
         TView nodata = dialogView.findViewById(R.id.nodata);
 
-        catTitle.setText(AppUtils.getLabel("SELECT_CATEGORY"));   // Set the label for header
-        nodata.setText(AppUtils.getLabel("NO_DATA_FOUND"));     // Set label for "No Data Found" message
+        catTitle.setText(AppUtils.getLocalizedString("SELECT_CATEGORY"));   // Set the label for header
+        nodata.setText(AppUtils.getLocalizedString("NO_DATA_FOUND"));     // Set label for "No Data Found" message
 
         categories_rv.setLayoutManager(new LinearLayoutManager(this));
         categories_rv.setHasFixedSize(true);
@@ -721,7 +721,7 @@ public class AddRemindersActivity extends AppCompatActivity implements PickerCal
 
             @Override
             public void failure(RetrofitError error) {
-                Toast.makeText(activity, AppUtils.getLabel("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
 
             }
         });

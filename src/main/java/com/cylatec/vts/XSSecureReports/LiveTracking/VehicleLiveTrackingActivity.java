@@ -1312,8 +1312,8 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
     private void loadRoutePlayback() {
         // Playback covers today from the start of the day until now. An empty playback returns
         // without any message.
-        String fromDate = AppUtils.getDayStartDateTime();
-        String toDate   = AppUtils.getCurrentDateTime();
+        String fromDate = AppUtils.getDayStartString();
+        String toDate   = AppUtils.currentDateTime();
         cardProgressBar.setVisibility(View.VISIBLE);
         GlobalApp.getRestService().getroutePlayback(assetInfo.deviceID, fromDate, toDate,
                 new Callback<RoutePlaybackHeader>() {
@@ -2448,11 +2448,11 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
                             PdTripDetail trip = (PdTripDetail) detail.getData().get(0);
                             // The timer is seeded from the trip's out time and then counts up one
                             // second per tick.
-                            tripElapsedSeconds = DateUtils.secondsBetween(AppUtils.getCurrentDateTime(),
+                            tripElapsedSeconds = DateUtils.diffInSeconds(AppUtils.currentDateTime(),
                                     trip.getVehicleOutTime());
                             timerHandler.postDelayed(timerRunnable, 1000);
                             btnTripRecodingLive.setVisibility(View.VISIBLE);
-                            AppUtils.animatePulse(activity, btnTripRecodingLive);
+                            AppUtils.animateBlink(activity, btnTripRecodingLive);
                             recTripName.setText(trip.getTripPlace());
                             runningTrip = trip;
                             if (trip.getCurrentStatus() != null) {

@@ -1094,7 +1094,7 @@ public class RoutePlaybackActivity extends AppCompatActivity implements
      */
     private void enterFullScreen() {
         isFullScreen = true;
-        AppUtils.animateHideBottom(activityContext, cardBottomBar);
+        AppUtils.animateSlideDown(activityContext, cardBottomBar);
         AppUtils.animateHideTop(activityContext, toolBar);
         cardBottomBar.setVisibility(View.GONE);
         toolBar.setVisibility(View.GONE);

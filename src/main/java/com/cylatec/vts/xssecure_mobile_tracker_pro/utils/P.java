@@ -102,7 +102,7 @@ public class P {
     }
 
     public static void downViewHide(Context context, View view) {
-        AppUtils.animateHideBottom(context, view);
+        AppUtils.animateSlideDown(context, view);
     }
 
     public static void upViewHide(Context context, View view) {

@@ -630,7 +630,7 @@ public final class AreafencePolyline extends AppCompatActivity implements OnMapR
          assetPanel.setVisibility(8);
          arrowIcon = R.drawable.ic_up;
       } else {
-         AppUtils.animateShow(this.activity, assetPanel);
+         AppUtils.showAndAnimateUp(this.activity, assetPanel);
          assetPanel.setVisibility(0);
          arrowIcon = R.drawable.ic_down;
       }
@@ -660,13 +660,13 @@ public final class AreafencePolyline extends AppCompatActivity implements OnMapR
          // missing assets.
          this.pointsJson = builder.append("]").toString();
          if (this.joinAssetIds(this.selectedAssets).length() == 0) {
-            AppUtils.showMessage(this.activity, "Attach atleast 1 asset");
+            AppUtils.showLocalizedMessage(this.activity, "Attach atleast 1 asset");
             return;
          }
 
          this.showSaveDialog();
       } else {
-         AppUtils.showMessage(this.activity, AppUtils.getLocalizedString("SELECT_ATLEAST_3_POINTS_TO_MAKE_AN_AREAFENCE"));
+         AppUtils.showLocalizedMessage(this.activity, AppUtils.getLocalizedString("SELECT_ATLEAST_3_POINTS_TO_MAKE_AN_AREAFENCE"));
       }
    }
 
