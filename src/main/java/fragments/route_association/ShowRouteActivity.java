@@ -70,6 +70,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PatternItem;
 import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
@@ -89,11 +90,18 @@ import org.joda.time.DateTime;
 import com.directions.route.Route;
 import com.directions.route.RouteException;
 import com.directions.route.RoutingListener;
+import com.google.gson.FieldNamingPolicy;
 import com.google.maps.DirectionsApi;
 import com.google.maps.GeoApiContext;
+import com.google.maps.OkHttpRequestHandler;
+import com.google.maps.PendingResult;
+import com.google.maps.internal.ApiResponse;
+import com.google.maps.internal.ExceptionsAllowedToRetry;
 
+import com.google.maps.model.DirectionsLeg;
 import com.google.maps.model.DirectionsResult;
 import com.google.maps.model.DirectionsRoute;
+import com.google.maps.model.DirectionsStep;
 import com.google.maps.model.TravelMode;
 
 public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCallback, RoutingListener, WayPointAdapter.DragStartListener, LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, GetAddress {
@@ -189,16 +197,28 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
         new MarkerOptions();
         DirectionsRoute route = directionsResult.routes[0];
 
-        // The route legs are not available here, so drawing them always fails.
-        throw new NullPointerException();
+        // Each leg's start gets the source pin and its end the destination pin.
+        for (DirectionsLeg leg : route.legs) {
+            mMap.addMarker(new MarkerOptions().position(new LatLng(leg.startLocation.lat, leg.startLocation.lng)).title(leg.startAddress).icon(BitmapDescriptorFactory.fromResource(2131231158)));
+            mMap.addMarker(new MarkerOptions().position(new LatLng(leg.endLocation.lat, leg.endLocation.lng)).title(leg.endAddress).icon(BitmapDescriptorFactory.fromResource(2131231159)));
+        }
     }
 
     private void drawSteps(DirectionsResult directionsResult, GoogleMap gMap) {
 
         DirectionsRoute route = directionsResult.routes[0];
 
-        // The route steps are not available here, so drawing them always fails.
-        throw new NullPointerException();
+        // Each step's road is decoded from its polyline and drawn in black at width 6, in the
+        // dash pattern above.
+        for (DirectionsLeg leg : route.legs) {
+            for (DirectionsStep step : leg.steps) {
+                PolylineOptions road = new PolylineOptions().color(ContextCompat.getColor(activityContext, R.color.black)).width(6).pattern(patternList);
+                for (com.google.maps.model.LatLng point : step.polyline.decodePath()) {
+                    road.add(new LatLng(point.lat, point.lng));
+                }
+                gMap.addPolyline(road);
+            }
+        }
     }
 
     /**
@@ -474,11 +494,17 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
 
     /**
      * Requests are limited to 3 per second. Connect, read and write each time out after 10
-     * seconds. The API key is read from the string resources.
+     * seconds. The API key is read from the string resources. The setting "directions.url" points
+     * the requests at another server (e.g. http://127.0.0.1:8080); without it they go to Google.
      */
     private GeoApiContext buildRoutingContext() {
 
-        return new GeoApiContext().setQueryRateLimit(3)
+        return new GeoApiContext(new OkHttpRequestHandler() {
+            @Override
+            public <T, R extends ApiResponse<T>> PendingResult<T> handle(String hostName, String url, String userAgent, Class<R> clazz, FieldNamingPolicy fieldNamingPolicy, long errorTimeout, Integer maxRetries, ExceptionsAllowedToRetry exceptionsAllowedToRetry) {
+                return super.handle(System.getProperty("directions.url", hostName), url, userAgent, clazz, fieldNamingPolicy, errorTimeout, maxRetries, exceptionsAllowedToRetry);
+            }
+        }).setQueryRateLimit(3)
                                   .setApiKey(getResources().getString(R.string.google_map_key))
                                   .setConnectTimeout(10, TimeUnit.SECONDS)
                                   .setReadTimeout(10, TimeUnit.SECONDS)
@@ -612,8 +638,11 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
 
         DirectionsRoute route = results.routes[0];
 
-        // The route's polyline is not available here, so this always fails.
-        throw new NullPointerException();
+        // distanceText is the first leg's length in km, the plain number the route list parses.
+        // createRoute and updateRoute4 send this value.
+        distanceText = String.valueOf(route.legs[0].distance.inMeters / 1000.0);
+        distancetravelled.setText(distanceText);
+        newdistance.setText(distanceText);
     }
 
     private void updateRoute4(String routeID) {

@@ -13,10 +13,13 @@ import app.asset.AssetInfo;
 import com.cylatec.vts.BackendTestBase;
 import com.cylatec.vts.R;
 import com.cylatec.vts.XSSecureReports.RoutePlayback.RoutePlaybackTest;
+import com.google.android.gms.maps.internal.zzp;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import fragments.SearchVehicle.SearchVehicleActivity;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
@@ -106,8 +109,6 @@ public class RoutePlansTest extends BackendTestBase {
     Intent open = nextStarted();
     assertEquals(ShowRouteActivity.class.getName(), open.getComponent().getClassName());
 
-    // Google Directions goes through the test base's HTTPS proxy setting to the stand-in, which refuses it
-    // (the screen draws no road line without an answer, as on a failed lookup)
     ShowRouteActivity show = Robolectric.buildActivity(ShowRouteActivity.class, open).setup().get();
     View root = show.getWindow().getDecorView();
     assertEquals("Depot to Noida", text(root, R.id.routename));
@@ -125,5 +126,37 @@ public class RoutePlansTest extends BackendTestBase {
     JsonObject route = server.items("routes").get(0);
     assertEquals(3, route.getAsJsonArray("waypoints").size());
     assertEquals("28.5700", route.getAsJsonArray("waypoints").get(1).getAsJsonObject().get("latitude").getAsString());
+  }
+
+  @Test
+  public void aRouteDrawnBetweenTwoPinsShowsItsRoadAndIsSavedWithItsDistance() throws Exception {
+    click(routes.findViewById(R.id.fabAddRoute));
+    ShowRouteActivity create = Robolectric.buildActivity(ShowRouteActivity.class, started(ShowRouteActivity.class)).setup().get();
+    create.onMapReady(readyMap());
+    zzp cameraIdle = (zzp) mapListeners.get(zzp.class);
+    cameraIdle.zzb(); // the source pin over Connaught Place
+    click(create.findViewById(R.id.lldest));
+    mapCamera = new LatLng(28.5355, 77.391);
+    cameraIdle.zzb(); // the destination pin over Sector 18, Noida
+
+    // the road from the stand-in's Directions answer, and its length from the two pins
+    List<LatLng> road = mapLines.get(mapLines.size() - 1).getPoints();
+    assertEquals(28.6139, road.get(0).latitude, 1e-5);
+    assertEquals(77.391, road.get(road.size() - 1).longitude, 1e-5);
+    assertEquals("19.795", text(create.getWindow().getDecorView(), R.id.newdistance));
+
+    click(create.findViewById(R.id.newtvcreate));
+    ((android.widget.EditText) shownDialog().findViewById(R.id.ename)).setText("Office to Noida");
+    click(shownDialog().findViewById(R.id.create));
+    started(ShowRouteActivity.class);
+    assertEquals("19.795", server.lastForm("/RoutePlan/createNewRoute").get("distance"));
+
+    CreatedRouteActivity list = Robolectric.buildActivity(CreatedRouteActivity.class).setup().get();
+    RecyclerView listed = list.findViewById(R.id.recycleView);
+    waitFor(() -> listed.getAdapter() != null && listed.getAdapter().getItemCount() == 2);
+    layOut(listed);
+    assertEquals("Office to Noida", text(listed.getChildAt(1), R.id.txtRouteName));
+    String distance = text(listed.getChildAt(1), R.id.txtRouteDistance);
+    assertTrue(distance, distance.contains(" 19.8 ")); // the label and unit come from the language data
   }
 }

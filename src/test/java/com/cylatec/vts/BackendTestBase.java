@@ -36,10 +36,7 @@ public abstract class BackendTestBase {
     System.setProperty("adnet.url", "http://" + server.getHostName() + "/adnet");
     System.setProperty("weather.url", "http://" + server.getHostName() + "/");
     System.setProperty("distancematrix.url", "http://" + server.getHostName());
-    // services reached over HTTPS by a library whose address cannot be set (Google Directions) go
-    // through the stand-in as a proxy, which refuses them: nothing leaves this machine
-    System.setProperty("https.proxyHost", "127.0.0.1");
-    System.setProperty("https.proxyPort", String.valueOf(server.getPort()));
+    System.setProperty("directions.url", "http://" + server.getHostName());
   }
 
   @Before
@@ -193,18 +190,26 @@ public abstract class BackendTestBase {
     return org.robolectric.Robolectric.buildService(type, found[0]).create().startCommand(0, 1).get();
   }
 
-  /** The listeners the app set on the last readyMap(), by the maps library's wrapper type (zzal: map clicks). */
+  /** The listeners the app set on the last readyMap(), by the maps library's wrapper type (zzal: map clicks, zzp: camera idle). */
   protected static final java.util.Map<Class<?>, Object> mapListeners = new java.util.HashMap<>();
+
+  /** The lines the app drew on the last readyMap(). */
+  protected static final java.util.List<com.google.android.gms.maps.model.PolylineOptions> mapLines = new java.util.ArrayList<>();
+
+  /** Where the last readyMap()'s camera stands (a test moves it as a user pans the map). */
+  protected static com.google.android.gms.maps.model.LatLng mapCamera;
 
   /**
    * A GoogleMap whose delegate answers every call with a default or another such delegate (no Play services here),
-   * except that its camera stands at zoom 15 over Delhi, its markers keep their position and tag, and it keeps the
-   * listeners the app sets in mapListeners.
+   * except that its camera stands at zoom 15 over mapCamera (Delhi at first), its markers keep their position and tag,
+   * it keeps the listeners the app sets in mapListeners and the lines it draws in mapLines.
    */
   protected static com.google.android.gms.maps.GoogleMap readyMap() {
     initMaps(com.google.android.gms.maps.CameraUpdateFactory.class);
     initMaps(com.google.android.gms.maps.model.BitmapDescriptorFactory.class);
     mapListeners.clear();
+    mapLines.clear();
+    mapCamera = new com.google.android.gms.maps.model.LatLng(28.6139, 77.209);
     return new com.google.android.gms.maps.GoogleMap(
         delegate(com.google.android.gms.maps.internal.IGoogleMapDelegate.class, null));
   }
@@ -226,8 +231,8 @@ public abstract class BackendTestBase {
       if (m.getName().startsWith("setOn")) mapListeners.put(m.getParameterTypes()[0], args[0]);
       if (marker && m.getName().equals("zzx")) tag[0] = args[0]; // Marker.setTag
       if (marker && m.getName().equals("zzh")) return tag[0]; // Marker.getTag
-      if (m.getName().equals("getCameraPosition")) return com.google.android.gms.maps.model.CameraPosition.fromLatLngZoom(
-          new com.google.android.gms.maps.model.LatLng(28.6139, 77.209), 15);
+      if (m.getName().equals("addPolyline")) mapLines.add((com.google.android.gms.maps.model.PolylineOptions) args[0]);
+      if (m.getName().equals("getCameraPosition")) return com.google.android.gms.maps.model.CameraPosition.fromLatLngZoom(mapCamera, 15);
       if (r == com.google.android.gms.maps.model.LatLng.class) return position;
       if (r.isInterface()) return delegate(r, args != null && args[0] instanceof com.google.android.gms.maps.model.MarkerOptions
           ? ((com.google.android.gms.maps.model.MarkerOptions) args[0]).getPosition() : position);
