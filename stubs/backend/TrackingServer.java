@@ -22,6 +22,8 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.google.maps.model.EncodedPolyline;
+import com.google.maps.model.LatLng;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -1781,21 +1783,12 @@ public class TrackingServer {
         on("/maps/api/directions/json", r -> { // one route of one straight leg from origin to destination
             String[] from = r.need("origin").split(","), to = r.need("destination").split(",");
             double[][] ends = {{Double.parseDouble(from[0]), Double.parseDouble(from[1])}, {Double.parseDouble(to[0]), Double.parseDouble(to[1])}};
-            StringBuilder line = new StringBuilder(); // encoded polyline: each value's change in 1e-5 degrees, 5 bits a character plus 63
-            long[] last = {0, 0};
-            for (double[] p : ends) {
-                for (int k = 0; k < 2; k++) {
-                    long v = Math.round(p[k] * 1e5), d = v - last[k];
-                    last[k] = v;
-                    for (d = d < 0 ? ~(d << 1) : d << 1; d >= 0x20; d >>= 5) line.append((char) ((0x20 | (d & 0x1f)) + 63));
-                    line.append((char) (d + 63));
-                }
-            }
+            String line = new EncodedPolyline(List.of(new LatLng(ends[0][0], ends[0][1]), new LatLng(ends[1][0], ends[1][1]))).getEncodedPath();
             double km = History.haversine(ends[0][0], ends[0][1], ends[1][0], ends[1][1]);
             JsonObject distance = obj("value", Math.round(km * 1000), "text", String.format(Locale.ROOT, "%.1f km", km));
             JsonObject start = obj("lat", ends[0][0], "lng", ends[0][1]), end = obj("lat", ends[1][0], "lng", ends[1][1]);
-            JsonObject step = obj("distance", distance, "start_location", start, "end_location", end, "polyline", obj("points", line.toString()));
-            return obj("status", "OK", "routes", List.of(obj("overview_polyline", obj("points", line.toString()), "legs", List.of(obj(
+            JsonObject step = obj("distance", distance, "start_location", start, "end_location", end, "polyline", obj("points", line));
+            return obj("status", "OK", "routes", List.of(obj("overview_polyline", obj("points", line), "legs", List.of(obj(
                     "distance", distance, "start_location", start, "end_location", end, "steps", List.of(step))))));
         });
 
