@@ -17,7 +17,7 @@ public class FuelModel extends PojoViewFuelD {
     }
 
     public String getDate() {
-        return getCreatedAt();
+        return getRefillDateTime();
     }
 
     public String getLitre() {

@@ -266,6 +266,13 @@ public class AddfuelActivity extends AppCompatActivity implements PickerCallback
 				if (response.getStatusCode() == 1001) {
 					FuelModel data = response.getData();
 					valueasset.setText(data.getVehicleNumber());
+					vehicleId = data.getAssetID();
+					refillDate = data.getDate();
+					valuerefilldatetime.setText(DateUtils.formatDateTimeAmPm(refillDate));
+					paymentMode = data.getCash();
+					valuepayment.setText(paymentMode);
+					etComment.setText(data.getComment());
+					etManualMeterReadin.setText(data.getManualMetreReading());
 					etlitre.setText(data.getLitre());
 					etprice.setText(data.getPricePerLitre());
 					etreceiptnumber.setText(data.getReceiptNo());
@@ -425,6 +432,7 @@ public class AddfuelActivity extends AppCompatActivity implements PickerCallback
 
 		Intent intent = getIntent();
 		intentFuelId =  intent.getStringExtra("FUELID");
+		fuelId = intentFuelId;
 		intentAccountId =  intent.getStringExtra("ACCOUNTID");
 		isUpdate = intent.getBooleanExtra("ISUPDATE", false);
 

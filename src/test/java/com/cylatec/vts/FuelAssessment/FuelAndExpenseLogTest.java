@@ -68,6 +68,7 @@ public class FuelAndExpenseLogTest extends BackendTestBase {
 
   private static void pickDateTime(Activity form, int row) {
     click(form.findViewById(row));
+    ((android.widget.DatePicker) shownDialog().findViewById(R.id.datePicker)).updateDate(2025, 2, 5);
     click(shownDialog().findViewById(R.id.selectDate));
   }
 
@@ -117,15 +118,30 @@ public class FuelAndExpenseLogTest extends BackendTestBase {
     RecyclerView list = fuel.getView().findViewById(R.id.fuelrv);
     waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
     assertTrue(shown(list, R.id.vehicleNumber).contains(vehicle));
-    assertTrue(shown(list, R.id.recpNo).contains("R-77"));
-
-    // its edit icon opens the form again with the stored refill
     int row = shown(list, R.id.recpNo).indexOf("R-77");
+    assertTrue(text(list.getChildAt(row), R.id.date).startsWith("05 Mar 2025")); // the refill date, not the day it was added
+
+    // its edit icon opens the form again with the stored refill, which saves as an update of it
     click(list.getChildAt(row).findViewById(R.id.imgEdit));
     AddfuelActivity update = Robolectric.buildActivity(AddfuelActivity.class, nextStarted()).setup().get();
-    waitFor(() -> text(update.getWindow().getDecorView(), R.id.etreceiptnumber).equals("R-77"));
-    assertEquals("10", text(update.getWindow().getDecorView(), R.id.etlitre));
-    assertEquals(vehicle, text(update.getWindow().getDecorView(), R.id.valueasset));
+    View root = update.getWindow().getDecorView();
+    waitFor(() -> text(root, R.id.etreceiptnumber).equals("R-77"));
+    assertEquals("10", text(root, R.id.etlitre));
+    assertEquals(vehicle, text(root, R.id.valueasset));
+    assertEquals("Cash", text(root, R.id.valuepayment));
+    assertEquals("12345", text(root, R.id.etManualMeterReadin));
+    type(update, R.id.etlitre, "12");
+    click(update.findViewById(R.id.headingAmount));
+    click(update.findViewById(R.id.rl10));
+    pickInDialog(0); // Approved
+    type(update, R.id.etApprovedamount, "1146");
+    click(update.findViewById(R.id.tvsubmit));
+    waitFor(update::isFinishing);
+    sent = server.lastForm("/globalData/setFuel");
+    assertEquals(server.items("fuel").get(0).get("id").getAsString(), sent.get("fuelID"));
+    assertEquals("12", sent.get("FuelLtr"));
+    assertEquals("Full tank", sent.get("Comment"));
+    assertTrue(sent.get("refillDateTime").startsWith("2025-03-05"));
   }
 
   @Test

@@ -42,6 +42,18 @@ public class PojoViewFuelD {
     @SerializedName("approvedBy")
     @Expose
     private String approvedBy;
+    @SerializedName("refillDateTime")
+    @Expose
+    private String refillDateTime;
+    @SerializedName("assetID")
+    @Expose
+    private String assetID;
+    @SerializedName("comment")
+    @Expose
+    private String comment;
+    @SerializedName("manualMetreReading")
+    @Expose
+    private String manualMetreReading;
 
     public String getFuelID() {
         return fuelID;
@@ -85,6 +97,22 @@ public class PojoViewFuelD {
 
     public String getApprovedBy() {
         return approvedBy;
+    }
+
+    public String getRefillDateTime() {
+        return refillDateTime;
+    }
+
+    public String getAssetID() {
+        return assetID;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public String getManualMetreReading() {
+        return manualMetreReading;
     }
 
     public void setFuelID(String fuelID) {
