@@ -88,6 +88,8 @@ public class CouponShareTest extends BackendTestBase {
     endDay.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
     ((TimePicker) editor.findViewById(R.id.timePicker)).setHour(18);
     ((TimePicker) editor.findViewById(R.id.timePicker)).setMinute(30);
+    click(editor.findViewById(R.id.buttonSave)); // no vehicle chosen yet
+    assertEquals("Please select a Vehicle Number", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     click(editor.findViewById(R.id.textViewNewVehicleNumber));
     Intent search = nextStarted();
     assertEquals(SearchVehicleActivity.class.getName(), search.getComponent().getClassName());
