@@ -92,6 +92,12 @@ public class ComplaintsAndRemindersTest extends BackendTestBase {
     waitFor(() -> categories.getChildCount() > 0);
     tapRow(categories, 0); // Service
     assertEquals("Vehicle service", text(screen.getWindow().getDecorView(), R.id.etDesc));
+    // a repeating reminder's mode goes from interval back to time, then the type goes back to once
+    click(screen.findViewById(R.id.tv_Multiple));
+    click(screen.findViewById(R.id.setIntervalRButton));
+    click(screen.findViewById(R.id.setTimeRButton));
+    assertEquals(View.GONE, screen.findViewById(R.id.intervalLayout).getVisibility());
+    click(screen.findViewById(R.id.tv_Once));
 
     Calendar tomorrow = Calendar.getInstance();
     tomorrow.add(Calendar.DAY_OF_MONTH, 1);
