@@ -209,6 +209,7 @@ public class JobAssignmentAndWorkTest extends BackendTestBase {
     View card = running.getView();
     waitFor(() -> text(card, R.id.txtDescRun).equals("Deliver spare tyre"));
     assertEquals("(JOB-" + jobId + ")", text(card, R.id.txtTcktRun));
+    assertEquals("3.387 km", text(card, R.id.txtDistRun));
 
     click(card.findViewById(R.id.layComnt));
     click(shownDialog().findViewById(R.id.fabPlus));
