@@ -98,7 +98,8 @@ public class MonthlyReportD implements Serializable {
 
     /**
      * Starts as an empty string, so unlike the other strings it passes the null check in
-     * printFields and is listed even when the key is absent.
+     * printFields; when the key is absent the duration parse in formattedDate fails and it is
+     * left out, as the other absent fields are.
      */
     @SerializedName("idleTime")
     @Expose
@@ -117,6 +118,7 @@ public class MonthlyReportD implements Serializable {
 
             case "movedTime":
             case "parkedTime":
+            case "idleTime":
                 // Duration fields hold whole seconds: "3600" becomes 3,600,000 ms. The int product
                 // overflows above 2,147,483 seconds, and a decimal string throws
                 // NumberFormatException.

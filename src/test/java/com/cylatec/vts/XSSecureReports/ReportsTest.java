@@ -127,6 +127,9 @@ public class ReportsTest extends BackendTestBase {
     assertEquals("5001", server.lastForm("/report/getMonthlyReport").get("assetID"));
     assertEquals(1 + 31, rows.getChildCount()); // the header row, then one row a day
     List<String> firstDay = texts(rows.getChildAt(1));
+    List<String> header = texts(rows.getChildAt(0)); // a day row holds its date, then each column's value among three texts
+    assertEquals("3", firstDay.get(1 + 3 * header.indexOf("Idle Count")));
+    assertEquals("45 mins 00 secs", firstDay.get(1 + 3 * header.indexOf("Idle time")));
     assertTrue(firstDay.toString(), firstDay.contains("81.18")); // km that day
     assertTrue(firstDay.toString(), firstDay.contains("03 hour 00 mins ")); // moved time
     assertTrue(firstDay.toString(), firstDay.contains("15230")); // odometer at the start, km

@@ -190,7 +190,8 @@ public class MonthlyReportActivity extends AppCompatActivity {
         // Reordering only here shifts headers against their values.
         columnNames.add(AppUtils.getLocalizedString("TXT_DISTANCE") + "(" + AppUtils.getLocalizedString("TXT_KM") + ")");
         columnNames.add(AppUtils.getLocalizedString("TXT_ENDTIME"));
-        columnNames.add(AppUtils.getLocalizedString("IDLE_TIME"));
+        // This title is a fixed English string and is not localized.
+        columnNames.add("Idle Count");
         columnNames.add(AppUtils.getLocalizedString("TXT_MAX_SPEED") + "(" + AppUtils.getLocalizedString("TXT_KM") + "/" + AppUtils.getLocalizedString("H") + ")");
         columnNames.add(AppUtils.getLocalizedString("MAX_SPEED_TIME"));
         columnNames.add(AppUtils.getLocalizedString("MOVED_TIME"));
@@ -201,8 +202,7 @@ public class MonthlyReportActivity extends AppCompatActivity {
         columnNames.add(AppUtils.getLocalizedString("PARKED_TIME"));
         columnNames.add(AppUtils.getLocalizedString("REPORT_DATE"));
         columnNames.add(AppUtils.getLocalizedString("START_DEVICE_TIME"));
-        // This title is a fixed English string and is not localized.
-        columnNames.add("Idle Count");
+        columnNames.add(AppUtils.getLocalizedString("IDLE_TIME"));
         columnNames.add(AppUtils.getLocalizedString("START_ADDRESS"));
         columnNames.add(AppUtils.getLocalizedString("END_ADDRESS"));
         columnNames.add(AppUtils.getLocalizedString("MAX_SPEED_ADDRESS"));
