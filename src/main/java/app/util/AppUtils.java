@@ -490,6 +490,10 @@ public class AppUtils {
         return GlobalApp.prefs.getStringOrNa(localizedString);
     }
 
+    public static void saveRouteId(String routeId){
+        GlobalApp.prefs.putString("routeID", routeId);
+    }
+
     @SuppressLint("WrongConstant")
     public static void scheduleLocationAlarm(Context context,long minutes) {
 

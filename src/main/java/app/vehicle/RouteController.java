@@ -100,7 +100,7 @@ public class RouteController {
                 // routes is given only for the route chooser. Its positions match the rows because
                 // both lists are built in the same order.
                 if (AppUtils.isNotNull(routes)) {
-                    AppUtils.logDebug(routes.get(position).routeID);
+                    AppUtils.saveRouteId(routes.get(position).routeID);
                     routeCallback.onRouteSelected(routes.get(position));
                 }
 
