@@ -285,7 +285,7 @@ public class JobDescActivity extends AppCompatActivity implements OnMapReadyCall
     }
 
     private double toKilometers(String distance) {
-        return Integer.parseInt(distance) / 1000;
+        return Integer.parseInt(distance) / 1000.0;
     }
 
     private String getJobDuration() {
