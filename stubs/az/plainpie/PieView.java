@@ -57,10 +57,6 @@ public class PieView extends View {
         invalidate();
     }
 
-    public float getPieAngle() {
-        return mAngle;
-    }
-
     public void setInnerText(String text) {
         mInnerText = text;
         invalidate();

@@ -73,10 +73,6 @@ public class PageIndicatorView extends View {
         }
     }
 
-    public int getSelection() {
-        return mSelection;
-    }
-
     private float radius() {
         return 6 * getResources().getDisplayMetrics().density;
     }

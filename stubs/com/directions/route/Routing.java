@@ -15,17 +15,11 @@ public class Routing extends AbstractRouting {
 
     private static final double EARTH_RADIUS_M = 6371009;
 
-    private final TravelMode travelMode;
     private final List<LatLng> waypoints;
 
     private Routing(Builder builder) {
         super(builder.listener);
-        this.travelMode = builder.travelMode;
         this.waypoints = builder.waypoints;
-    }
-
-    public TravelMode getTravelMode() {
-        return travelMode;
     }
 
     @Override
@@ -55,12 +49,10 @@ public class Routing extends AbstractRouting {
 
     public static class Builder {
 
-        private TravelMode travelMode = TravelMode.DRIVING;
         private RoutingListener listener;
         private final List<LatLng> waypoints = new ArrayList<>();
 
         public Builder travelMode(TravelMode travelMode) {
-            this.travelMode = travelMode;
             return this;
         }
 

@@ -59,8 +59,7 @@ public final class CropImage {
         if (data == null) {
             return null;
         }
-        return new ActivityResult((Uri) data.getParcelableExtra(CROP_IMAGE_EXTRA_SOURCE),
-                (Uri) data.getParcelableExtra(CROP_IMAGE_EXTRA_RESULT),
+        return new ActivityResult((Uri) data.getParcelableExtra(CROP_IMAGE_EXTRA_RESULT),
                 (Exception) data.getSerializableExtra(CROP_IMAGE_EXTRA_ERROR));
     }
 
@@ -117,8 +116,8 @@ public final class CropImage {
      */
     public static final class ActivityResult extends CropImageView.CropResult {
 
-        ActivityResult(Uri originalUri, Uri uri, Exception error) {
-            super(originalUri, uri, error);
+        ActivityResult(Uri uri, Exception error) {
+            super(uri, error);
         }
     }
 }

@@ -92,7 +92,6 @@ public class CropImageActivity extends Activity {
 
     private void finishWith(Uri result, Exception error) {
         Intent data = new Intent();
-        data.putExtra(CropImage.CROP_IMAGE_EXTRA_SOURCE, mSource);
         data.putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result);
         data.putExtra(CropImage.CROP_IMAGE_EXTRA_ERROR, error);
         setResult(error == null ? RESULT_OK : CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE, data);

@@ -151,22 +151,16 @@ public class CropImageView extends ImageView {
      */
     public static class CropResult {
 
-        private final Uri mOriginalUri;
         private final Uri mUri;
         private final Exception mError;
 
-        CropResult(Uri originalUri, Uri uri, Exception error) {
-            mOriginalUri = originalUri;
+        CropResult(Uri uri, Exception error) {
             mUri = uri;
             mError = error;
         }
 
         public boolean isSuccessful() {
             return mError == null;
-        }
-
-        public Uri getOriginalUri() {
-            return mOriginalUri;
         }
 
         public Uri getUri() {

@@ -183,7 +183,6 @@ public class GuideView extends FrameLayout {
         private Gravity gravity = Gravity.auto;
         private DismissType dismissType = DismissType.targetView;
         private int contentTextSize;
-        private int titleTextSize;
         private GuideListener guideListener;
 
         public Builder(Context context) {
@@ -223,14 +222,6 @@ public class GuideView extends FrameLayout {
             return this;
         }
 
-        /**
-         * Title text size in sp.
-         */
-        public Builder setTitleTextSize(int size) {
-            titleTextSize = size;
-            return this;
-        }
-
         public Builder setGuideListener(GuideListener guideListener) {
             this.guideListener = guideListener;
             return this;
@@ -248,9 +239,6 @@ public class GuideView extends FrameLayout {
             if (!TextUtils.isEmpty(contentText)) {
                 guideView.mContentView.setText(contentText);
                 guideView.mContentView.setVisibility(VISIBLE);
-            }
-            if (titleTextSize != 0) {
-                guideView.mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleTextSize);
             }
             if (contentTextSize != 0) {
                 guideView.mContentView.setTextSize(TypedValue.COMPLEX_UNIT_SP, contentTextSize);

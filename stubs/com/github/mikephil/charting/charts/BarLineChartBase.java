@@ -201,10 +201,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         mLeftAxisTransformer.setScrollX(mScrollX);
     }
 
-    public Transformer getTransformer() {
-        return mLeftAxisTransformer;
-    }
-
     @Override
     protected void drawChart(Canvas c) {
         if (mDrawGridBackground) {

@@ -169,10 +169,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mViewPortHandler.getContentCenter();
     }
 
-    public void animateX(int durationMillis) {
-        animate(durationMillis, true);
-    }
-
     public void animateY(int durationMillis) {
         animate(durationMillis, false);
     }

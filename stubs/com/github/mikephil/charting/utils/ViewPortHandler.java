@@ -53,12 +53,4 @@ public class ViewPortHandler {
     public PointF getContentCenter() {
         return new PointF(mContentRect.centerX(), mContentRect.centerY());
     }
-
-    public float getChartWidth() {
-        return mChartWidth;
-    }
-
-    public float getChartHeight() {
-        return mChartHeight;
-    }
 }
