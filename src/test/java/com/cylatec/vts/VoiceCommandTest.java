@@ -12,13 +12,13 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 import app.common.PrefsManager;
 import app.db.AssetCache;
-import com.cylatec.vts.XSSecureReports.TripReports.TripReportActivity;
 import fragments.HomeVehicle.VehicleUpdateService;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -57,15 +57,31 @@ public class VoiceCommandTest extends BackendTestBase {
   }
 
   @Test
-  public void aSpokenReportCommandOpensThatReportForTheNamedVehicle() {
-    openVoice(null);
-    hear("trip report of DL02 CD 5678");
+  public void aSpokenReportCommandOpensThatReportForTheNamedVehicleAndDay() {
+    // the report runs from the spoken day's start to the time of day: set the clock's zone to 22:xx, after the day's trips
+    TimeZone zone = TimeZone.getDefault();
+    TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.US, "GMT%+d",
+        Math.floorMod(34 - java.time.LocalTime.now(java.time.ZoneOffset.UTC).getHour(), 24) - 12)));
+    try {
+      openVoice(null);
+      hear("fuel report of DL01 AB 1234 yesterday");
 
-    Intent opened = nextStarted();
-    assertEquals(TripReportActivity.class.getName(), opened.getComponent().getClassName());
-    assertEquals("DL02 CD 5678", opened.getStringExtra("assetname"));
-    String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
-    assertEquals(today + " 00:00:01", opened.getBundleExtra("data").getString("sDate"));
+      Intent opened = nextStarted();
+      assertEquals(FuelReportActivity.class.getName(), opened.getComponent().getClassName());
+      assertEquals("DL01 AB 1234", opened.getStringExtra("assetname"));
+      String yesterday = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(System.currentTimeMillis() - 86_400_000L));
+      assertEquals(yesterday + " 00:00:01", opened.getBundleExtra("data").getString("sDate"));
+      View root = Robolectric.buildActivity(FuelReportActivity.class, opened).setup().get().getWindow().getDecorView();
+      waitFor(() -> !text(root, R.id.txt_fuel_distance).isEmpty());
+      assertEquals("101", server.lastForm("/report/GetDailyFuelReport").get("assetID"));
+      assertEquals("60.00", text(root, R.id.txt_fuel_initial));
+      assertEquals("53.23", text(root, R.id.txt_fuel_final));
+      assertEquals("6.77", text(root, R.id.txt_fuel_consumed));
+      assertEquals("81.18km", text(root, R.id.txt_fuel_distance));
+      assertEquals("07:55 AM", text(root, R.id.txt_initialtime));
+    } finally {
+      TimeZone.setDefault(zone);
+    }
   }
 
   @Test

@@ -15,7 +15,6 @@ import app.asset.AssetInfo;
 import app.common.PrefsManager;
 import com.cylatec.vts.ApServices.DownloadLanguageService;
 import com.cylatec.vts.BackendTestBase;
-import com.cylatec.vts.FuelReportActivity;
 import com.cylatec.vts.FuelReportActivityNew;
 import com.cylatec.vts.R;
 import com.cylatec.vts.XSSecureReports.AcReports.AcReportActivity;
@@ -185,21 +184,6 @@ public class MoreReportsTest extends BackendTestBase {
     assertEquals("101", server.lastForm("/report/getFuelReport").get("assetID"));
     assertEquals("60.00Litre", text(screen.getWindow().getDecorView(), R.id.valuemaxfuel));
     assertEquals("60.0", row(levels, 0, R.id.tvfuelLitre));
-  }
-
-  @Test
-  public void theOlderFuelReportTheVoiceCommandsOpenShowsTheDaysFuelTotals() {
-    Intent started = pick(FUEL, VAN_1, yesterday, 23); // the voice commands hand it the same extras
-    FuelReportActivity screen = Robolectric.buildActivity(FuelReportActivity.class,
-        started.setClass(context(), FuelReportActivity.class)).setup().get();
-    View root = screen.getWindow().getDecorView();
-    waitFor(() -> !text(root, R.id.txt_fuel_distance).isEmpty());
-    assertEquals("101", server.lastForm("/report/GetDailyFuelReport").get("assetID"));
-    assertEquals("60.00", text(root, R.id.txt_fuel_initial));
-    assertEquals("53.23", text(root, R.id.txt_fuel_final));
-    assertEquals("6.77", text(root, R.id.txt_fuel_consumed));
-    assertEquals("81.18km", text(root, R.id.txt_fuel_distance));
-    assertEquals("07:55 AM", text(root, R.id.txt_initialtime));
   }
 
   @Test
