@@ -269,9 +269,10 @@ public class JobAssignmentAndWorkTest extends BackendTestBase {
     waitFor(sign::isFinishing);
     assertEquals(assignmentId, server.lastForm("/jobPlan/uploadDocument").get("assignmentID"));
 
-    docs.findViewById(R.id.noData).setVisibility(View.VISIBLE);
-    docs.findViewById(R.id.recycleDooc).setVisibility(View.VISIBLE);
-    docsCtl.pause().resume(); // back on the list, which fetches again
+    RecyclerView rows = docs.findViewById(R.id.recycleDooc);
+    RecyclerView.Adapter<?> shown = rows.getAdapter();
+    docsCtl.pause().resume(); // back on the list, which fetches again and shows the answer in a new adapter
+    waitFor(() -> rows.getAdapter() != shown);
     assertEquals(before + 1, shownDocuments(docs));
   }
 
