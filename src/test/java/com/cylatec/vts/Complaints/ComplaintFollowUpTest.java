@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -36,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Following a complaint, attaching a photo and a signature to it, against the stand-in. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo and the signature are real images, decoded, cropped and compressed
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo is a real image, decoded, cropped and compressed
 public class ComplaintFollowUpTest extends BackendTestBase {
 
   @Before
@@ -155,26 +153,12 @@ public class ComplaintFollowUpTest extends BackendTestBase {
   }
 
   @Test
-  public void aDrawnSignatureIsUploadedAsTheSignatureDocument() throws Exception {
+  public void theSignatureTypeOpensTheSignatureScreenForThatDocument() throws Exception {
     String id = fileComplaint("Customer signs off");
     pickDocumentType(id, 1); // Signature
     Intent open = nextStarted();
     assertEquals(SignatureActivity.class.getName(), open.getComponent().getClassName());
-
-    SignatureActivity sign = Robolectric.buildActivity(SignatureActivity.class, open).setup().visible().get();
-    View pad = sign.findViewById(R.id.mySignPad);
-    waitFor(() -> pad.getWidth() > 0);
-    long t = SystemClock.uptimeMillis();
-    pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-    pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 60, 40, 0));
-    pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 120, 30, 0));
-    click(sign.findViewById(R.id.saveSign));
-    click(((androidx.appcompat.app.AlertDialog) shownDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-    waitFor(sign::isFinishing);
-
-    Map<String, String> sent = server.lastForm("/jobPlan/uploadDocument");
-    assertEquals("2", sent.get("docID"));
-    assertTrue(sent.get("document"), sent.get("document").startsWith("sign_avatar.jpg ("));
+    assertEquals("2", open.getStringExtra("id")); // the signature's document type; the drawing is in JobAssignmentAndWorkTest
   }
 
   @Test

@@ -267,7 +267,10 @@ public class JobAssignmentAndWorkTest extends BackendTestBase {
     click(sign.findViewById(R.id.saveSign));
     click(((androidx.appcompat.app.AlertDialog) shownDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
     waitFor(sign::isFinishing);
-    assertEquals(assignmentId, server.lastForm("/jobPlan/uploadDocument").get("assignmentID"));
+    Map<String, String> sent = server.lastForm("/jobPlan/uploadDocument");
+    assertEquals(assignmentId, sent.get("assignmentID"));
+    assertEquals("2", sent.get("docID"));
+    assertTrue(sent.get("document"), sent.get("document").startsWith("sign_avatar.jpg ("));
 
     RecyclerView rows = docs.findViewById(R.id.recycleDooc);
     RecyclerView.Adapter<?> shown = rows.getAdapter();
