@@ -56,8 +56,7 @@ public class SplashRoutingTest extends BackendTestBase {
   }
 
   @Test
-  public void loggedOutGoesToLoginOrToTheOtpScreen() {
-    assertEquals(LoginActivity.class.getName(), routeWith());
+  public void loggedOutGoesToLoginOrToTheOtpScreen() { // no flags at all: StartPathTest's first run ends on LoginActivity
     assertEquals(OtpActivity.class.getName(), routeWith("ISOTP", "true"));
     assertEquals(LoginActivity.class.getName(), routeWith("IsSkip", "true"));
   }
