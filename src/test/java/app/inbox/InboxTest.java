@@ -66,23 +66,17 @@ public class InboxTest extends BackendTestBase {
   }
 
   @Test
-  public void aPushFetchesTheNotificationsIntoTheDatabaseAndTellsTheScreens() {
-    receivePush();
-    assertEquals("demo", server.lastForm("/Notification/getClientNotificationMsg").get("email"));
-    assertTrue(AppDatabase.getInstance(context()).getAllMessages().stream().anyMatch(n -> "Overspeed".equals(n.getTitle())));
-    waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
-        .anyMatch(i -> "alertmessage".equals(i.getAction())));
-  }
-
-  @Test
   public void anInboxWithNothingStoredShowsItsNoMessageText() {
     View inbox = openInbox();
     assertEquals(View.VISIBLE, inbox.findViewById(R.id.lay_nomessage).getVisibility());
   }
 
   @Test
-  public void theInboxFromTheDrawerListsTheStoredNotifications() {
+  public void aPushFetchesTheNotificationsTellsTheScreensAndTheInboxFromTheDrawerListsThem() {
     receivePush();
+    assertEquals("demo", server.lastForm("/Notification/getClientNotificationMsg").get("email"));
+    waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+        .anyMatch(i -> "alertmessage".equals(i.getAction())));
     View inbox = openInbox();
     RecyclerView list = inbox.findViewById(R.id.recycle_inbox);
     assertEquals(3, list.getAdapter().getItemCount());
