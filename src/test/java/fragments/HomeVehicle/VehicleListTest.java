@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.cylatec.vts.BackendTestBase;
-import com.cylatec.vts.LoginActivity;
 import com.cylatec.vts.MainActivity;
 import com.cylatec.vts.R;
 import fragments.SearchVehicle.SearchVehicleActivity;
@@ -31,16 +30,6 @@ public class VehicleListTest extends BackendTestBase {
     return Shadows.shadowOf(RuntimeEnvironment.getApplication());
   }
 
-  /** Logs in with the seed account on LoginActivity, which stores the session. */
-  private static void logInOnTheLoginScreen() {
-    LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    ((TextView) login.findViewById(R.id.userid)).setText("demo");
-    ((TextView) login.findViewById(R.id.userpass)).setText("demo123");
-    login.findViewById(R.id.checkBoxPolicyTermsConditions).performClick();
-    login.findViewById(R.id.submit).performClick();
-    waitFor(() -> app().getNextStartedActivity() != null);
-  }
-
   private static List<String> shownTexts(RecyclerView list, int id) {
     layOut(list);
     List<String> names = new ArrayList<>();
@@ -50,18 +39,9 @@ public class VehicleListTest extends BackendTestBase {
     return names;
   }
 
-  private MainActivity openHomeWithVehicles() {
-    logInOnTheLoginScreen();
-    MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-    runStartedService(VehicleUpdateService.class);
-    RecyclerView list = home.findViewById(R.id.recycleView);
-    waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == SEED_VEHICLES.size());
-    return home;
-  }
-
   @Test
   public void theHomeListShowsTheAccountsVehiclesFromTheServer() {
-    MainActivity home = openHomeWithVehicles();
+    MainActivity home = homeWithVehicles();
     RecyclerView list = home.findViewById(R.id.recycleView);
     List<String> shown = shownTexts(list, R.id.txtAssetName);
     shown.sort(null);
@@ -71,7 +51,7 @@ public class VehicleListTest extends BackendTestBase {
 
   @Test
   public void searchListsTheVehiclesAndFiltersByTypedText() {
-    MainActivity home = openHomeWithVehicles();
+    MainActivity home = homeWithVehicles();
     app().clearNextStartedActivities();
     home.findViewById(R.id.searchBtn).performClick();
     Intent next = app().getNextStartedActivity();
