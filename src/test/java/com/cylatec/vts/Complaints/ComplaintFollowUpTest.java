@@ -146,9 +146,10 @@ public class ComplaintFollowUpTest extends BackendTestBase {
     assertEquals("1", sent.get("docID"));
     assertTrue(sent.get("document"), sent.get("document").startsWith("ID_avatar.jpg ("));
 
-    list.get().findViewById(R.id.noData).setVisibility(View.VISIBLE);
-    list.get().findViewById(R.id.recycleDooc).setVisibility(View.VISIBLE);
-    list.pause().resume(); // back on the list, which fetches again
+    RecyclerView rows = list.get().findViewById(R.id.recycleDooc);
+    RecyclerView.Adapter<?> shown = rows.getAdapter();
+    list.pause().resume(); // back on the list, which fetches again and shows the answer in a new adapter
+    waitFor(() -> rows.getAdapter() != shown);
     assertEquals(before + 1, shownDocuments(list.get()));
   }
 
