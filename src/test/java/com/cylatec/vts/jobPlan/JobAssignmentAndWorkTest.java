@@ -237,6 +237,7 @@ public class JobAssignmentAndWorkTest extends BackendTestBase {
     View descRoot = desc.findViewById(android.R.id.content);
     waitFor(() -> text(descRoot, R.id.txtDescRun).equals("Deliver spare tyre"));
     assertEquals("Finish", text(descRoot, R.id.txtTimeTYpe));
+    assertEquals("3.387 km", text(descRoot, R.id.txtDistRun));
   }
 
   @Test
