@@ -24,7 +24,7 @@ final class History {
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     private static final String[] PATTERNS = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd hh:mm:ss a", "dd-MM-yyyy HH:mm:ss",
             "dd-MM-yyyy HH:mm", "dd/MM/yyyy HH:mm:ss", "dd/MM/yyyy HH:mm", "yyyy/MM/dd HH:mm:ss", "dd MMM yyyy HH:mm", "dd-MMM-yyyy HH:mm:ss", "yyyy-M-d HH:mm:ss"};
-    private static final String[] DAY_PATTERNS = {"yyyy-MM-dd", "dd-MM-yyyy", "dd/MM/yyyy", "yyyy/MM/dd", "dd MMM yyyy", "dd-MMM-yyyy", "MMM dd, yyyy", "yyyy-MM", "yyyy-M-d"};
+    private static final String[] DAY_PATTERNS = {"yyyy-MM-dd", "dd-MM-yyyy", "dd/MM/yyyy", "yyyy/MM/dd", "d MMM yyyy", "d-MMM-yyyy", "MMM dd, yyyy", "yyyy-MM", "yyyy-M-d"};
 
     /** One recorded position. km is the distance driven since the start of the list. */
     static final class Point {
@@ -130,6 +130,8 @@ final class History {
                 out.add(prev);
             }
         }
+        // a stop still on at the end of the range lasts to that end, though no later point closes it
+        if (prev != null && prev.speed == 0 && prev.time.isBefore(to) && last.equals(to.toLocalDate())) out.add(new Point(to, prev.lat, prev.lon, 0, prev.ignition, km));
         return out;
     }
 

@@ -148,6 +148,11 @@ public class TrackingServer {
         for (JsonObject a : coll("attendance")) {
             if (s(a, "completionAt").length() == 8) a.addProperty("completionAt", LocalDate.now() + " " + s(a, "completionAt"));
         }
+        for (String c : new String[]{"sosEvents", "snapshots"}) {
+            for (JsonObject e : coll(c)) for (String k : new String[]{"onTime", "offTime", "time"}) {
+                if (s(e, k).length() == 8) e.addProperty(k, LocalDate.now().minusDays(1) + " " + s(e, k));
+            }
+        }
         store.put("vehicles", copyAll(seed.get("vehicles")));
         store.put("groups", copyAll(seed.get("groups")));
         register();
@@ -473,6 +478,17 @@ public class TrackingServer {
         return out;
     }
 
+    /** The items whose date-time field falls on the day of the date sent (today when none). */
+    private static List<JsonObject> onDay(List<JsonObject> items, String field, String date) {
+        LocalDateTime day = History.parse(date);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : items) {
+            LocalDateTime at = History.parse(s(o, field));
+            if (at != null && at.toLocalDate().equals(day == null ? LocalDate.now() : day.toLocalDate())) out.add(o);
+        }
+        return out;
+    }
+
     /** The items under "data"; Fail when there are none. */
     private static JsonObject found(List<JsonObject> items) {
         if (items.isEmpty()) throw new Fail(FAIL, "No data found");
@@ -572,6 +588,7 @@ public class TrackingServer {
         boolean expired = expired(v);
         LocalDate day = expired ? History.parse(s(v, "validTill")).toLocalDate() : LocalDate.now();
         LocalTime at = History.parseTime(s(v, "time"));
+        if (day.atTime(at == null ? LocalTime.MIDNIGHT : at).isAfter(LocalDateTime.now())) day = day.minusDays(1); // a report lies in the past
         String time = day.atTime(at == null ? LocalTime.MIDNIGHT : at).format(History.TS);
         int speed = (int) d(v, "speed");
         String status = expired ? "3" : speed > 0 ? "1" : s(v, "ignition").equals("1") ? "0" : "2";
@@ -587,7 +604,7 @@ public class TrackingServer {
                 "mileAge", s(v, "odometer"), "currentMileAge", d(v, "odometer"), "distanceTravelled", (int) Math.round(travelled),
                 "rawInputs", s(v, "power") + s(v, "ignition") + s(v, "ac") + "00000", "RawInputs", s(v, "power") + s(v, "ignition") + s(v, "ac") + "00000",
                 "MinVoltage", "11.8", "MaxVoltage", "12.9", "orderValideTill", s(v, "validTill") + " 23:59:59", "subscriptionTill", s(v, "validTill") + " 23:59:59",
-                "isAreaFence", fencesOf(s(v, "assetID")).isEmpty() ? "0" : "1", "isOBD", "0", "isGPSLock", "0", "relaySystem", s(v, "relaySystem").isEmpty() ? "0" : s(v, "relaySystem"),
+                "isAreaFence", fencesOf(s(v, "assetID")).isEmpty() ? "0" : "1", "isOBD", "0", "isGPSLock", coll("elock").stream().anyMatch(l -> s(l, "assetID").equals(s(v, "assetID"))) ? "1" : "0", "relaySystem", s(v, "relaySystem").isEmpty() ? "0" : s(v, "relaySystem"),
                 "acRelaySystem", "0", "favouritestatus", "0", "isVerifyRC", "0", "isVerifyVideo", "0", "isSelected", false, "status", expired ? "0" : "1"};
         for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], j(kv[i + 1]));
         return o;
@@ -604,9 +621,18 @@ public class TrackingServer {
         return History.points(day == null ? null : day.getAsJsonArray(), s(v, "validTill"), from, to);
     }
 
+    /** The odometer at a time: the seed's reading stands at the start of today and runs on (and back) with the km driven. */
+    double odometer(JsonObject v, LocalDateTime at) {
+        LocalDateTime today = LocalDate.now().atStartOfDay();
+        List<Point> pts = at.isBefore(today) ? points(v, at, today) : points(v, today, at);
+        double km = pts.isEmpty() ? 0 : pts.get(pts.size() - 1).km;
+        return d(v, "odometer") + (at.isBefore(today) ? -km : km);
+    }
+
     private List<JsonObject> fencesOf(String assetID) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject f : coll("areafences")) {
+            if (s(f, "status").equalsIgnoreCase("DELETED")) continue;
             for (String a : s(f, "assetIDs").split(",")) if (a.trim().equals(assetID)) out.add(f);
         }
         return out;
@@ -619,6 +645,7 @@ public class TrackingServer {
         final JsonObject v;
         final LocalDateTime from, to;
         final List<Point> pts;
+        final double odo; // the odometer at the first point
 
         Span(Req r, String idField, String fromField, String toField) {
             v = vehicle(r.need(idField));
@@ -631,6 +658,7 @@ public class TrackingServer {
             to = b;
             pts = points(v, from, to);
             if (pts.isEmpty()) throw new Fail(FAIL, "No data found");
+            odo = odometer(v, pts.get(0).time);
         }
 
         Span(Req r, String idField, String dayField, String fromTime, String toTime) {
@@ -642,6 +670,7 @@ public class TrackingServer {
             to = d.atTime(b == null || !b.isAfter(LocalTime.MIN) ? LocalTime.of(23, 59, 59) : b);
             pts = points(v, from, to);
             if (pts.isEmpty()) throw new Fail(FAIL, "No data found");
+            odo = odometer(v, pts.get(0).time);
         }
 
         int limit(Req r, String field) {
@@ -667,7 +696,7 @@ public class TrackingServer {
             long stop = 0;
             for (Segment s : segs) if (!s.moving && s.start == p) stop = s.seconds();
             rows.add(obj("Latitude", p.lat, "Longitude", p.lon, "Speed", p.speed, "DeviceTime", p.ts(), "RawInputs", p.ignition ? "1" : "0",
-                    "otherInfo", p.ignition ? "Ignition on" : "Ignition off", "mileAge", History.km(d(sp.v, "odometer") + p.km),
+                    "otherInfo", p.ignition ? "Ignition on" : "Ignition off", "mileAge", History.km(p.km),
                     "BatteryLevel", s(sp.v, "batteryLevel"), "stopageTime", stop > 0 ? History.hms(stop) : ""));
         }
         return ok("Success", "AssociatedDevice", s(sp.v, "deviceID"), "DeviceName", s(sp.v, "assetName"), "PlayBack", rows,
@@ -687,7 +716,7 @@ public class TrackingServer {
         }
         double km = sp.pts.get(sp.pts.size() - 1).km;
         return ok("Success", "device", rows, "avgspeed", run == 0 ? "0" : History.km(km / (run / 3600.0)), "maxspeed", String.valueOf(max),
-                "mileAge", History.km(d(sp.v, "odometer") + km), "stopageTime", History.hms(stop), "runningTime", History.hms(run), "calculatedDistance", History.km(km));
+                "mileAge", History.km(sp.odo + km), "stopageTime", History.hms(stop), "runningTime", History.hms(run), "calculatedDistance", History.km(km));
     }
 
     private JsonObject stoppageReport(Req r) {
@@ -720,7 +749,7 @@ public class TrackingServer {
         for (Segment s : History.runs(sp.pts, on)) {
             JsonObject o = obj("start", s.start.ts(), "end", s.end.ts(), "diff", History.hms(s.seconds()), "distance", History.km(s.km),
                     "startlatitude", s.start.lat, "startlongitude", s.start.lon, "endlatitude", s.end.lat, "endlongitude", s.end.lon,
-                    "startmileage", History.km(d(sp.v, "odometer") + s.start.km), "endmileage", History.km(d(sp.v, "odometer") + s.end.km),
+                    "startmileage", History.km(sp.odo + s.start.km), "endmileage", History.km(sp.odo + s.end.km),
                     "startTime", s.start.ts(), "endTime", s.end.ts(), "latitude", s.start.lat, "longitude", s.start.lon,
                     "distanceTravelled", History.km(s.km), "duration", s.seconds());
             if (withStatus) o.addProperty("status", "ON");
@@ -730,11 +759,11 @@ public class TrackingServer {
         return rows;
     }
 
-    /** One day of a report span; the odometer runs on from the km driven on the days before it. */
+    /** One day of a report span; the odometer runs on from the km driven before it. */
     private JsonObject dayReport(Span sp, LocalDate day) {
         List<Point> pts = new ArrayList<>();
         for (Point p : sp.pts) if (p.time.toLocalDate().equals(day)) pts.add(p);
-        double odo = d(sp.v, "odometer") + (pts.isEmpty() ? 0 : pts.get(0).km);
+        double odo = sp.odo + (pts.isEmpty() ? 0 : pts.get(0).km);
         int limit = d(sp.v, "speedLimit") > 0 ? (int) d(sp.v, "speedLimit") : 60;
         return History.summary(pts, odo, limit, day.toString());
     }
@@ -757,16 +786,17 @@ public class TrackingServer {
         LocalDate d = day == null ? LocalDate.now() : day.toLocalDate();
         JsonArray rows = new JsonArray();
         for (JsonObject v : where("vehicles", "groupId", r.get("assetGroupID"))) {
-            JsonObject s = History.summary(points(v, d.atStartOfDay(), d.atTime(23, 59, 59)), d(v, "odometer"), 60, d.toString());
+            JsonObject s = History.summary(points(v, d.atStartOfDay(), d.atTime(23, 59, 59)), odometer(v, d.atStartOfDay()), 60, d.toString());
             if (!s.has("distance")) continue;
             java.time.format.DateTimeFormatter dmy = java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss");
+            // the tab shows the odometer in km (the summary's readings are in metres)
             JsonObject row = obj("assetName", s(v, "assetName"), "deviceID", s(v, "deviceID"), "distance", String.valueOf(Math.round(d(s, "distance"))),
                     "sdate", d.toString(), "edate", d.toString(), "stime", s(s, "startDeviceTime"), "etime", s(s, "endDeviceTime"),
                     "starttime", LocalDateTime.parse(s(s, "startDeviceTime"), History.TS).format(dmy), "endtime", LocalDateTime.parse(s(s, "endDeviceTime"), History.TS).format(dmy), "startlat", s(s, "startLatitude"), "startlong", s(s, "startLongitude"),
                     "endlat", s(s, "endLatitude"), "endlong", s(s, "endLongitude"), "latitude", s(v, "latitude"), "longitude", s(v, "longitude"),
                     "idleCount", s(s, "idleCount"), "idleTime", s(s, "idleTime"), "movedTime", s(s, "movedTime"), "parkedTime", s(s, "parkedTime"),
-                    "parkCount", s(s, "parkCount"), "overspeedCount", s(s, "overspeedCount"), "odoStartReading", s(s, "odoStartReading"),
-                    "odoEndReading", s(s, "odoEndReading"), "speedKPH", (int) d(s, "maxSpeed"), "maxspeedDate", d.toString(),
+                    "parkCount", s(s, "parkCount"), "overspeedCount", s(s, "overspeedCount"), "odoStartReading", String.valueOf((long) (d(s, "odoStartReading") / 1000)),
+                    "odoEndReading", String.valueOf((long) (d(s, "odoEndReading") / 1000)), "speedKPH", (int) d(s, "maxSpeed"), "maxspeedDate", d.toString(),
                     "maxspeedTime", s(s, "maxSpeedDateTime"), "maxSpeedTime", s(s, "maxSpeedDateTime"));
             rows.add(row);
         }
@@ -822,7 +852,7 @@ public class TrackingServer {
             used = (p.km - dayStartKm) / kmpl;
             rows.add(listShape
                     ? obj("fueltime", p.ts(), "fuelvalue", Math.round(level * 100) / 100.0, "fuelvaluelitre", Math.round(level * 100) / 100.0,
-                    "distancetraveled", Math.round(p.km * 100) / 100.0, "mileAge", Math.round((d(sp.v, "odometer") + p.km) * 100) / 100.0, "busspeed", p.speed)
+                    "distancetraveled", Math.round(p.km * 100) / 100.0, "mileAge", Math.round((sp.odo + p.km) * 100) / 100.0, "busspeed", p.speed)
                     : obj("fueltime", p.ts(), "fuelvalue", History.km(level), "fuelvaluelitre", History.km(level), "distancetraveled", History.km(p.km),
                     "mileage", History.km(kmpl), "assetName", s(sp.v, "assetName"), "totalrefillfuel", History.km(tank)));
         }
@@ -938,7 +968,7 @@ public class TrackingServer {
                 else park++;
                 if (d(v, "speed") > d(v, "speedLimit")) over++;
                 if (s(v, "ac").equals("1")) ac++;
-                if (s(v, "power").equals("0")) unplugged++;
+                if (s(v, "power").equals("1")) unplugged++; // the app reads power "1" as off
             }
             return ok("Success", "data", obj("totalAssets", vs.size(), "movingAssets", moving, "parkAssets", park, "stopedAssets", idle,
                     "notWorkingAssets", notWorking, "workingAssets", vs.size() - notWorking, "overSpeedAssets", over, "acAssets", ac, "unPluggedPowerAssets", unplugged));
@@ -1012,7 +1042,7 @@ public class TrackingServer {
                     r.has("assetGroupID") ? r.get("assetGroupID") : "1", "assetSubType", "Car", "typeID", "1", "imeiNumber", imei,
                     "simPhoneNumber", r.get("simPhoneNumber"), "validTill", LocalDate.now().plusYears(1).toString(), "time", "00:00:00",
                     "latitude", s(account, "latitude"), "longitude", s(account, "longitude"), "speed", "0", "heading", "0", "ignition", "0", "ac", "0",
-                    "power", "1", "batteryLevel", "100", "currentStatus", "PARKED", "statusSince", "0", "address", "", "odometer", "0", "speedLimit", "60");
+                    "power", "0", "batteryLevel", "100", "currentStatus", "PARKED", "statusSince", "0", "address", "", "odometer", "0", "speedLimit", "60");
             put("vehicles", v);
             vehiclesChanged = LocalDateTime.now().withNano(0);
             return ok("Device added", "assetID", id);
@@ -1050,7 +1080,7 @@ public class TrackingServer {
                 long idle = i + 1 < segs.size() ? segs.get(i + 1).seconds() : 0;
                 rows.add(obj("start", s.start.ts(), "end", s.end.ts(), "diff", History.hms(s.seconds()), "totalTime", History.hms(s.seconds() + idle),
                         "idleTime", History.hms(idle), "distancetravlled", History.km(s.km), "startlatitude", s.start.lat, "startlongitude", s.start.lon,
-                        "endlatitude", s.end.lat, "endlongitude", s.end.lon, "startmileage", d(sp.v, "odometer") + s.start.km, "endmileage", d(sp.v, "odometer") + s.end.km));
+                        "endlatitude", s.end.lat, "endlongitude", s.end.lon, "startmileage", sp.odo + s.start.km, "endmileage", sp.odo + s.end.km));
             }
             if (rows.size() == 0) throw new Fail(FAIL, "No data found");
             return ok("Success", "data", rows, "distance", rows.deepCopy());
@@ -1082,13 +1112,13 @@ public class TrackingServer {
         on("/report/getMonthlyReport", this::monthly);
         on("/report/getMonthlyStatusReport", r -> {
             Span sp = new Span(r, "assetID", "fromDate", "toDate");
-            return ok("Success", "data", History.summary(sp.pts, d(sp.v, "odometer"), sp.limit(r, "speedLimit"), sp.from.toLocalDate().toString()));
+            return ok("Success", "data", History.summary(sp.pts, sp.odo, sp.limit(r, "speedLimit"), sp.from.toLocalDate().toString()));
         });
         on("/report/dailySummaryReport", r -> {
             Span sp = new Span(r, "assetID", "reportDate", "fromTime", "toTime");
             if (r.num("page") > 1) throw new Fail(FAIL, "No more data");
             JsonArray rows = new JsonArray();
-            for (Point p : sample(sp.pts, (long) (r.num("timeSlot") * 60))) rows.add(obj("speedKPH", p.speed, "mileAge", String.valueOf(Math.round((d(sp.v, "odometer") + p.km) * 1000)), "latitude", p.lat, "longitude", p.lon, "deviceTime", p.ts())); // mileAge in metres
+            for (Point p : sample(sp.pts, (long) (r.num("timeSlot") * 60))) rows.add(obj("speedKPH", p.speed, "mileAge", String.valueOf(Math.round((sp.odo + p.km) * 1000)), "latitude", p.lat, "longitude", p.lon, "deviceTime", p.ts())); // mileAge in metres
             return ok("Success", "data", rows);
         });
         on("/report/overSpeedReport", r -> {
@@ -1106,30 +1136,22 @@ public class TrackingServer {
         on("/report/areaFenceReport", this::fenceReport);
         on("/report/sosReport", r -> {
             JsonObject v = vehicle(r.need("assetid"));
-            LocalDateTime day = History.parse(r.get("fromdate"));
-            String date = (day == null ? LocalDate.now() : day.toLocalDate()).toString();
-            JsonArray rows = new JsonArray();
-            for (JsonObject e : where("sosEvents", "assetID", s(v, "assetID"))) {
-                JsonObject o = e.deepCopy();
-                o.addProperty("onTime", date + " " + s(e, "onTime"));
-                o.addProperty("offTime", date + " " + s(e, "offTime"));
-                rows.add(o);
-            }
-            if (rows.size() == 0 || points(v, LocalDate.parse(date).atStartOfDay(), LocalDate.parse(date).atTime(23, 59, 59)).isEmpty()) {
-                throw new Fail(FAIL, "No data found");
-            }
-            return ok("Success", "data", rows);
+            return found(onDay(where("sosEvents", "assetID", s(v, "assetID")), "onTime", r.get("fromdate")));
         });
-        on("/snapShot/getSnapShotByHour", r -> { vehicle(r.need("assetID")); return list("snapshots", "data").handle(r); });
-        on("/snapShot/getSnapShot", r -> {
-            vehicle(r.need("assetID"));
-            JsonObject out = list("snapshots", "data", "hour").handle(r);
-            LocalDateTime day = History.parse(r.get("date"));
-            for (JsonElement e : out.getAsJsonArray("data")) {
-                int hour = (int) d(e.getAsJsonObject(), "hour");
-                e.getAsJsonObject().addProperty("title", (day == null ? LocalDate.now() : day.toLocalDate()).atTime(hour, 0).format(History.TS));
+        on("/snapShot/getSnapShotByHour", r -> { // the hours of the day in which the vehicle has snapshots
+            List<JsonObject> hours = new ArrayList<>();
+            for (JsonObject e : onDay(where("snapshots", "assetID", s(vehicle(r.need("assetID")), "assetID")), "time", r.get("date"))) {
+                String hour = String.valueOf(History.parse(s(e, "time")).getHour());
+                if (hours.stream().noneMatch(h -> s(h, "hour").equals(hour))) hours.add(obj("hour", hour));
             }
-            return out;
+            return found(hours);
+        });
+        on("/snapShot/getSnapShot", r -> {
+            List<JsonObject> snaps = new ArrayList<>();
+            for (JsonObject e : onDay(where("snapshots", "assetID", s(vehicle(r.need("assetID")), "assetID")), "time", r.get("date"))) {
+                if (History.parse(s(e, "time")).getHour() == (int) r.num("hour")) snaps.add(obj("title", s(e, "time"), "image", s(e, "image")));
+            }
+            return found(snaps);
         });
 
         // ---------------------------------------------------------- alerts, notices, notifications
@@ -1183,7 +1205,7 @@ public class TrackingServer {
         on("/Complaints/getAssignments", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject a : where("assignments", "jobID", r.need("complaintID"))) {
-                out.add(obj("jobId", s(a, "jobID"), "jobTitle", s(a, "jobDetails"), "categoryName", s(a, "categoryName"), "userName", s(a, "assignedTo"),
+                out.add(obj("jobId", s(a, "assignmentID"), "jobTitle", s(a, "jobDetails"), "categoryName", s(a, "categoryName"), "userName", s(a, "assignedTo"),
                         "phoneNumber", s(a, "employeeID"), "status", s(a, "status"), "dateTime", s(a, "jobDate"), "assignedDateTime", s(a, "createdAt"),
                         "duration", s(a, "estimatedTime"), "distance", s(a, "distance"), "cancelReason", s(a, "cancelReason"), "adminFeedback", s(a, "feedbackAdmin"),
                         "customerFeedback", s(a, "feedbackCustomer"), "employeeFeedback", s(a, "feedbackEmp"), "assignmentID", s(a, "assignmentID")));
@@ -1194,7 +1216,13 @@ public class TrackingServer {
         on("/complaints/setFeedbackOnAssignComplaint", update("assignments", "assignmentID", "assignmentID", "customerFeedback=feedback,feedbackCustomer=feedback", "Feedback saved"));
         on("/Complaints/uploadDocument", add("documents", "logID", "url=document,documentURL=document,docID,complaintID,assignmentID,type", "Document uploaded",
                 (item, out) -> { item.addProperty("url", "/images/doc.png"); item.addProperty("documentURL", "/images/doc.png"); item.addProperty("status", "1"); item.addProperty("uploadAt", s(item, "createdAt")); }));
-        on("/Complaints/getUploadDocument", list("documents", "data", "complaintID", "assignmentID"));
+        on("/Complaints/getUploadDocument", r -> { // the documents uploaded for this complaint (and assignment, when sent)
+            List<JsonObject> docs = new ArrayList<>();
+            for (JsonObject doc : coll("documents")) {
+                if (s(doc, "complaintID").equals(r.need("complaintID")) && (!r.has("assignmentID") || s(doc, "assignmentID").equals(r.get("assignmentID")))) docs.add(doc);
+            }
+            return found(docs);
+        });
 
         // ---------------------------------------------------------- reminders
         on("/reminder/reminderCategories", list("reminderCategories", "categories"));
@@ -1203,12 +1231,18 @@ public class TrackingServer {
                 + "repeatType=repeat_type,repeatDays=days,reminderTillDate=till_date,reminderStartAfter=interval_from,reminderSleepAfter=interval_to,"
                 + "reminderInterval=interval,categoryId=reminder_cat", "Reminder added", (item, out) -> {
             for (JsonObject c : coll("reminderCategories")) if (s(c, "id").equals(s(item, "categoryId"))) item.addProperty("categoryName", s(c, "name"));
+            // an empty interval or time takes the seed's default, which the app reads as none ("0", "00:00:00")
+            for (String k : new String[]{"reminderTime", "reminderStartAfter", "reminderSleepAfter", "reminderInterval"}) if (s(item, k).isEmpty()) item.remove(k);
             item.addProperty("categoryImage", "/images/reminder.png");
         }));
         on("/reminder/removeReminder", remove("reminders", "reminderId", "reminderID", "Reminder removed"));
 
         // ---------------------------------------------------------- area fences
-        on("/geoFence/getAreaFenceList", list("areafences", "data", "areafenceID"));
+        on("/geoFence/getAreaFenceList", r -> {
+            List<JsonObject> fs = where("areafences", "areafenceID", r.get("areafenceID"));
+            fs.removeIf(f -> s(f, "status").equalsIgnoreCase("DELETED"));
+            return found(fs);
+        });
         on("/geoFence/getAreafencePoints", r -> {
             JsonObject f = find("areafences", "areafenceID", r.need("areafenceID"));
             List<JsonObject> assets = new ArrayList<>();
@@ -1222,7 +1256,7 @@ public class TrackingServer {
             if (!f.has("areafenceID")) {
                 String id = newId();
                 for (String k : new String[]{"areafenceID", "id", "deviceRouteID"}) f.addProperty(k, id);
-                f.addProperty("status", "1");
+                f.addProperty("status", "ACTIVE"); // the status words the app sends and compares: ACTIVE, INACTIVE, DELETED
                 f.addProperty("createdAt", now());
                 coll("areafences").add(f);
             }
@@ -1281,7 +1315,7 @@ public class TrackingServer {
             }).handle(r);
         });
         on("/globalData/GetfuelDetailByID", one("fuel", "id", "id"));
-        on("/globalData/getExpenceType", list("expenseTypes", "data"));
+        on("/globalData/getExpenceType", list("expenseTypes", "data", "option=options"));
         on("/globalData/getExpenses", list("expenses", "data", "assetID"));
         String expenseMap = "deviceID,accountID,dateTime=date,option,timeOriented,distanceOriented,cost=price,receiptNumber=recipetNumber,remarks=comment,"
                 + "expencetype,paymentMode,approvedStatus,approvedAmount,approvedBy";
@@ -1570,6 +1604,8 @@ public class TrackingServer {
         on("/jobPlan/createJob", add("jobs", "jobID", "jobDetails=jobText,address,reqLatitude=sLatitude,reqLongitude=sLongitude,elementID=customerID,jobDate,priority,createdBy",
                 "Job created", (item, out) -> {
                     if (s(item, "jobDetails").isEmpty()) throw new Fail(FAIL, "Missing field: jobText");
+                    LocalDateTime date = History.parse(s(item, "jobDate")); // the app sends the label text; its readers parse yyyy-MM-dd
+                    if (date != null) item.addProperty("jobDate", date.toLocalDate().toString());
                     JsonObject client = null;
                     for (JsonObject e : coll("elements")) if (s(e, "elementID").equals(s(item, "elementID"))) client = e;
                     item.addProperty("ticketNo", "JOB-" + s(item, "jobID"));
@@ -1588,7 +1624,8 @@ public class TrackingServer {
             String id = newId();
             a.addProperty("assignmentID", id);
             a.addProperty("employeeID", r.need("employeeID"));
-            a.addProperty("assignedTo", r.has("assignedTo") ? r.get("assignedTo") : r.get("employeeID"));
+            a.addProperty("assignedTo", r.get("employeeID"));
+            for (JsonObject e : coll("elements")) if (s(e, "elementID").equals(r.get("employeeID"))) a.addProperty("assignedTo", s(e, "name")); // the worker's name
             a.addProperty("assignedBy", r.get("adminID"));
             a.addProperty("estimatedTime", r.get("estimatedTimeMin"));
             a.addProperty("jobTime", r.get("jobTime"));
@@ -1601,10 +1638,15 @@ public class TrackingServer {
             return ok("Job assigned", "assignmentID", id);
         });
         on("/jobPlan/getAssignJobsList", list("assignments", "data", "jobID"));
-        on("/jobPlan/getMyJobs", r -> {
+        on("/jobPlan/getMyJobs", r -> { // the jobs of the worker whose phone number (or voucher's) is sent
+            String phone = r.has("mobileNumber") ? r.get("mobileNumber") : "";
+            for (JsonObject v : coll("vouchers")) if (r.has("voucherCode") && s(v, "voucherCode").equals(r.get("voucherCode"))) phone = s(v, "mobileNumber");
+            List<String> me = new ArrayList<>();
+            for (JsonObject e : coll("elements")) if (!s(e, "mobileNumber").isEmpty() && phone.endsWith(s(e, "mobileNumber"))) me.add(s(e, "elementID"));
             List<JsonObject> mine = new ArrayList<>();
             String action = r.get("action").toLowerCase(Locale.ROOT);
             for (JsonObject a : coll("assignments")) {
+                if (!me.contains(s(a, "employeeID"))) continue;
                 String st = s(a, "status");
                 boolean done = st.equals("COMPLETED") || st.equals("CANCEL") || st.equals("REJECTED");
                 if (action.equals("running") ? st.equals("PROCESSING") : action.equals("upcoming") ? st.equals("NEW") : action.equals("history") ? done

@@ -35,7 +35,7 @@ public class HostNameSettingTest extends BackendTestBase {
     assertEquals("Submit", prefs.getString("TXT_SUBMIT"));
 
     screen = Robolectric.buildActivity(HostNameSettingActivity.class, open).setup().get();
-    assertEquals("Changelanguage", text(screen.getWindow().getDecorView(), R.id.txtChangeLanguage));
+    assertEquals("Change language", text(screen.getWindow().getDecorView(), R.id.txtChangeLanguage));
     click(screen.findViewById(R.id.hostCard));
     click(((AlertDialog) shownDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     assertEquals(SplashActivity.class.getName(), nextStarted().getComponent().getClassName());

@@ -90,7 +90,7 @@ public class ExpenseUpdateTest extends BackendTestBase {
         Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
     pickInDialog(form, R.id.rl9, 1); // distanceOriented
     waitFor(() -> shownDialog() == null); // the expense types have loaded
-    pickInDialog(form, R.id.rl10, 1); // Parking
+    pickInDialog(form, R.id.rl10, 1); // Service
     click(form.findViewById(R.id.rl3));
     click(shownDialog().findViewById(R.id.selectDate));
     pickInDialog(form, R.id.rl5, 0); // Cash
@@ -105,7 +105,7 @@ public class ExpenseUpdateTest extends BackendTestBase {
     assertEquals(id, sent.get("id"));
     assertEquals("101", sent.get("deviceID"));
     assertEquals("160", sent.get("price"));
-    assertEquals("2", sent.get("expencetype"));
+    assertEquals("3", sent.get("expencetype"));
     assertEquals("1", sent.get("approvedStatus"));
 
     screen.pause().resume(); // back on the tab, which loads again
@@ -115,7 +115,7 @@ public class ExpenseUpdateTest extends BackendTestBase {
       return text(reloaded.getChildAt(0), R.id.valueprice).equals("160");
     });
     View row = reloaded.getChildAt(0);
-    assertEquals("Parking", text(row, R.id.valueexpense));
+    assertEquals("Service", text(row, R.id.valueexpense));
     assertEquals("160", text(row, R.id.valueapprovedamount));
     assertEquals(View.VISIBLE, row.findViewById(R.id.imgApprovedExpense).getVisibility());
   }

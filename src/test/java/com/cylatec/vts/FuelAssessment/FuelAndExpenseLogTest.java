@@ -143,8 +143,8 @@ public class FuelAndExpenseLogTest extends BackendTestBase {
     pickInDialog(1); // distanceOriented
     waitFor(() -> shownDialog() == null); // the expense types have loaded
     click(form.findViewById(R.id.rl10));
-    pickInDialog(1); // Parking
-    assertEquals("Parking", text(form.getWindow().getDecorView(), R.id.valueexpensetype));
+    pickInDialog(1); // Service
+    assertEquals("Service", text(form.getWindow().getDecorView(), R.id.valueexpensetype));
     pickDateTime(form, R.id.rl3);
     click(form.findViewById(R.id.rl5));
     pickInDialog(1); // Credit
@@ -157,7 +157,7 @@ public class FuelAndExpenseLogTest extends BackendTestBase {
 
     Map<String, String> sent = server.lastForm("/globalData/setExpense");
     assertEquals("distanceOriented", sent.get("option"));
-    assertEquals("2", sent.get("expencetype"));
+    assertEquals("3", sent.get("expencetype"));
     assertEquals("Credit", sent.get("paymentMode"));
     assertEquals("8", sent.get("distanceOriented"));
 
@@ -165,7 +165,7 @@ public class FuelAndExpenseLogTest extends BackendTestBase {
     RecyclerView list = expenses.getView().findViewById(R.id.expanserv);
     waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
     assertTrue(shown(list, R.id.valuecomment).contains("Mall parking"));
-    assertTrue(shown(list, R.id.valueexpense).contains("Parking"));
+    assertTrue(shown(list, R.id.valueexpense).contains("Service"));
   }
 
   @Test

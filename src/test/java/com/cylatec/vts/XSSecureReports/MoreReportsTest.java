@@ -126,8 +126,8 @@ public class MoreReportsTest extends BackendTestBase {
     assertEquals("76 km/h", text(root, R.id.txtDeviceSpeed));
     assertEquals("07:55 AM", text(root, R.id.txtDeviceTime1));
     assertEquals("03 hour 00 mins ", text(root, R.id.txtmovingTime));
-    assertEquals("15230 km", text(root, R.id.txtodoStart)); // the seed's odometer, in km
-    assertEquals("15311 km", text(root, R.id.txtOdoend));
+    assertEquals("15149 km", text(root, R.id.txtodoStart)); // the seed's odometer (today's), less yesterday's km
+    assertEquals("15230 km", text(root, R.id.txtOdoend));
   }
 
   @Test
@@ -181,7 +181,7 @@ public class MoreReportsTest extends BackendTestBase {
   @Test
   public void theFuelReportListsTheLevelsAndTheTankSize() {
     FuelReportActivityNew screen = open(FUEL, VAN_1, FuelReportActivityNew.class, 23);
-    RecyclerView levels = rows(screen, R.id.fuelrv, 23);
+    RecyclerView levels = rows(screen, R.id.fuelrv, 24); // the last level stands on to 23:00
     assertEquals("101", server.lastForm("/report/getFuelReport").get("assetID"));
     assertEquals("60.00Litre", text(screen.getWindow().getDecorView(), R.id.valuemaxfuel));
     assertEquals("60.0", row(levels, 0, R.id.tvfuelLitre));

@@ -105,14 +105,14 @@ public class ReportsTest extends BackendTestBase {
     assertEquals(day + " 20:00:00", form.get("todate"));
     assertEquals("1800", form.get("minimumStopTime")); // the 30 minutes the trip tile starts with
 
-    assertEquals(5, rows.getAdapter().getItemCount()); // run, stop, run, stop, run
+    assertEquals(6, rows.getAdapter().getItemCount()); // run, stop, run, stop, run, stop (standing on to 20:00)
     layOut(rows);
     assertEquals("19.82 km Travelled", text(rows.getChildAt(0), R.id.txtDistanceTravelled));
     assertEquals("50 mins 00 secs", text(rows.getChildAt(0), R.id.txtTimeTaken));
     assertEquals("81.18", summary(root, rows, R.id.txtDistanceTravelled));
     assertEquals("76", summary(root, rows, R.id.txtMaxSpeed));
     assertEquals("03:00:00", summary(root, rows, R.id.txtTotalRunning));
-    assertEquals("08:00:00", summary(root, rows, R.id.txtTotalStoppage));
+    assertEquals("09:00:00", summary(root, rows, R.id.txtTotalStoppage));
   }
 
   @Test
@@ -129,7 +129,7 @@ public class ReportsTest extends BackendTestBase {
     List<String> firstDay = texts(rows.getChildAt(1));
     assertTrue(firstDay.toString(), firstDay.contains("81.18")); // km that day
     assertTrue(firstDay.toString(), firstDay.contains("03 hour 00 mins ")); // moved time
-    assertTrue(firstDay.toString(), firstDay.contains("15230")); // odometer at the start, km
+    assertTrue(firstDay.toString(), firstDay.contains("12713")); // odometer at the start, km: the seed's, less 31 days' driving
   }
 
   @Test
@@ -145,7 +145,7 @@ public class ReportsTest extends BackendTestBase {
     assertEquals(day + " 00:00:01", form.get("sdateTime"));
     assertEquals(day + " 23:00:00", form.get("edateTime"));
     assertEquals("300", form.get("minimumStopTime"));
-    assertEquals(3, rows.getAdapter().getItemCount());
+    assertEquals(4, rows.getAdapter().getItemCount()); // the last stop lasts to 23:00
     layOut(rows);
     assertEquals("04 hour 10 mins ", text(rows.getChildAt(1), R.id.txtDistanceTravelled));
     tapRow(rows, 1);

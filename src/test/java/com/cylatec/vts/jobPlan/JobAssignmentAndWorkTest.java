@@ -187,6 +187,7 @@ public class JobAssignmentAndWorkTest extends BackendTestBase {
   public void aWorkerStartsAnUpcomingJobFinishesItAndSeesItCompleted() throws Exception {
     String jobId = createJob("Deliver spare tyre");
     post("/jobPlan/assignJob", "employeeID=41&jobID=" + jobId + "&estimatedTimeMin=45&adminID=11&feedback=Call+first&jobTime=10:00+am+2024-6-1");
+    new PrefsManager(context()).storeString("phoneN_um", server.account().get("mobile").getAsString()); // worker 41's number, as the login stores it
     new PrefsManager(context()).putBooleanFlag("isrun", false);
     ActivityController<JobListActivity> tabsCtl = Robolectric.buildActivity(JobListActivity.class).setup().visible();
     JobListActivity tabs = tabsCtl.get();
@@ -312,6 +313,7 @@ public class JobAssignmentAndWorkTest extends BackendTestBase {
     String jobId = createJob("Replace wiper");
     post("/jobPlan/assignJob", "employeeID=41&jobID=" + jobId + "&estimatedTimeMin=30&adminID=11&feedback=&jobTime=10:00+am+2024-6-1");
     post("/jobPlan/startAssignJob", "employeeID=41&jobID=" + jobId + "&startLat=28.6315&startLong=77.2167&empFeedback=Going&distance=2500");
+    new PrefsManager(context()).storeString("phoneN_um", server.account().get("mobile").getAsString()); // worker 41's number, as the login stores it
     new PrefsManager(context()).putBooleanFlag("isrun", true);
 
     JobListActivity tabs = Robolectric.buildActivity(JobListActivity.class).setup().visible().get();

@@ -93,8 +93,8 @@ public class RoutePlaybackTest extends BackendTestBase {
     Intent create = nextStarted();
     assertEquals(CreateRouteActivity.class.getName(), create.getComponent().getClassName());
     ArrayList<LatLng> points = create.getParcelableArrayListExtra("ROUTE");
-    // the start, the seven stops of the seed day up to 23:00 (its last point stands), the end
-    assertEquals(9, points.size());
+    // the start, the eight stops of the seed day up to 23:00 (the last stands on to 23:00), the end
+    assertEquals(10, points.size());
     assertEquals(new LatLng(28.6139, 77.209), points.get(0));
 
     CreateRouteActivity form = Robolectric.buildActivity(CreateRouteActivity.class, create).setup().get();
@@ -111,7 +111,7 @@ public class RoutePlaybackTest extends BackendTestBase {
     assertEquals("28.6139", saved.get("sLatitude").getAsString());
     assertEquals("Ring Road New Delhi", saved.get("sourceAddress").getAsString());
     assertEquals(create.getStringExtra("DISTANCE"), saved.get("distance").getAsString());
-    assertEquals(9, saved.getAsJsonArray("waypoints").size());
+    assertEquals(10, saved.getAsJsonArray("waypoints").size());
     assertTrue(server.lastForm("/RoutePlan/updateRoute").get("listwaypoints").startsWith("([[India,Ring Road New Delhi,28.6139,77.209,"));
   }
 }
