@@ -413,6 +413,16 @@ public class TrackingServer {
         return String.valueOf(ids.incrementAndGet());
     }
 
+    /** A voucher code that no voucher has yet (the seed's codes take the same form). */
+    private String voucherCode() {
+        while (true) {
+            String code = "VCH-" + newId();
+            boolean used = false;
+            for (JsonObject v : coll("vouchers")) used |= s(v, "voucherCode").equals(code);
+            if (!used) return code;
+        }
+    }
+
     private static String now() {
         return LocalDateTime.now().withNano(0).format(History.TS);
     }
@@ -937,8 +947,10 @@ public class TrackingServer {
                 ? "Account " + s(account, "accountName") + " found" : "No account for this number"));
         on("/profile/getUserProfile", r -> ok("Success", "data", obj("profileId", s(account, "profileID"), "profileID", s(account, "profileID"),
                 "userID", s(account, "userID"), "accountID", s(account, "accountID"))));
-        on("/profile/getProfileAccountList", r -> ok("Success", "data", arr(coll("linkedAccounts")), "profileName", s(account, "accountName"),
-                "userName", s(account, "userName")));
+        on("/profile/getProfileAccountList", r -> {
+            if (coll("linkedAccounts").isEmpty()) throw new Fail(FAIL, "No linked account"); // the app shows its no-data text on 2001
+            return ok("Success", "data", arr(coll("linkedAccounts")), "profileName", s(account, "accountName"), "userName", s(account, "userName"));
+        });
         on("/profile/setProfileAccount", add("linkedAccounts", "relationID", "userName=accountUsername,profileName,secretCode=accountPassword", "Account linked"));
         on("/profile/removeProfileAccount", remove("linkedAccounts", "relationID", "relationID", "Account removed"));
         on("/GlobalData/switchUserNotification", r -> { account.addProperty("isNotification", r.get("value")); return ok("Notification setting saved"); });
@@ -1031,7 +1043,7 @@ public class TrackingServer {
             String imei = r.need("imeiNo");
             if (!imei.matches("\\d{15}")) throw new Fail(FAIL, "Invalid IMEI number");
             for (JsonObject v : coll("vehicles")) if (s(v, "imeiNumber").equals(imei)) throw new Fail(FAIL, "This device is already added");
-            return ok("Device found", "data", imei);
+            return ok("Device found", "data", s(find("devices", "imeiNumber", imei), "isPaid")); // the app reads the data as the paid flag
         });
         on("/Wizard/addSimDetail", r -> { r.need("IMEINumber"); return ok("SIM details saved"); });
         on("/Wizard/setDevice", r -> {
@@ -1692,9 +1704,10 @@ public class TrackingServer {
             JsonObject pkg = find("packages", "packageID", r.has("packageID") ? r.get("packageID") : s(find("orders", "orderID", r.need("orderID")), "pkgID"));
             String id = r.has("orderID") ? r.get("orderID") : newId();
             if (!r.has("orderID")) {
-                put("orders", obj("orderID", id, "pkgID", s(pkg, "packageID"), "packageName", s(pkg, "packageName"), "accountID", s(account, "accountID"),
-                        "amount", s(pkg, "rate"), "orderedOn", LocalDate.now().toString(), "durationDays", s(pkg, "billingCycle"),
-                        "expiryOn", LocalDate.now().plusDays((long) d(pkg, "billingCycle")) + " 23:59:59", "assetLimit", r.get("assetLimit"), "totalAssociatedAssets", "0",
+                // named after its package; it stays unpaid here, so its validity ends as it starts
+                put("orders", obj("orderID", id, "pkgID", s(pkg, "packageID"), "packageName", s(pkg, "packageName"), "nickName", s(pkg, "packageName"),
+                        "accountID", s(account, "accountID"), "amount", s(pkg, "rate"), "orderedOn", LocalDate.now().toString(), "durationDays", s(pkg, "billingCycle"),
+                        "expiryOn", now(), "assetLimit", r.get("assetLimit"), "totalAssociatedAssets", "0",
                         "packageType", s(pkg, "packageType")));
             }
             return ok("Order placed", "data", obj("orderID", id, "transactionID", "TXN" + id, "paidAmount", (int) d(pkg, "rate"),
@@ -1718,7 +1731,7 @@ public class TrackingServer {
             List<JsonObject> made = new ArrayList<>();
             for (int i = 0; i < units; i++) {
                 String id = newId();
-                JsonObject v = obj("voucherID", id, "voucherCode", "VCH-" + id, "orderID", r.get("orderID"), "accountID", s(account, "accountID"),
+                JsonObject v = obj("voucherID", id, "voucherCode", voucherCode(), "orderID", r.get("orderID"), "accountID", s(account, "accountID"),
                         "mobileNumber", r.get("mobileNumber"), "name", r.get("name"), "status", "1", "validFrom", LocalDate.now().toString(),
                         "validTill", LocalDate.now().plusYears(1).toString(), "isTracker", "1", "isDriver", "0", "isJobPlan", "0", "isPetrol", "0", "isAttandance", "0",
                         "createdBy", r.get("userID"), "createdAt", now());
@@ -1729,7 +1742,7 @@ public class TrackingServer {
         });
         on("/OfferedServices/resetVoucherCode", r -> {
             JsonObject v = find("vouchers", "voucherID", r.need("voucherID"));
-            v.addProperty("voucherCode", "VCH-" + newId());
+            v.addProperty("voucherCode", voucherCode());
             if (r.has("mobileNumber")) v.addProperty("mobileNumber", r.get("mobileNumber"));
             if (r.has("name")) v.addProperty("name", r.get("name"));
             return ok("Voucher reset", "data", List.of(v.deepCopy()));

@@ -63,7 +63,8 @@ public class LinkedAccountsTest extends BackendTestBase {
     new PrefsManager(context()).storeString("profileID", "3"); // as MainActivity stores it before opening the screen
     LinkedAccountsActivity screen = Robolectric.buildActivity(LinkedAccountsActivity.class,
         new Intent(context(), LinkedAccountsActivity.class)).setup().get();
-    loadedList(screen);
+    View none = screen.findViewById(R.id.textViewNoDataFound);
+    waitFor(() -> none.getVisibility() == View.VISIBLE); // none linked yet
 
     click(screen.findViewById(R.id.floatingActionButtonAddProfile));
     Dialog form = shownDialog();
