@@ -511,7 +511,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
         builder.setTitle(AppUtils.getLocalizedString("TXT_MESAGE"));
         // For example, 3 pending jobs show the remaining count before the question. 0 shows the
         // plain finish question.
-        String msg = count > 0 ? AppUtils.getLocalizedString("NOT_COMPLETED_REMAINING") + " " + count + AppUtils.getLocalizedString(" WANT_TO_FINISH") : AppUtils.getLocalizedString("WANT_TO_FINISH_JOB");
+        String msg = count > 0 ? AppUtils.getLocalizedString("NOT_COMPLETED_REMAINING") + " " + count + " " + AppUtils.getLocalizedString("WANT_TO_FINISH") : AppUtils.getLocalizedString("WANT_TO_FINISH_JOB");
         builder.setMessage(msg);
         builder.setPositiveButton(AppUtils.getLocalizedString("TXT_FINISH"), (dialog, whic) -> onFinishJobConfirmed(dialog, whic));
         builder.setNegativeButton(AppUtils.getLocalizedString("TXT_CANCEL"), (dialog, whic) -> onCancelDialog(dialog, whic));
