@@ -69,7 +69,7 @@ public abstract class BackendTestBase {
         com.cylatec.vts.xssecure_mobile_tracker_pro.utils.SharedPreference.class.getDeclaredField("ourInstance"),
         Utils.SessionPraference.class.getDeclaredField("ins"), app.db.AssetCache.class.getDeclaredField("instance"),
         fragments.HomeVehicle.Database.DbVehicleController.class.getDeclaredField("instance"),
-        jobs.PendingJobStore.class.getDeclaredField("instance"),
+        com.cylatec.vts.Voila.AttendanceSystem.DbAttentContoller.class.getDeclaredField("contoller"),
         com.cylatec.vts.Voila.JobRoomDatabase.JobRoomController.class.getDeclaredField("instance"),
         com.cylatec.vts.xssecure_mobile_tracker_pro.realm.RealmController.class.getDeclaredField("instance"),
         com.cylatec.vts.xssecure_mobile_tracker_pro.realm.RoomControl.class.getDeclaredField("instance"),

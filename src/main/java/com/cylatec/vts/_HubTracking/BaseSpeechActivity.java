@@ -3,7 +3,7 @@ package com.cylatec.vts._HubTracking;
 import MYView.TView;
 
 import app.common.PrefsManager;
-import app.jobs.db.JobEntity;
+import com.cylatec.vts.Voila.JobRoomDatabase.JobTable;
 import app.util.AppUtils;
 
 import images.ImageLoader;
@@ -110,7 +110,7 @@ public abstract class BaseSpeechActivity extends AppCompatActivity implements Ro
         }
     }
 
-    protected void loadProfileImage(JobEntity student, ImageView imageView) {
+    protected void loadProfileImage(JobTable student, ImageView imageView) {
         // gender must be non-null. "F" in any case picks the female placeholder, and any other
         // value picks the male one.
         int imageRes = student.gender.equalsIgnoreCase("F") ?
@@ -130,7 +130,7 @@ public abstract class BaseSpeechActivity extends AppCompatActivity implements Ro
      */
     abstract void onPickRequested(String number);
 
-    public void showStudentProfileDialog(final JobEntity student) {
+    public void showStudentProfileDialog(final JobTable student) {
         speakMessage("Welcome! " + student.name);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);

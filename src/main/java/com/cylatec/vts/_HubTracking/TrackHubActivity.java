@@ -17,8 +17,8 @@ import app.common.DateUtils;
 import app.common.ErrorMessages;
 import app.common.NetworkChecker;
 import app.common.ProgressDialogHelper;
-import app.jobs.db.JobEntity;
-import jobs.PendingJobStore;
+import com.cylatec.vts.Voila.JobRoomDatabase.JobTable;
+import com.cylatec.vts.Voila.AttendanceSystem.DbAttentContoller;
 import nfc.NfcTagReader;
 import nfc.NfcUtils;
 import app.util.AppUtils;
@@ -200,7 +200,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
     public final String sosNumberKey = "sos_number";
     BottomSheetBehavior bottomSheetBehavior;
     PrettyTime dateFormatter = new PrettyTime();
-    private PendingJobStore jobRepository;
+    private DbAttentContoller jobRepository;
 
     private MarkerHelper latLngInterpolator;
     private PDGetRoute currentRoute;
@@ -369,7 +369,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
         builder.show();
     }
 
-    private void showStudentCard(JobEntity jsDoMyJob) {
+    private void showStudentCard(JobTable jsDoMyJob) {
         speakMessage("Thank you! " + jsDoMyJob.name);
         AppUtils.animateLeftToRight(activity, popStudentCard);
         popStudentCard.setVisibility(View.VISIBLE);
@@ -446,7 +446,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
      * is hidden.
      */
     private void updateRouteInfo() {
-        JobEntity info = jobRepository.getActiveJob(currentRoute.getRouteID());
+        JobTable info = jobRepository.getLastUpdated(currentRoute.getRouteID());
         if (info != null) {
             txtUserRating.setVisibility(View.VISIBLE);
             txtUserName.setText(info.name);
@@ -654,7 +654,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
                             // Code 1001 means accepted. Only then is the route cleared locally and
                             // the trip closed. A null body is reported as a connection error.
                             if (response.getCode() == 1001) {
-                                jobRepository.clearRoute(currentRoute.getRouteID());
+                                jobRepository.deleteJobsByRouteID(currentRoute.getRouteID());
                                 showTripCompleteDialog();
                             } else {
                                 AppUtils.showLocalizedMessage(activity, response.getMessage());
@@ -690,7 +690,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
                         if (AppUtils.isNonEmpty(response.getIsOTP()) && response.getIsOTP().equalsIgnoreCase("1")) {
                             showOtpDialog();
                         } else {
-                            jobRepository.clearRoute(currentRoute.getRouteID());
+                            jobRepository.deleteJobsByRouteID(currentRoute.getRouteID());
                             showTripCompleteDialog();
                         }
                     } else {
@@ -1102,7 +1102,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
     }
 
     private void refreshStudentList() {
-        List<JobEntity> students = jobRepository.getJobs(currentRoute.getRouteID());
+        List<JobTable> students = jobRepository.getAllAttendance(currentRoute.getRouteID());
         StudentAdapter adapter = new StudentAdapter(activity, students);
         recycleView.setAdapter(adapter);
     }
@@ -1242,23 +1242,23 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
         if (currentRoute == null) {
             return;
         }
-        JobEntity info = jobRepository.findJob(key, currentRoute.getRouteID());
+        JobTable info = jobRepository.getLastUpdated(key, currentRoute.getRouteID());
         if (info == null) {
             AppUtils.logDebug("No Scan data Found");
             return;
         }
         // Marking a pick needs a fix, because the pick stores latitude, longitude and fix time.
         if (AppUtils.isNotNull(currentLocation)) {
-            int status = jobRepository.markPicked(info.tagKey, currentLocation.getLatitude(), currentLocation.getLongitude(), currentLocation.getTime());
-            // The job is read again after markPicked so the card shows the status it was just
+            int status = jobRepository.updateAttendanceStatus(info.tagKey, currentLocation.getLatitude(), currentLocation.getLongitude(), currentLocation.getTime());
+            // The job is read again after the update so the card shows the status it was just
             // given.
-            JobEntity final_ = jobRepository.findJob(key, currentRoute.getRouteID());
+            JobTable final_ = jobRepository.getLastUpdated(key, currentRoute.getRouteID());
             showStudentCard(final_);
             refreshStudentList();
-            // A zero result from markPicked skips the upload queue and the attendance service. The
+            // A zero result from the update skips the upload queue and the attendance service. The
             // card and list are still refreshed.
             if (status != 0) {
-                jobRepository.enqueueUpload(final_);
+                jobRepository.insertOfflineRecords(final_);
                 startService(new Intent(activity, UpdateAttendanceService.class));
             }
         } else {
@@ -1347,7 +1347,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
     public void onJobsLoaded(List<DMyJobInfo> jobs) {
         // A null job list is only logged. The stored jobs and the list stay unchanged.
         if (jobs != null) {
-            jobRepository.saveJobs(jobs, currentRoute);
+            jobRepository.saveAttendanceLocal(jobs, currentRoute);
             refreshStudentList();
         } else {
             AppUtils.logDebug("");
@@ -1479,7 +1479,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
         registerReceiver(castReceiver, new IntentFilter("reg_cast"), Context.RECEIVER_NOT_EXPORTED);
         registerReceiver(activityReceiver, new IntentFilter("activity"), Context.RECEIVER_NOT_EXPORTED);
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
-        jobRepository = PendingJobStore.getInstance(activity);
+        jobRepository = DbAttentContoller.getInstance(activity);
         settings = FlagStore.getInstance(activity);
         prefs = PrefsManager.getInstance(activity);
         networkChecker = new NetworkChecker(activity);
@@ -1674,7 +1674,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
             }
             // The count of pending jobs in the current route decides which finish message is
             // shown.
-            int pendingCount = jobRepository.countPending(currentRoute.getRouteID());
+            int pendingCount = jobRepository.getUncomletedJob(currentRoute.getRouteID());
             showFinishJobDialog(pendingCount);
             break;
             case R.id.fabMobileTracker:

@@ -23,7 +23,7 @@ import com.google.android.gms.location.LocationResult;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
-import jobs.PendingJobStore;
+import com.cylatec.vts.Voila.AttendanceSystem.DbAttentContoller;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -92,12 +92,12 @@ public class HubPickDropTest extends BackendTestBase {
     TrackHubActivity hub = onRoute();
     scan(hub, "04A1B2C3"); // pick
     scan(hub, "04A1B2C3"); // drop
-    PendingJobStore store = PendingJobStore.getInstance(context());
-    assertEquals(2, store.getAll().size());
+    DbAttentContoller store = DbAttentContoller.getInstance(context());
+    assertEquals(2, store.getOfflineRecords().size());
     int before = server.items("attendance").size();
 
     runStartedService(UpdateAttendanceService.class);
-    waitFor(() -> store.getAll().isEmpty());
+    waitFor(() -> store.getOfflineRecords().isEmpty());
     List<String> sent = server.items("attendance").stream().skip(before).filter(a -> a.get("assocID").getAsString().equals("41"))
         .map(a -> a.get("type").getAsString()).collect(Collectors.toList());
     assertEquals(java.util.Arrays.asList("PICKUP", "DROP"), sent);
@@ -115,7 +115,7 @@ public class HubPickDropTest extends BackendTestBase {
     scan(hub, "04A1B2C3");
 
     assertEquals("Location not available", ((TextView) shownDialog().findViewById(android.R.id.message)).getText().toString());
-    assertTrue(PendingJobStore.getInstance(context()).getAll().isEmpty());
+    assertTrue(DbAttentContoller.getInstance(context()).getOfflineRecords().isEmpty());
   }
 
   @Test

@@ -1,7 +1,7 @@
 package com.cylatec.vts.Voila.AttendanceSystem;
 
 import app.common.PrefsManager;
-import app.jobs.db.JobEntity;
+import com.cylatec.vts.Voila.JobRoomDatabase.JobTable;
 import image.ImageLoader;
 
 import android.app.Activity;
@@ -22,19 +22,19 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import java.util.List;
 
 /**
- * Shows one row per JobEntity; tapping a row opens that entry's profile dialog in the hosting
+ * Shows one row per JobTable; tapping a row opens that entry's profile dialog in the hosting
  * activity.
  */
 public class StudentAdapter extends RecyclerView.Adapter<StudentAdapter.ViewStudent> {
     //List of students to display
-    private List<JobEntity> students;
+    private List<JobTable> students;
     //Get the layout inflater from the constructor
     private LayoutInflater inflater;
 
     private Activity activity;
     private PrefsManager prefs;
 
-    public StudentAdapter(Activity activity, List<JobEntity> students) {
+    public StudentAdapter(Activity activity, List<JobTable> students) {
         this.activity = activity;
         // Stored by reference, not copied, so later changes to this list need a notify call before
         // the RecyclerView shows them.
@@ -79,7 +79,7 @@ public class StudentAdapter extends RecyclerView.Adapter<StudentAdapter.ViewStud
 
     @Override
     public void onBindViewHolder(ViewStudent holder, int position) {
-        JobEntity studentObject = students.get(position);
+        JobTable studentObject = students.get(position);
         holder.txtPhoneStu.setText(studentObject.tagKey);
         holder.txtNameStudent.setText(studentObject.getName());
         holder.txtClassStu.setText(studentObject.getCategoryName());

@@ -1,9 +1,8 @@
 package com.cylatec.vts.Voila.AttendanceSystem;
 
 import app.common.PrefsManager;
-import app.jobs.db.PendingJob;
+import com.cylatec.vts.Voila.JobRoomDatabase.JobTempRecords;
 import app.util.AppUtils;
-import jobs.PendingJobStore;
 
 import android.app.Service;
 import android.content.Intent;
@@ -24,8 +23,8 @@ import retrofit.client.Response;
  * Uploads stored pending jobs one at a time, 3 seconds apart, then stops itself.
  */
 public class UpdateAttendanceService extends Service {
-    private PendingJobStore pendingJobStore;
-    private List<PendingJob> pendingJobs;
+    private DbAttentContoller pendingJobStore;
+    private List<JobTempRecords> pendingJobs;
     private int pendingCount;
     private int currentIndex;
     Handler handler = new Handler(Looper.getMainLooper());
@@ -68,7 +67,7 @@ public class UpdateAttendanceService extends Service {
      * The request is sent and the runnable moves on without waiting, so replies can arrive after
      * later uploads.
      */
-    private void uploadJob(final PendingJob job) {
+    private void uploadJob(final JobTempRecords job) {
         AppUtils.logError(job.latitude);
         AppUtils.logError(job.elementID);
         AppUtils.logError("Helloo");
@@ -80,7 +79,7 @@ public class UpdateAttendanceService extends Service {
                     // the next start sends it again.
                     if (hJobInfo.getCode() == 1001) {
                         // Uploaded successfully, drop it from the pending store
-                        pendingJobStore.delete(job);
+                        pendingJobStore.deleteOfflineRecord(job);
                     }
                 }
             }
@@ -105,11 +104,11 @@ public class UpdateAttendanceService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        pendingJobStore = PendingJobStore.getInstance(this);
+        pendingJobStore = DbAttentContoller.getInstance(this);
         prefs = PrefsManager.getInstance(this);
         // Takes a snapshot of the store; rows deleted by upload replies do not shrink this list or
         // pendingCount.
-        pendingJobs = pendingJobStore.getAll();
+        pendingJobs = pendingJobStore.getOfflineRecords();
         pendingCount = pendingJobs.size();
         AppUtils.logError(" Size of Uploading "+pendingCount);
         if (pendingCount>0) {
