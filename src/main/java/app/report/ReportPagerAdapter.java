@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import fragments.infoTabs.FragmentValues;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,7 +56,7 @@ public final class ReportPagerAdapter extends FragmentStatePagerAdapter {
                 );
                 // Gets a sorted copy, oldest start first. A start time not in dd-MM-yyyy HH:mm:ss
                 // form throws DateTimeParseException during sorting.
-                fragment = new ReportListFragment(sortedList);
+                fragment = values(sortedList);
             }
             case 1 -> {
                 List<VehicleInfo> infos = new ArrayList<>();
@@ -74,7 +76,7 @@ public final class ReportPagerAdapter extends FragmentStatePagerAdapter {
                             new DistanceComparator<>()
                     );
                 }
-                fragment = new ReportListFragment(infos);
+                fragment = values(infos);
             }
             case 2 -> {
                 List<VehicleInfo> infos = new ArrayList<>();
@@ -94,7 +96,7 @@ public final class ReportPagerAdapter extends FragmentStatePagerAdapter {
                     );
                 }
 
-                fragment = new ReportListFragment(infos);
+                fragment = values(infos);
             }
             case 3 -> {
                 List<VehicleInfo> infos = new ArrayList<>();
@@ -115,7 +117,7 @@ public final class ReportPagerAdapter extends FragmentStatePagerAdapter {
                     );
                 }
 
-                fragment = new ReportListFragment(infos);
+                fragment = values(infos);
             }
             case 4 -> {
                 List<VehicleInfo> infos = new ArrayList<>();
@@ -133,7 +135,7 @@ public final class ReportPagerAdapter extends FragmentStatePagerAdapter {
                     );
                 }
 
-                fragment = new ReportListFragment(infos);
+                fragment = values(infos);
             }
             case 5 -> {
                 List<VehicleInfo> infos = new ArrayList<>();
@@ -151,7 +153,7 @@ public final class ReportPagerAdapter extends FragmentStatePagerAdapter {
                     );
                 }
 
-                fragment = new ReportListFragment(infos);
+                fragment = values(infos);
             }
             case 6 -> {
                 List<VehicleInfo> infos = new ArrayList<>();
@@ -168,12 +170,23 @@ public final class ReportPagerAdapter extends FragmentStatePagerAdapter {
                         infos,
                         new EndTimeComparator<VehicleInfo>(EndTimeSelector.INSTANCE)
                 );
-                fragment = new ReportListFragment(sortedList);
+                fragment = values(sortedList);
             }
             default -> fragment = this.getItem(position);
         }
 
         return fragment;
+    }
+
+    /**
+     * The page of one metric: FragmentValues lists the rows, as the Kotlin VehicleInfo it reads.
+     */
+    private static Fragment values(List<VehicleInfo> infos) {
+        List<fragments.infoTabs.VehicleInfo> rows = new ArrayList<>();
+        for (VehicleInfo it : infos) {
+            rows.add(new fragments.infoTabs.VehicleInfo(it.getAssetName(), it.getValue(), it.getType(), it.getDatetime(), it.getLat(), it.getLng(), it.getOdometer()));
+        }
+        return new FragmentValues(rows);
     }
 
     public ReportPagerAdapter(@NonNull FragmentManager fm, int count, @NonNull List<? extends AllVehiclesReportD> data) {

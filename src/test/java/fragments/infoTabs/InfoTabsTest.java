@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import app.report.ReportListFragment;
 import com.cylatec.vts.BackendTestBase;
 import com.cylatec.vts.R;
 import java.util.ArrayList;
@@ -27,8 +26,8 @@ public class InfoTabsTest extends BackendTestBase {
     root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
     root.layout(0, 0, 1080, 1920);
-    ReportListFragment fragment =
-        (ReportListFragment) ((FragmentStatePagerAdapter) pager.getAdapter()).instantiateItem(pager, page);
+    FragmentValues fragment =
+        (FragmentValues) ((FragmentStatePagerAdapter) pager.getAdapter()).instantiateItem(pager, page);
     RecyclerView list = fragment.getView().findViewById(R.id.infoRecycleview);
     List<String> out = new ArrayList<>();
     for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
