@@ -990,36 +990,11 @@ public class DateUtils {
         return replaceAmPm(formated);
     }
 
-    // The members below are the names other screens call for the helpers above.
-
     /**
      * Today as "yyyy-MM-dd".
      */
     public static String getCurrentDate() {
         return formatIsoDate(new Date());
-    }
-
-    /**
-     * True when the day is today or later, so something that expires on it has not expired yet.
-     */
-    public static boolean isNotExpired(Date date) {
-        return isTodayOrLater(formatIsoDate(date));
-    }
-
-    /**
-     * Parses "yyyy-MM-dd"; a value that does not parse gives null.
-     */
-    public static Date parseDate(String dateStr) {
-
-        SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd");
-        Date date = null;
-
-        try {
-            date = fmt.parse(dateStr);
-        } catch (ParseException e) {
-            e.printStackTrace();
-        }
-        return date;
     }
 
 }

@@ -147,26 +147,4 @@ public class PrefsManager {
         edit.putString(key, value);
         edit.apply();
     }
-
-    // The members below are the names other screens call for the methods above.
-
-    public void putFlag(String key, boolean value) {
-        putBooleanFlag(key, value);
-    }
-
-    /**
-     * Stores a UI text of the chosen language under its content code, as the screens that
-     * download the language do with storeString.
-     */
-    public void putLanguageText(String contentCode, String text) {
-        storeString(contentCode, text);
-    }
-
-    public String getValue(String key) {
-        return getString(key);
-    }
-
-    public String getStringValue(String key) {
-        return getString(key);
-    }
 }

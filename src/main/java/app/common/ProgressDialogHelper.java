@@ -21,13 +21,6 @@ public class ProgressDialogHelper {
     }
 
     /**
-     * A new helper for the context, the same as create.
-     */
-    public static ProgressDialogHelper getInstance(Context context) {
-        return create(context);
-    }
-
-    /**
      * Acts only while the dialog is showing and swallows any exception, so repeated calls do
      * nothing.
      */
@@ -53,17 +46,5 @@ public class ProgressDialogHelper {
             }
         } catch (Exception e) {
         }
-    }
-
-    public void showLoading() {
-        show();
-    }
-
-    public void hideLoading() {
-        dismiss();
-    }
-
-    public void hide() {
-        dismiss();
     }
 }

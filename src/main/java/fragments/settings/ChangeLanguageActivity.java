@@ -79,7 +79,7 @@ public class ChangeLanguageActivity extends BaseActivity {
      * list keeps the previous choice.
      */
     private void loadLanguage(LanguageResponse language) {
-        ProgressDialog d = AppUtils.showProgressDialog(context);
+        ProgressDialog d = AppUtils.showProgressDialog(activity);
         GlobalApp.getRestServiceSecondary().getLanguage(language.getLangID(), new Callback<LanguageContentHeader>() {
             @Override
             public void success(LanguageContentHeader response, Response response1) {
@@ -107,17 +107,17 @@ public class ChangeLanguageActivity extends BaseActivity {
                     } else {
                         // Any code other than 1001 shows the server's message and leaves the
                         // screen open.
-                        showMessage(response.getMessage());
+                        toast(response.getMessage());
                     }
                 } else {
-                    showMessage("Internet connection error");
+                    toast("Internet connection error");
                 }
             }
 
             @Override
             public void failure(RetrofitError retrofitError) {
                 d.dismiss();
-                showMessage("Internet connection error");
+                toast("Internet connection error");
             }
         });
     }
@@ -125,7 +125,7 @@ public class ChangeLanguageActivity extends BaseActivity {
     private void loadLanguageCodes() {
         // Hide an earlier error card first so that a retry starts from a clean screen.
         errorLayout.setVisibility(View.INVISIBLE);
-        ProgressDialog d = AppUtils.showProgressDialog(context);
+        ProgressDialog d = AppUtils.showProgressDialog(activity);
         GlobalApp.getRestService().getLanguageCodes(parentId, new Callback<LanguageCodeResponse>() {
             @Override
             public void success(LanguageCodeResponse response, Response response2) {
@@ -174,7 +174,7 @@ public class ChangeLanguageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_language);
         ButterKnife.bind(this);
-        recycleView.setLayoutManager(new LinearLayoutManager(context));
+        recycleView.setLayoutManager(new LinearLayoutManager(activity));
         // Must be read before `loadLanguageCodes`, which sends it with the request.
         parentId = prefs.getStringOrNa("PARENT_ID");
         recycleView.addOnItemTouchListener(new RecyclerItemClickListener(ChangeLanguageActivity.this, new RecyclerItemClickListener.OnItemClickListener() {

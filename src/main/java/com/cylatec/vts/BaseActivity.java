@@ -31,15 +31,7 @@ public class BaseActivity extends AppCompatActivity {
      * True from onResume until onStop. It starts true so that showP also works during onCreate.
      */
     public boolean isActive = true;
-    /**
-     * The same activity and session under the names the screens use: context is this activity,
-     * prefs and preferences are the session, credentials, authParams and userInfo are key
-     * (account id, user id), userDetails and apiParams are ids (user id, phone number, Android ID,
-     * voucher code).
-     */
-    public Activity context;
     public PrefsManager prefs, preferences;
-    public String[] credentials, authParams, userInfo, userDetails, apiParams;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,10 +41,7 @@ public class BaseActivity extends AppCompatActivity {
         key = P.ids(session);
         ids = P.key(session);
         activity = this;
-        context = this;
         prefs = preferences = session;
-        credentials = authParams = userInfo = key;
-        userDetails = apiParams = ids;
         // Null when the current layout has no R.id.swipe view; start and stop check for that.
         refersh = (SwipeRefreshLayout) findViewById(R.id.swipe);
     }
@@ -128,67 +117,5 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void wakeUp() {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-    }
-
-    public void wakeScreen() {
-        wakeUp();
-    }
-
-    public void showProgress() {
-        showP();
-    }
-
-    public void hideProgress() {
-        hideP();
-    }
-
-    public void showProgressDialog() {
-        showP();
-    }
-
-    public void hideProgressDialog() {
-        hideP();
-    }
-
-    public void showLoading() {
-        showP();
-    }
-
-    public void hideLoading() {
-        hideP();
-    }
-
-    public void showLoader() {
-        showP();
-    }
-
-    public void hideLoader() {
-        hideP();
-    }
-
-    /**
-     * showMessage, showAlert, showNotice and showError open the modal alert, as toast does.
-     */
-    public void showMessage(String msg) {
-        toast(msg);
-    }
-
-    public void showAlert(String msg) {
-        toast(msg);
-    }
-
-    public void showNotice(String msg) {
-        toast(msg);
-    }
-
-    public void showError(String msg) {
-        toast(msg);
-    }
-
-    /**
-     * A short Toast, as snack.
-     */
-    public void showToast(String msg) {
-        snack(msg);
     }
 }

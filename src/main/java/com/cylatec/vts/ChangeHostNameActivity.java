@@ -110,17 +110,17 @@ public class ChangeHostNameActivity extends AppCompatActivity implements RadioGr
                     if (languageResponse.getSuccess() == 1001) {
                         List<LanguageContentResponse> resultData = languageResponse.getData();
                         for (LanguageContentResponse language : resultData) {
-                            prefs.putLanguageText(language.getContentCode(), language.getLangContentText());
+                            prefs.storeString(language.getContentCode(), language.getLangContentText());
                         }
                         // Marks that language texts are stored; failure paths below check it.
-                        prefs.putFlag("IS_LangSet", true);
+                        prefs.putBooleanFlag("IS_LangSet", true);
                         androidx.core.app.ActivityCompat.finishAffinity(activity);
                         AppUtils.navigateTo(activity, SplashActivity.class, true);
                     } else {
                         if (prefs.getFlag("IS_LangSet")) {
                             androidx.core.app.ActivityCompat.finishAffinity(activity);
                         } else {
-                            prefs.putFlag("IsSetHost", false);
+                            prefs.putBooleanFlag("IsSetHost", false);
                             AppUtils.showLocalizedMessage(activity,
                                     AppUtils.getDisplayName("TXT_INTERNET_CONNECTION_ERROR"));
                         }
@@ -131,7 +131,7 @@ public class ChangeHostNameActivity extends AppCompatActivity implements RadioGr
                     if (prefs.getFlag("IS_LangSet")) {
                         androidx.core.app.ActivityCompat.finishAffinity(activity);
                     } else {
-                        prefs.putFlag("IsSetHost", false);
+                        prefs.putBooleanFlag("IsSetHost", false);
                         AppUtils.showLocalizedMessage(activity,
                                 AppUtils.getDisplayName("TXT_INTERNET_CONNECTION_ERROR"));
                     }
@@ -165,7 +165,7 @@ public class ChangeHostNameActivity extends AppCompatActivity implements RadioGr
         // logoPath must be non-null; trim drops surrounding spaces before it joins the URL.
         String lourl = protocol + url + "/images/" + data.logoPath.trim();
         prefs.putString("logoPath", lourl);
-        prefs.putFlag("IsSetHost", true);
+        prefs.putBooleanFlag("IsSetHost", true);
         // Stored with its scheme, unlike the raw host passed in.
         prefs.putString("hostname", this.protocol + url);
         prefs.putString("PARENT_ID", data.parentID);

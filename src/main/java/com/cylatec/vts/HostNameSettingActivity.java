@@ -109,13 +109,13 @@ public class HostNameSettingActivity extends BaseActivity {
     }
 
     private void fetchLanguageCodes() {
-        showLoading();
+        showP();
         GlobalApp.getRestService().getLanguageCodes(parentId, new Callback<LanguageCodeResponse>() {
             @Override
             public void success(LanguageCodeResponse langCodeResponse, Response response) {
-                hideLoading();
+                hideP();
                 if (langCodeResponse == null) {
-                    showMessage("Internet connection error");
+                    toast("Internet connection error");
                     return;
                 }
 
@@ -124,14 +124,14 @@ public class HostNameSettingActivity extends BaseActivity {
                     showLanguageDialog(languages);
 
                 } else {
-                    showMessage(langCodeResponse.getMessage());
+                    toast(langCodeResponse.getMessage());
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
-                hideLoading();
-                showMessage("Internet connection error");
+                hideP();
+                toast("Internet connection error");
             }
         });
     }
@@ -166,13 +166,13 @@ public class HostNameSettingActivity extends BaseActivity {
     }
 
     private void loadLanguageContent(final LanguageResponse language) {
-        showLoading();
+        showP();
         GlobalApp.getRestServiceSecondary().getLanguage(language.getLangID(), new Callback<LanguageContentHeader>() {
             @Override
             public void success(LanguageContentHeader languageContentResponse, Response response) {
-                hideLoading();
+                hideP();
                 if (languageContentResponse == null) {
-                    showMessage("Internet connection error");
+                    toast("Internet connection error");
                     return;
                 }
 
@@ -203,14 +203,14 @@ public class HostNameSettingActivity extends BaseActivity {
                     }
 
                 } else {
-                    showMessage(languageContentResponse.getMessage());
+                    toast(languageContentResponse.getMessage());
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
-                hideLoading();
-                showMessage("Internet connection error");
+                hideP();
+                toast("Internet connection error");
                 prefs.putBooleanFlag("IS_LangSet", false);
             }
         });

@@ -177,7 +177,7 @@ public class LoginActivity extends BaseActivity implements CompoundButton.OnChec
         checkBoxPolicyTermsConditions.setOnCheckedChangeListener(this);
 
         activity = this;
-        loadingDialog = ProgressDialogHelper.getInstance(this);
+        loadingDialog = ProgressDialogHelper.create(this);
         prefs = PrefsManager.getInstance(activity);
         loadLogo();
         userpass.setTransformationMethod(null);

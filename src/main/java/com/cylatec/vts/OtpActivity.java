@@ -148,30 +148,30 @@ public class OtpActivity extends BaseActivity {
                 if (AppUtils.isNonEmpty(otp)) {
                     verifyOtp(otp); //OTP verification
                 } else {
-                    showMessage("Please enter otp");
+                    toast("Please enter otp");
                 }
                 break;
             case R.id.btnResendOTP:
                 if (canResend) {
                     resendOtp();
                 } else {
-                    showNotice("Please wait we have already sent an OTP on your given mobile number");
+                    toast("Please wait we have already sent an OTP on your given mobile number");
                 }
                 break;
         }
     }
 
     private void verifyOtp(String otp) {
-        showProgress();
+        showP();
         String deviceToken = AppUtils.getAndroidId(this);
         String parentId = prefs.getStringOrNa("PARENT_ID");
         String phone_number = prefs.getStringOrNa("phoneN_um");
         GlobalApp.getRestServiceSecondary().checkOTP(deviceToken, parentId, phone_number, otp, "ANDROID", new Callback<HOtp>() {
             @Override
             public void success(final HOtp hOtp, Response response) {
-                hideProgress();
+                hideP();
                 if (hOtp == null) {
-                    showMessage("Internet connection error");
+                    toast("Internet connection error");
                     return;
                 }
                 final int code = hOtp.getCode();
@@ -228,13 +228,13 @@ public class OtpActivity extends BaseActivity {
                         progressDialog.dismiss();
                         progressDialog = null;
                     }
-                    showMessage(hOtp.getMessage());
+                    toast(hOtp.getMessage());
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
-                hideProgress();
+                hideP();
             }
         });
 
@@ -249,14 +249,14 @@ public class OtpActivity extends BaseActivity {
     }
 
     private void resendOtp() {
-        showProgress();
+        showP();
         String phone_number = prefs.getStringOrNa("phoneN_um");
         GlobalApp.getRestServiceSecondary().resendotp(phone_number, new Callback<HNextJob>() {
             @Override
             public void success(HNextJob notifiData, Response response) {
-                hideProgress();
+                hideP();
                 if (notifiData == null) {
-                    showMessage("Internet connection error");
+                    toast("Internet connection error");
                     return;
                 }
                 final int code = notifiData.getCode();
@@ -267,14 +267,14 @@ public class OtpActivity extends BaseActivity {
                     resendTimer.start();
                 }
                 AppUtils.logError("%%%%%%%%%%%%%%%%");
-                showMessage(notifiData.getMessage());
+                toast(notifiData.getMessage());
             }
 
             @Override
             public void failure(RetrofitError error) {
                 AppUtils.logError("&&&&&&&&&&&&&&&&&&&7");
-                showMessage("Internet connection error");
-                hideProgress();
+                toast("Internet connection error");
+                hideP();
             }
         });
     }

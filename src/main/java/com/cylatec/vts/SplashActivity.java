@@ -769,7 +769,7 @@ public class SplashActivity extends BaseActivity {
                 });
     }
 
-    public void showProgress() {
+    private void showProgress() {
         progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage("Please wait...");
         progressDialog.setIndeterminateDrawable(getResources().getDrawable(R.drawable.rotate));

@@ -90,7 +90,6 @@ public final class AllAssetsActivity extends BaseActivity {
         });
     }
 
-    @Override
     public void showMessage(String msg) {
         messageCard.setVisibility(View.VISIBLE);
         ((TView) this.findViewById(ViewIds.messageText)).setText(msg);

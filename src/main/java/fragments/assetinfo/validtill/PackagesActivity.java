@@ -102,7 +102,7 @@ public final class PackagesActivity extends BaseActivity {
         ((TView) this.findCachedView(ViewIds.closeButton)).setOnClickListener(it -> ac.finish());
         ((TView) this.findCachedView(ViewIds.retryButton)).setOnClickListener(it -> ac.loadPackages());
         this.loadPackages();
-        ((RecyclerView) this.findCachedView(ViewIds.recyclerView)).addOnItemTouchListener(new RecyclerItemClickListener(this.context, (view, position) -> {
+        ((RecyclerView) this.findCachedView(ViewIds.recyclerView)).addOnItemTouchListener(new RecyclerItemClickListener(this.activity, (view, position) -> {
             // Only the tapped package stays selected
             for (DPackage pkg : ac.getPackageList()) {
                 pkg.isSelected = false;
@@ -131,7 +131,7 @@ public final class PackagesActivity extends BaseActivity {
             if (!ac.selectedPackageId.equals("")) {
                 ac.placeOrder();
             } else {
-                ac.showToast(String.valueOf(AppUtils.getLocalizedString("TXT_SELECT_PACKAGE")));
+                ac.snack(String.valueOf(AppUtils.getLocalizedString("TXT_SELECT_PACKAGE")));
             }
         });
     }
@@ -142,7 +142,7 @@ public final class PackagesActivity extends BaseActivity {
     private final void loadPackages() {
         ((CardView) this.findCachedView(ViewIds.messageCard)).setVisibility(View.GONE);
         ((ProgressBar) this.findCachedView(ViewIds.progressBar)).setVisibility(View.VISIBLE);
-        GlobalApp.getRestService().getPackages(userInfo[0], userInfo[1], session.getStringOrNa("PARENT_ID"), "TRACKER", "ADD", new Callback<HPackage>() {
+        GlobalApp.getRestService().getPackages(key[0], key[1], session.getStringOrNa("PARENT_ID"), "TRACKER", "ADD", new Callback<HPackage>() {
             @Override
             public void success(HPackage alderia, Response response) {
                 ((ProgressBar) PackagesActivity.this.findCachedView(ViewIds.progressBar)).setVisibility(View.GONE);
@@ -173,42 +173,42 @@ public final class PackagesActivity extends BaseActivity {
     }
 
     private final void placeOrder() {
-        this.showProgress();
+        this.showP();
         String currentDateTime = DateUtils.getCurrentDateTime();
         // Count and asset ids come from the launching intent. The order carries the package id
         // selected last.
-        GlobalApp.getRestServiceSecondary().placeOrderWithAssets(this.selectedPackageId, userInfo[0], "0", currentDateTime, this.count, this.assetIds, new Callback<HSetOrder>() {
+        GlobalApp.getRestServiceSecondary().placeOrderWithAssets(this.selectedPackageId, key[0], "0", currentDateTime, this.count, this.assetIds, new Callback<HSetOrder>() {
             @Override
             public void success(HSetOrder order, Response response) {
-                PackagesActivity.this.hideProgress();
+                PackagesActivity.this.hideP();
                 // A null body is reported like a connection error.
                 if (order != null) {
                     if (order.getCode() == 1001) {
                         // Storing the key is what makes onResume check the transaction after the
                         // payment page closes.
                         PackagesActivity.this.setOrderKey(order.getData().getKey());
-                        Intent intent = new Intent(PackagesActivity.this.context, WebBill.class);
+                        Intent intent = new Intent(PackagesActivity.this.activity, WebBill.class);
                         intent.putExtra("url", order.getData().getPaymentURL());
                         intent.putExtra("title", AppUtils.getLocalizedString("TXT_ORDER_PAYMENT"));
                         PackagesActivity.this.startActivity(intent);
                     } else {
-                        PackagesActivity.this.showToast(order.getMessage());
+                        PackagesActivity.this.snack(order.getMessage());
                     }
                 } else {
-                    PackagesActivity.this.showToast(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
+                    PackagesActivity.this.snack(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
                 }
 
             }
 
             @Override
             public void failure(RetrofitError error) {
-                PackagesActivity.this.hideProgress();
-                PackagesActivity.this.showToast(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
+                PackagesActivity.this.hideP();
+                PackagesActivity.this.snack(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
             }
         });
     }
 
-    public final void showMessage(String msg) {
+    private final void showMessage(String msg) {
         ((CardView) this.findCachedView(ViewIds.messageCard)).setVisibility(View.VISIBLE);
         ((TView) this.findCachedView(ViewIds.messageText)).setText(msg);
     }
@@ -218,21 +218,21 @@ public final class PackagesActivity extends BaseActivity {
      * MainActivity. Any other status, or a failure, just hides the progress and stays here.
      */
     private final void checkTransactionStatus() {
-        this.showProgress();
+        this.showP();
         GlobalApp.getRestServiceSecondary().getTransactionStatus(this.orderKey, new Callback<HTransactionStatus>() {
             @Override
             public void success(HTransactionStatus aldeRia, Response response) {
-                PackagesActivity.this.hideProgress();
+                PackagesActivity.this.hideP();
                 if (aldeRia != null && aldeRia.getCode() == 1001 && aldeRia.getData().getTransactionStatus().equals("SUCCESS")) {
-                    AssetCache.getInstance(PackagesActivity.this.context).clearAll();
-                    AppUtils.navigateTo(PackagesActivity.this.context, MainActivity.class, true);
+                    AssetCache.getInstance(PackagesActivity.this.activity).clearAll();
+                    AppUtils.navigateTo(PackagesActivity.this.activity, MainActivity.class, true);
                 }
 
             }
 
             @Override
             public void failure(RetrofitError error) {
-                PackagesActivity.this.hideProgress();
+                PackagesActivity.this.hideP();
             }
         });
     }

@@ -14,10 +14,10 @@ public class SplashRoutingTest extends BackendTestBase {
 
   private String routeWith(String... flagsAndValues) {
     PrefsManager prefs = new PrefsManager(context());
-    prefs.putFlag("IsSetHost", true);
-    prefs.putFlag("IS_LangSet", true);
+    prefs.putBooleanFlag("IsSetHost", true);
+    prefs.putBooleanFlag("IS_LangSet", true);
     for (int i = 0; i < flagsAndValues.length; i += 2) {
-      if (flagsAndValues[i + 1].equals("true")) prefs.putFlag(flagsAndValues[i], true);
+      if (flagsAndValues[i + 1].equals("true")) prefs.putBooleanFlag(flagsAndValues[i], true);
       else prefs.putString(flagsAndValues[i], flagsAndValues[i + 1]);
     }
     Robolectric.buildActivity(SplashActivity.class).setup();

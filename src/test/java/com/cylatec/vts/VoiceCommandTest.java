@@ -97,7 +97,7 @@ public class VoiceCommandTest extends BackendTestBase {
 
   @Test
   public void theFloatingMicShowsWhenTheVoiceScreenLeavesAndOpensItAgain() {
-    PrefsManager.getInstance(context()).putFlag("ischathead", true); // the voice tour's "enable" (VoiceCommand reads this instance)
+    PrefsManager.getInstance(context()).putBooleanFlag("ischathead", true); // the voice tour's "enable" (VoiceCommand reads this instance)
     ShadowSettings.setCanDrawOverlays(true);
     ActivityController<VoiceCommand> voice = openVoice(null);
     voice.pause().stop();

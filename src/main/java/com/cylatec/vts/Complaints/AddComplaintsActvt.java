@@ -87,7 +87,7 @@ public class AddComplaintsActvt extends BaseActivity implements PickerCallback {
 
         Addaddress.setSelected(true);
         Addaddress.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-        prefs = new PrefsManager(context);
+        prefs = new PrefsManager(activity);
 
         Date currentTime = Calendar.getInstance().getTime();
         // No locale is given to SimpleDateFormat, so the month abbreviation follows the device
@@ -105,7 +105,7 @@ public class AddComplaintsActvt extends BaseActivity implements PickerCallback {
         // Only the latitude is tested here. With no stored position, Addaddress stays empty until
         // the user picks an address.
         if (latitude!=null && !latitude.equals("")) {
-            AppUtils.reverseGeocodeToText(AppUtils.parseLatLng(latitude, longitude), context, new AppUtils.TextResultHandler(Addaddress));
+            AppUtils.reverseGeocodeToText(AppUtils.parseLatLng(latitude, longitude), activity, new AppUtils.TextResultHandler(Addaddress));
         }
 
     }
@@ -123,14 +123,14 @@ public class AddComplaintsActvt extends BaseActivity implements PickerCallback {
                 break;
 
             case R.id.valueSelectAsset:
-                Intent intentA = new Intent(context, SearchVehicleActivity.class);
+                Intent intentA = new Intent(activity, SearchVehicleActivity.class);
                 intentA.putExtra("forResult", true);
                 startActivityForResult(intentA, 0);
                 break;
 
             case R.id.valueSelectDate:
                 // 801 identifies this picker in onPicked
-                DateTimePickerDialog.show(context, AppUtils.getLocalizedString("FROM_DATE"), 801, true, this);
+                DateTimePickerDialog.show(activity, AppUtils.getLocalizedString("FROM_DATE"), 801, true, this);
                 break;
 
             case R.id.valuePriority:
@@ -142,7 +142,7 @@ public class AddComplaintsActvt extends BaseActivity implements PickerCallback {
                 break;
 
                 case R.id.Addaddress:
-                    Intent addressIntent = new Intent(context, AddressLayout.class);
+                    Intent addressIntent = new Intent(activity, AddressLayout.class);
                     addressIntent.putExtra("forAddressResult", true);
                     startActivityForResult(addressIntent, 1);
                     break;
@@ -219,11 +219,11 @@ public class AddComplaintsActvt extends BaseActivity implements PickerCallback {
      * message. A transport failure shows a generic connection error.
      */
     private void submitComplaint(String assetId, String createdBy, String complaintText, String latitude, String longitude, String address, String prioritiesText, String dateText) {
-        showProgress();
+        showP();
         GlobalApp.getRestService().createComplaints(prefs.getString("accountID"), assetId, createdBy, complaintText,latitude,longitude,address,prioritiesText,dateText, new Callback<BaseResponse>() {
             @Override
             public void success(BaseResponse baseResponse, Response response) {
-                hideProgress();
+                hideP();
                 if (baseResponse.getCode() == 1001) {
                     showToast(baseResponse.getMessage());
                     finish();
@@ -234,7 +234,7 @@ public class AddComplaintsActvt extends BaseActivity implements PickerCallback {
 
             @Override
             public void failure(RetrofitError error) {
-                hideProgress();
+                hideP();
                 showToast(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
             }
         });
@@ -254,9 +254,9 @@ public class AddComplaintsActvt extends BaseActivity implements PickerCallback {
      */
     public void showPriorityDialog() {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
-        LayoutInflater inflater = LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(activity);
         final View dialogView = inflater.inflate(R.layout.dialog_groups, null);
         builder.setView(dialogView);
         dialog = builder.create();
@@ -267,8 +267,8 @@ public class AddComplaintsActvt extends BaseActivity implements PickerCallback {
         final List<String> priorities = getPriorityOptions();
         groupsRv.setLayoutManager(new LinearLayoutManager(this));
         groupsRv.setHasFixedSize(true);
-        groupsRv.setAdapter(new StringListAdapter(context, priorities));
-        groupsRv.addOnItemTouchListener(new RecyclerItemClickListener(context, new RecyclerItemClickListener.OnItemClickListener() {
+        groupsRv.setAdapter(new StringListAdapter(activity, priorities));
+        groupsRv.addOnItemTouchListener(new RecyclerItemClickListener(activity, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 valuePriority.setText(priorities.get(position));
@@ -283,8 +283,8 @@ public class AddComplaintsActvt extends BaseActivity implements PickerCallback {
         dialog.show();
     }
 
-    public void showToast(String msg) {
-        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    private void showToast(String msg) {
+        Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -64,7 +64,7 @@ public class RecycleViewAssignComplaintList extends RecyclerView.Adapter<Recycle
         this.jobList = AssignJobList;
         this.context = context;
         this.assignActivity = assignActivity;
-        loader = ProgressDialogHelper.getInstance(context);
+        loader = ProgressDialogHelper.create(context);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class RecycleViewAssignComplaintList extends RecyclerView.Adapter<Recycle
         GlobalApp.getRestService().setFeedback(session.getString("xssecure_userid"), jobId, remarks, new Callback<FeedbackResponse>() {
             @Override
             public void success(FeedbackResponse feedbackResponse, Response response) {
-                loader.hide();
+                loader.dismiss();
                 // On success the dialog closes and the list is reloaded through the activity for
                 // its complaintId rather than patched here. On any other code the dialog stays
                 // open with the typed text, so the user can submit again.
@@ -284,7 +284,7 @@ public class RecycleViewAssignComplaintList extends RecyclerView.Adapter<Recycle
             @Override
             public void failure(RetrofitError retrofitError) {
                 // The loader is hidden on both the success and the failure path.
-                loader.hide();
+                loader.dismiss();
                 Toast.makeText(context, "" + AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
             }
         });

@@ -96,7 +96,7 @@ public class ViewComplaintsActivity extends BaseActivity {
                 break;
 
             case R.id.Fab_AddComplaint:
-                Intent i = new Intent(context, AddComplaintsActvt.class);
+                Intent i = new Intent(activity, AddComplaintsActvt.class);
                 startActivity(i);
                 break;
 
@@ -110,16 +110,16 @@ public class ViewComplaintsActivity extends BaseActivity {
     private void showComplaintList(List<ComplaintItem> toolsResponse) {
 
 
-        recycleView.setLayoutManager(new LinearLayoutManager(context));
-        ViewComplaintsAdapter viewComplaintsAdapter = new ViewComplaintsAdapter(context, toolsResponse);
+        recycleView.setLayoutManager(new LinearLayoutManager(activity));
+        ViewComplaintsAdapter viewComplaintsAdapter = new ViewComplaintsAdapter(activity, toolsResponse);
         recycleView.setAdapter(viewComplaintsAdapter);
 
 
     }
 
 
-    public void showProgressDialog() {
-        progressDialog = new ProgressDialog(context);
+    private void showProgressDialog() {
+        progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage(AppUtils.getLocalizedString("WAIT"));
         progressDialog.setCancelable(false);
         progressDialog.setIndeterminateDrawable(getResources().getDrawable(R.drawable.rotate));
@@ -187,7 +187,7 @@ public class ViewComplaintsActivity extends BaseActivity {
         FabAddComplaint.setVisibility(View.VISIBLE);
 
         // Replaced by a new layout manager in showComplaintList after each successful fetch.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
         recycleView.setLayoutManager(layoutManager);
 
     }

@@ -290,7 +290,7 @@ public class AddExpenseActivity extends AppCompatActivity implements PickerCallb
                                   String price,String receiptNumber,String comment,String expenseTypeId,String paymentMode
     ) {
         showProgress();
-        GlobalApp.getRestService().addExpense(assetId,session.getValue("accountID"),selectedDate, option,renewalDate,distance, price, receiptNumber, comment, expenseTypeId,paymentMode,new Callback<ApiResponse>() {
+        GlobalApp.getRestService().addExpense(assetId,session.getString("accountID"),selectedDate, option,renewalDate,distance, price, receiptNumber, comment, expenseTypeId,paymentMode,new Callback<ApiResponse>() {
             @Override
             public void success(ApiResponse response, Response response2) {
                 if (progressDialog != null) {

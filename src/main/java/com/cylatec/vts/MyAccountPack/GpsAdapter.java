@@ -134,7 +134,7 @@ public class GpsAdapter extends RecyclerView.Adapter<GpsAdapter.ViewHolders> {
         // previous order's badge.
         if (expiredOn != null) {
             // only the date part of the expiry timestamp is compared
-            if (DateUtils.isNotExpired(DateUtils.parseDate(expiredOn.split(" ")[0]))) {
+            if (DateUtils.isTodayOrLater(expiredOn.split(" ")[0])) {
                 holder.txtExpired.setVisibility(View.GONE);
             } else {
                 holder.txtExpired.setVisibility(View.VISIBLE);

@@ -68,7 +68,7 @@ class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ViewHolders> 
             // Keeps only the text before the first space, so expiry is judged on that leading part
             // alone. If there is no space, the whole string is used.
             lastEJTime = expiry.split(" ")[0];
-            if (DateUtils.isNotExpired(DateUtils.parseDate(lastEJTime))) {
+            if (DateUtils.isTodayOrLater(lastEJTime)) {
                 holder.txtExpired.setVisibility(View.GONE);
             } else {
                 holder.txtExpired.setVisibility(View.VISIBLE);

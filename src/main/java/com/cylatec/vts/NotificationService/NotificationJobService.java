@@ -54,7 +54,7 @@ public class NotificationJobService extends JobIntentService {
                     preferences.putInt("notification", notifications.size());
                     // Listeners are told to refresh only when a session is logged in and has a
                     // non-empty account ID.
-                    if (preferences.getBoolean("IsLoggedIn") && AppUtils.isNonEmpty(preferences.getStringValue("accountID"))) {
+                    if (preferences.getBoolean("IsLoggedIn") && AppUtils.isNonEmpty(preferences.getString("accountID"))) {
                         Intent intent = new Intent("alertmessage");
                         sendBroadcast(intent);
                     }

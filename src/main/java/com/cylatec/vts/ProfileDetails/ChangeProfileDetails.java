@@ -156,7 +156,7 @@ public class ChangeProfileDetails extends AppCompatActivity {
         activity = this;
         preferences = PrefsManager.getInstance(this);
         // activity and loadingDialog are set here because onClick and updateProfile use them.
-        loadingDialog = ProgressDialogHelper.getInstance(activity);
+        loadingDialog = ProgressDialogHelper.create(activity);
 
 
         firstName = preferences.getString("KEY_FIRSTNAME");

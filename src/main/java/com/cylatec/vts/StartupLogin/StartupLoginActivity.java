@@ -116,7 +116,7 @@ public class StartupLoginActivity extends BaseActivity {
             @Override
             public void success(CountryHeader countryHeader, Response response) {
                 if (countryHeader == null)
-                    showError(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
+                    toast(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
                 else {
                     // Only code 1001 counts as success. Any other code shows the server's message,
                     // and the current selection stays as it was.
@@ -129,13 +129,13 @@ public class StartupLoginActivity extends BaseActivity {
                         txtCountryname.setText(selectedCountry.getName().toUpperCase());
                         saveCountry(selectedCountry);
                         if (!isExpend) showCountryPicker();
-                    } else showError(countryHeader.getMessage());
+                    } else toast(countryHeader.getMessage());
                 }
             }
 
             @Override
             public void failure(RetrofitError retrofitError) {
-                showError(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
+                toast(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
             }
         });
     }
@@ -153,20 +153,20 @@ public class StartupLoginActivity extends BaseActivity {
             public void success(HNextJob lgnResponse, Response response) {
                 loader.dismiss();
                 if (lgnResponse == null)
-                    showError(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
+                    toast(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
                 else if (lgnResponse.getCode() == 1001) {
                     // The number and the ISOTP flag are stored before navigation, so both are
                     // already in preferences when OtpActivity opens.
                     prefs.storeString("phoneN_um", phoneNo);
                     prefs.putBooleanFlag("ISOTP", true);
                     AppUtils.navigateTo(StartupLoginActivity.this, OtpActivity.class, true);
-                } else showError(lgnResponse.getMessage());
+                } else toast(lgnResponse.getMessage());
             }
 
             @Override
             public void failure(RetrofitError error) {
                 loader.dismiss();
-                showError(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
+                toast(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
             }
         });
     }

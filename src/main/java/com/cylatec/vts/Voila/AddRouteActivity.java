@@ -244,7 +244,7 @@ public class AddRouteActivity extends BaseActivity implements
 					});
 		}
 		recycleoffer11.setLayoutManager(new LinearLayoutManager(activity));
-		recycleoffer11.addOnItemTouchListener(new RecyclerItemClickListener(context,
+		recycleoffer11.addOnItemTouchListener(new RecyclerItemClickListener(activity,
 				new RecyclerItemClickListener.OnItemClickListener() {
 					@Override
 					public void onItemClick(View view, int position) {
@@ -290,7 +290,7 @@ public class AddRouteActivity extends BaseActivity implements
 				wayPoints.add(pojoWayPoints1);
 				updateRoute2(wayPoints, routeId);
 			}else{
-				AppUtils.showLocalizedMessage(context,
+				AppUtils.showLocalizedMessage(activity,
 						AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
 			}
 		} else {
@@ -303,7 +303,7 @@ public class AddRouteActivity extends BaseActivity implements
 				wayPoints.add(wayPoints.size() - 1, pojoWayPoints);
 				updateRoute2(wayPoints, routeId);
 			}else{
-				AppUtils.showLocalizedMessage(context, AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
+				AppUtils.showLocalizedMessage(activity, AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
 			}
 		}
 	}
@@ -319,7 +319,7 @@ public class AddRouteActivity extends BaseActivity implements
 
 	@Override
 	public void onConnected(Bundle bundle) {
-		if (!AppUtils.isPermissionGranted(context,
+		if (!AppUtils.isPermissionGranted(activity,
 				Manifest.permission.ACCESS_FINE_LOCATION)) {
 			checkLocationPermission();
 		} else {
@@ -378,7 +378,7 @@ public class AddRouteActivity extends BaseActivity implements
 	private void checkLocationPermission() {
 		if (!AppUtils.needsRuntimePermission()) {
 			apiClient.connect();
-		} else if ( ! AppUtils.isPermissionGranted(context,Manifest.permission.ACCESS_FINE_LOCATION)) {
+		} else if ( ! AppUtils.isPermissionGranted(activity,Manifest.permission.ACCESS_FINE_LOCATION)) {
 			// Request code 104 must match the check in onRequestPermissionsResult.
 			ActivityCompat.requestPermissions(AddRouteActivity.this,
 					new String[] { Manifest.permission.ACCESS_FINE_LOCATION }, 104);
@@ -406,7 +406,7 @@ public class AddRouteActivity extends BaseActivity implements
 					prefs.storeString("ROUTEID", Data.getRouteID());
 					fetchWayPoints(Data.getRouteID());
 				} else {
-					showMessage(phCreateRoute.getMessage());
+					toast(phCreateRoute.getMessage());
 				}
 			}
 
@@ -417,7 +417,7 @@ public class AddRouteActivity extends BaseActivity implements
 					progressDialog = null;
 				}
 
-				AppUtils.showLocalizedMessage(context, AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
+				AppUtils.showLocalizedMessage(activity, AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
 			}
 		};
 
@@ -433,7 +433,7 @@ public class AddRouteActivity extends BaseActivity implements
 	private void showAddRouteDialog() {
 		View view = LayoutInflater.from(activity).inflate(
 				R.layout.dialog_locationalert, null);
-		AlertDialog dialog = new AlertDialog.Builder(context)
+		AlertDialog dialog = new AlertDialog.Builder(activity)
 				.create();
 		dialog.setView(view);
 		dialog.setTitle(AppUtils.getLocalizedString("TXT_ADD_ROUTE"));
@@ -448,7 +448,7 @@ public class AddRouteActivity extends BaseActivity implements
 					createRoute(editRouteName.getText().toString());
 					dialog.cancel();
 				} else {
-					AppUtils.showLocalizedMessage(context,
+					AppUtils.showLocalizedMessage(activity,
 							AppUtils.getDisplayName("Please_enter_route_name"));
 				}
 			}
@@ -460,7 +460,7 @@ public class AddRouteActivity extends BaseActivity implements
 	private void showWayPointDialog() {
 		View view = LayoutInflater.from(activity).inflate(
 				R.layout.dialog_waypoint, null);
-		AlertDialog dialog = new AlertDialog.Builder(context)
+		AlertDialog dialog = new AlertDialog.Builder(activity)
 				.create();
 		dialog.setView(view);
 		dialog.setTitle(AppUtils.getLocalizedString("TXT_ADD_ROUTE"));
@@ -507,7 +507,7 @@ public class AddRouteActivity extends BaseActivity implements
 							Toast.LENGTH_SHORT).show();
 					finish();
 				} else {
-					AppUtils.showLocalizedMessage(context, phFinishRoute.getMessage());
+					AppUtils.showLocalizedMessage(activity, phFinishRoute.getMessage());
 
 				}
 			}
@@ -515,7 +515,7 @@ public class AddRouteActivity extends BaseActivity implements
 
 			@Override
 			public void failure(RetrofitError error) {
-				AppUtils.showLocalizedMessage(context, AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
+				AppUtils.showLocalizedMessage(activity, AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
 				if (progressDialog != null) {
 					progressDialog.dismiss();
 					progressDialog = null;
@@ -552,11 +552,11 @@ public class AddRouteActivity extends BaseActivity implements
 					progressDialog.dismiss();
 					progressDialog = null;
 				}
-				AppUtils.showLocalizedMessage(context, AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
+				AppUtils.showLocalizedMessage(activity, AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
 				updateWayPointList();
 			}
 		};
-		GlobalApp.getRestService().getRouteWayPoints(userDetails[1],userDetails[2],routeId,stringCallback );
+		GlobalApp.getRestService().getRouteWayPoints(ids[1],ids[2],routeId,stringCallback );
 	}
 
 	private void updateWayPointList() {
@@ -581,7 +581,7 @@ public class AddRouteActivity extends BaseActivity implements
 		}
 	}
 
-	public void showProgress() {
+	private void showProgress() {
 		// progressDialog holds only the latest dialog. Every callback dismisses it and sets it to
 		// null, and onLocationChanged does the same.
 		progressDialog = new ProgressDialog(activity);
@@ -594,7 +594,7 @@ public class AddRouteActivity extends BaseActivity implements
 	}
 
 	private void confirmFinish() {
-		AlertDialog.Builder alert = new AlertDialog.Builder(context);
+		AlertDialog.Builder alert = new AlertDialog.Builder(activity);
 		alert.setTitle(AppUtils.getLocalizedString("TXT_FINISH"));
 		alert.setMessage(AppUtils.getLocalizedString("WANT_FINISH"));
 
@@ -631,7 +631,7 @@ public class AddRouteActivity extends BaseActivity implements
 				startLocationUpdates();
 			} else {
 				finish();
-				showToast("Give location permission ");
+				snack("Give location permission ");
 			}
 		}
 		super.onRequestPermissionsResult(requestcode,permission,grantresult);
@@ -660,9 +660,9 @@ public class AddRouteActivity extends BaseActivity implements
 				}
 				if (phCreateRoute.getCode() == 1001) {
 					fetchWayPoints(prefs.getStringOrNa("ROUTEID"));
-					AppUtils.showLocalizedMessage(context,  AppUtils.getLocalizedString("WAYPOINT_ADDED"));
+					AppUtils.showLocalizedMessage(activity,  AppUtils.getLocalizedString("WAYPOINT_ADDED"));
 				} else {
-					AppUtils.showLocalizedMessage(context, phCreateRoute.getMessage());
+					AppUtils.showLocalizedMessage(activity, phCreateRoute.getMessage());
 
 				}
 			}
@@ -673,7 +673,7 @@ public class AddRouteActivity extends BaseActivity implements
 					progressDialog.dismiss();
 					progressDialog = null;
 				}
-				AppUtils.showLocalizedMessage(context, AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
+				AppUtils.showLocalizedMessage(activity, AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
 			}
 		};
 

@@ -340,18 +340,18 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
         reloadJobs();
     }
 
-    public void showError(String error) {
+    private void showError(String error) {
         showToast(error);
     }
 
     private void finishTrip2() {
-        showProgress();
+        showP();
         // A 1001 reply does not end the trip. It only opens the OTP dialog, and the trip counts as
         // finished when verifyOtp gets its own 1001 reply.
         GlobalApp.getRestServiceSecondary().finishTrip(route.getRoutePlanID(), prefs.getString("KEY_DRIVER_REGID"), "AUTO", new Callback<HNextJob>() {
             @Override
             public void success(HNextJob job, Response response) {
-                hideProgress();
+                hideP();
                 if (job != null) {
                     if (job.getCode() == 1001) {
                         showOtpDialog();
@@ -365,7 +365,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
 
             @Override
             public void failure(RetrofitError error) {
-                hideProgress();
+                hideP();
                 showError(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
             }
         });
@@ -392,12 +392,12 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
     }
 
     private void loadParentInfo(String elementID) {
-        showProgress();
+        showP();
         RestService restService = GlobalApp.getRestServiceSecondary();
         restService.getElementParents(elementID, new Callback<HParentEle>() {
             @Override
             public void success(HParentEle parentEle, Response response) {
-                hideProgress();
+                hideP();
                 String TAG = "<html> <b>Parent Name = " + "%s" + " </b> <br> <b>Mobile Number = " + "%s" + " </b><br>  </html>";
                 if (AppUtils.isNotNull(parentEle)) {
                     if (parentEle.getCode() == 1001) {
@@ -416,7 +416,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
 
             @Override
             public void failure(RetrofitError error) {
-                hideProgress();
+                hideP();
                 showToast(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
             }
         });
@@ -473,7 +473,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
     }
 
     private void loadWayPoints(PDGetRoute data) {
-        GlobalApp.getRestServiceSecondary().getRouteWayPoints(apiParams[1], apiParams[2], data.getRouteID(), new Callback<PHWayPoint>() {
+        GlobalApp.getRestServiceSecondary().getRouteWayPoints(ids[1], ids[2], data.getRouteID(), new Callback<PHWayPoint>() {
             @Override
             public void success(PHWayPoint phWayPoint, Response response) {
                 if (phWayPoint != null && response != null) {
@@ -527,12 +527,12 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
     private void keepScreenAwake() {
         boolean val;
         if (AppUtils.isCharging(context)) {
-            val = prefs.getValue("DisChargingWakeup").equalsIgnoreCase("1") || prefs.getValue("DisChargingWakeup").equalsIgnoreCase("1");
+            val = prefs.getString("DisChargingWakeup").equalsIgnoreCase("1") || prefs.getString("DisChargingWakeup").equalsIgnoreCase("1");
         } else {
-            val = prefs.getValue("DisNeverSleep").equalsIgnoreCase("1");
+            val = prefs.getString("DisNeverSleep").equalsIgnoreCase("1");
         }
         if (val)
-            wakeScreen();
+            wakeUp();
     }
 
     private void hideTrackingViews() {
@@ -717,7 +717,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
             checkLocationPermission();
             showToast("Please wait getting your location.");
         } else {
-            showProgress();
+            showP();
             RestService restService = GlobalApp.getRestServiceSecondary();
             String assocID = job.getAssocID();
             // The job's assocID is what goes out as the first argument of setJobCompletion.
@@ -730,7 +730,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
             restService.setJobCompletion(routePlanID, driverID, jobType, lat, lng, "DateTime", "0", new Callback<HJobInfo>() {
                 @Override
                 public void success(HJobInfo jobInfo, Response response) {
-                    hideProgress();
+                    hideP();
                     if (AppUtils.isNotNull(jobInfo)) {
                         // 1001 is the only reply code this class treats as success. Any other code
                         // shows the server's message.
@@ -738,17 +738,17 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
                             speak("Thanks " + job.getName());
                             reloadJobs();
                         } else {
-                            showAlert(jobInfo.getMessage());
+                            toast(jobInfo.getMessage());
                         }
                     } else {
-                        showAlert(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
+                        toast(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
                     }
                 }
 
                 @Override
                 public void failure(RetrofitError error) {
-                    hideProgress();
-                    showAlert(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
+                    hideP();
+                    toast(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
                 }
             });
         }
@@ -825,7 +825,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
         TextView jd_JobStoppage = view.findViewById(R.id.jd_JobStoppage);
         ImageView dialogCross = view.findViewById(R.id.jd_CrossButton);
         CircularImageView userIMg = view.findViewById(R.id.jd_ProfilePic);
-        Glide.with(context).load(prefs.getValue("hostname") + "/images/" + job.getPhoto()).centerCrop().dontAnimate().placeholder(R.drawable.ic_malepro).into(userIMg);
+        Glide.with(context).load(prefs.getString("hostname") + "/images/" + job.getPhoto()).centerCrop().dontAnimate().placeholder(R.drawable.ic_malepro).into(userIMg);
         Button jobUpcoming = view.findViewById(R.id.jd_PickupButton);
         Button jobReceived = view.findViewById(R.id.jd_PickupButton2);
         // UPCOMING offers a pick action and RUNNING a drop action. Any other status shows as a
@@ -988,7 +988,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
             checkLocationPermission();
             showToast("Please wait getting your location.");
         } else {
-            showProgress();
+            showP();
             RestService restService = GlobalApp.getRestServiceSecondary();
             String driverID = prefs.getString("KEY_DRIVER_REGID");
             String routePlainID = route.getRoutePlanID();
@@ -997,7 +997,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
             restService.driverOTPVerify(driverID, otp, routePlainID, lat, lng, new Callback<HJobHist>() {
                 @Override
                 public void success(HJobHist hJobHist, Response response) {
-                    hideProgress();
+                    hideP();
                     if (AppUtils.isNotNull(hJobHist)) {
                         if (hJobHist.getCode() == 1001) {
                             showTripFinishedDialog();
@@ -1011,7 +1011,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
 
                 @Override
                 public void failure(RetrofitError error) {
-                    hideProgress();
+                    hideP();
                     showToast(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
                 }
             });
@@ -1059,7 +1059,6 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
     }
 
 
-    @Override
     public void showToast(String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }

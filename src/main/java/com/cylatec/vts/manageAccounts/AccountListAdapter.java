@@ -142,7 +142,7 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
 			super(v);
 			this.activity = activity;
 			prefs = PrefsManager.getInstance(activity);
-			loader = ProgressDialogHelper.getInstance(activity);
+			loader = ProgressDialogHelper.create(activity);
 			initialsText = v.findViewById(R.id.textViewLabel);
 			currentProfileText = v.findViewById(R.id.textViewCurrentProfile);
 			mainLayout = v.findViewById(R.id.relativeLayoutMain);

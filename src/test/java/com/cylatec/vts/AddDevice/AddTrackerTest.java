@@ -78,7 +78,7 @@ public class AddTrackerTest extends BackendTestBase {
 
   @Test
   public void aSimWithoutANumberIsRefusedBeforeAnythingIsSent() {
-    new app.common.PrefsManager(context()).putLanguageText("ENTER_VALID_SIMNUMBER", "Enter valid simnumber");
+    new app.common.PrefsManager(context()).storeString("ENTER_VALID_SIMNUMBER", "Enter valid simnumber");
     Map<String, String> before = server.lastForm("/Wizard/addSimDetail");
     Activity sim = Robolectric.buildActivity(AddSimActivity.class,
         new Intent().putExtra("imeinum", IMEI).putExtra("ispaid", "0")).setup().get();

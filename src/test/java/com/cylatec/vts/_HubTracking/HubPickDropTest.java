@@ -105,7 +105,7 @@ public class HubPickDropTest extends BackendTestBase {
 
   @Test
   public void aTagScannedBeforeTheFirstFixShowsTheLocationMessageAndQueuesNothing() {
-    PrefsManager.getInstance(context()).putLanguageText("LOCATION_NOT_AVAILABLE", "Location not available");
+    PrefsManager.getInstance(context()).storeString("LOCATION_NOT_AVAILABLE", "Location not available");
     TrackHubActivity hub = PhoneTrackingTest.openHub();
     waitFor(() -> shownDialog() != null && shownDialog().findViewById(R.id.fakeList) != null);
     ListView vehicles = shownDialog().findViewById(R.id.fakeList);

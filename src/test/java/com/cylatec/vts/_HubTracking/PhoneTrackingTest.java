@@ -131,7 +131,7 @@ public class PhoneTrackingTest extends BackendTestBase {
 
   @Test
   public void aDestinationTappedBeforeTheFirstFixShowsTheWaitMessageAndOpensNoPicker() {
-    PrefsManager.getInstance(context()).putLanguageText("GETTING_LOCATION", "Getting location");
+    PrefsManager.getInstance(context()).storeString("GETTING_LOCATION", "Getting location");
     TrackHubActivity hub = openHub();
     click(hub.findViewById(R.id.txtDestination));
 

@@ -254,51 +254,51 @@ public class MyUnitActivity extends BaseActivity {
     }
 
     private void resetDevice(String voucherCode) {
-        showProgressDialog();
-        GlobalApp.getRestService().resetDevice(authParams[0], authParams[1], voucherCode, new Callback<HMyUnit>() {
+        showP();
+        GlobalApp.getRestService().resetDevice(key[0], key[1], voucherCode, new Callback<HMyUnit>() {
             @Override
             public void success(HMyUnit hMyUnit, Response response) {
-                hideProgressDialog();
+                hideP();
                 if (AppUtils.isNotNull(hMyUnit) && AppUtils.isNotNull(response)) {
                     // 1001 is the success code for every call in this class. The list is reloaded
                     // only on 1001, but the server message is shown either way.
                     if (hMyUnit.getCode() == 1001) {
                         loadUnits(orderId);
                     }
-                    showMessage(hMyUnit.getMessage());
+                    toast(hMyUnit.getMessage());
 
                 } else {
-                    showMessage(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
+                    toast(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
-                hideProgressDialog();
-                showMessage(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
+                hideP();
+                toast(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
             }
         });
     }
 
     private void createVoucher(String phoneNumber, String name) {
-        showProgressDialog();
-        GlobalApp.getRestService().createVouchers(authParams[0], authParams[1], voucherOrderId, "1", phoneNumber, name, new Callback<HMyUnit>() {
+        showP();
+        GlobalApp.getRestService().createVouchers(key[0], key[1], voucherOrderId, "1", phoneNumber, name, new Callback<HMyUnit>() {
             @Override
             public void success(HMyUnit hMyUnit, Response response) {
-                hideProgressDialog();
+                hideP();
                 if (AppUtils.isNotNull(hMyUnit) && AppUtils.isNotNull(response)) {
                     if (hMyUnit.getCode() == 1001) {
                         loadUnits(orderId);
                     }
-                    showMessage(hMyUnit.getMessage());
+                    toast(hMyUnit.getMessage());
                 } else {
-                    showMessage("Internet connection error");
+                    toast("Internet connection error");
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
-                hideProgressDialog();
+                hideP();
             }
         });
     }
@@ -308,35 +308,35 @@ public class MyUnitActivity extends BaseActivity {
         // For example, "10" accepts only a 10-character number. A non-numeric preference makes
         // parseInt throw NumberFormatException, which showVoucherDialog catches around this call.
         if (phoneNumber.length() != Integer.parseInt(prefs.getStringOrNa("numbrlength"))) {
-            showMessage(AppUtils.getLocalizedString("TXT_CHECK_PHONE_NUMBER"));
+            toast(AppUtils.getLocalizedString("TXT_CHECK_PHONE_NUMBER"));
             return;
         }
 
-        showProgressDialog();
-        GlobalApp.getRestService().resetVoucherCode(authParams[0], authParams[1], selectedUnit.getVoucherID(), phoneNumber, name, new Callback<HMyUnit>() {
+        showP();
+        GlobalApp.getRestService().resetVoucherCode(key[0], key[1], selectedUnit.getVoucherID(), phoneNumber, name, new Callback<HMyUnit>() {
             @Override
             public void success(HMyUnit aBoolean, Response response) {
-                hideProgressDialog();
+                hideP();
                 if (AppUtils.isNotNull(aBoolean) && AppUtils.isNotNull(response)) {
                     if (aBoolean.getCode() == 1001) {
                         loadUnits(orderId);
                     }
-                    showMessage(aBoolean.getMessage());
+                    toast(aBoolean.getMessage());
                 } else {
-                    showMessage(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
+                    toast(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
-                hideProgressDialog();
-                showMessage(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
+                hideP();
+                toast(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
             }
         });
     }
 
     private void loadUnits(String orderId) {
-        showLoader();
+        showP();
         errorLayout.setVisibility(View.GONE);
         // Credentials for this call come from PrefsManager through getAccountParams, as in
         // setUnitFeature.
@@ -347,7 +347,7 @@ public class MyUnitActivity extends BaseActivity {
                 try {
                     // The loader is hidden before the body is checked. The failure path shows the
                     // error first and then hides the loader.
-                    hideLoader();
+                    hideP();
                     if (response != null && hMyUnit != null) {
                         if (hMyUnit.getCode() == 1001) {
                             // Each successful load replaces both units and the adapter. Later
@@ -369,7 +369,7 @@ public class MyUnitActivity extends BaseActivity {
             public void failure(RetrofitError error) {
                 try {
                     showError(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
-                    hideLoader();
+                    hideP();
                 } catch (Exception ignored) {
                 }
             }
@@ -427,7 +427,7 @@ public class MyUnitActivity extends BaseActivity {
                     // The name is checked before the phone number, so an empty name is reported
                     // first.
                     if (nameText.isEmpty()) {
-                        showMessage(AppUtils.getLocalizedString("TXT_ENTER_NAME"));
+                        toast(AppUtils.getLocalizedString("TXT_ENTER_NAME"));
                         return;
                     }
                 } catch (Exception ignored) {
@@ -437,7 +437,7 @@ public class MyUnitActivity extends BaseActivity {
                     // Same length rule as in resetVoucher. If the preference does not parse, the
                     // exception is swallowed and this check is skipped for both paths.
                     if (mobileText.length() != Integer.parseInt(prefs.getStringOrNa("numbrlength"))) {
-                        showMessage(AppUtils.getLocalizedString("TXT_CHECK_PHONE_NUMBER"));
+                        toast(AppUtils.getLocalizedString("TXT_CHECK_PHONE_NUMBER"));
                         return;
                     }
                 } catch (Exception ignored) {
@@ -503,7 +503,7 @@ public class MyUnitActivity extends BaseActivity {
         builder.show();
     }
 
-    public void showError(String message) {
+    private void showError(String message) {
         // The adapter is removed so rows from an earlier load do not stay visible under the error
         // message.
         recycleView.setAdapter(null);
@@ -558,12 +558,12 @@ public class MyUnitActivity extends BaseActivity {
     }
 
     private void setUnitFeature(String feature, String toggleValue, ImageView unitImageView) {
-        showProgressDialog();
+        showP();
         String[] params = AppUtils.getAccountParams(PrefsManager.getInstance(activity));
         GlobalApp.getRestService().setServices(params[0], params[1], selectedUnit.getVoucherID(), feature, toggleValue, new Callback<HAddVoucher>() {
             @Override
             public void success(HAddVoucher hAddVoucher, Response response) {
-                hideProgressDialog();
+                hideP();
                 if (AppUtils.isNotNull(hAddVoucher) && AppUtils.isNotNull(response)) {
                     if (hAddVoucher.getCode() == 1001) {
                         // Writes the confirmed value into the same DMyUnit list the adapter was
@@ -593,17 +593,17 @@ public class MyUnitActivity extends BaseActivity {
                             unitImageView.setImageResource(R.drawable.ic_checkbox);
                         }
                     } else {
-                        showMessage(hAddVoucher.getMessage());
+                        toast(hAddVoucher.getMessage());
                     }
                 } else {
-                    showMessage(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
+                    toast(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
-                hideProgressDialog();
-                showMessage(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
+                hideP();
+                toast(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
             }
         });
     }

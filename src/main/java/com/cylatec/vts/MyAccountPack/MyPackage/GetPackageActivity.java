@@ -120,7 +120,7 @@ public class GetPackageActivity extends BaseActivity {
     if (renewMode)
       mode = "RENEW";
 
-    GlobalApp.getRestServiceSecondary().getPackages(credentials[0], credentials[1], preferences.getString("PARENT_ID"), type, mode, new Callback<HPackage>() {
+    GlobalApp.getRestServiceSecondary().getPackages(key[0], key[1], preferences.getString("PARENT_ID"), type, mode, new Callback<HPackage>() {
       @Override
       public void success(HPackage hPackage, Response response) {
         try {
@@ -158,14 +158,14 @@ public class GetPackageActivity extends BaseActivity {
    * on the returned payment URL.
    */
   private void placeOrder2(String qty, DPackage pkg) {
-    showProgressDialog();
+    showP();
 
     String time = DateUtils.getCurrentDateTime();
 
-    GlobalApp.getRestServiceSecondary().placeOrder(pkg.getPackageID(), credentials[0], "0", time, qty, new Callback<HSetOrder>() {
+    GlobalApp.getRestServiceSecondary().placeOrder(pkg.getPackageID(), key[0], "0", time, qty, new Callback<HSetOrder>() {
       @Override
       public void success(HSetOrder order, Response response) {
-        hideProgressDialog();
+        hideP();
         if (order != null && response != null) {
           if (order.getCode() == 1001) {
             Intent intent2 = new Intent(GetPackageActivity.this, WebBill.class);
@@ -173,16 +173,16 @@ public class GetPackageActivity extends BaseActivity {
             intent2.putExtra("title", AppUtils.getLocalizedString("TXT_ORDER_PAYMENT"));
             startActivity(intent2);
           } else {
-            showMessage(order.getMessage());
+            toast(order.getMessage());
           }
         } else
-          showMessage(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
+          toast(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
       }
 
       @Override
       public void failure(RetrofitError error) {
-        hideProgressDialog();
-        showMessage(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
+        hideP();
+        toast(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
       }
     });
   }
@@ -192,12 +192,12 @@ public class GetPackageActivity extends BaseActivity {
    * "isphoneN_um" to false and shows nothing. Other codes show the server's message as a Toast.
    */
   private void renewOrder(DPackage pkg) {
-    showProgressDialog();
+    showP();
 
-    GlobalApp.getRestServiceSecondary().renewOrder(credentials[0], credentials[1], orderId, pkg.getPackageID(), new Callback<HSetOrder>() {
+    GlobalApp.getRestServiceSecondary().renewOrder(key[0], key[1], orderId, pkg.getPackageID(), new Callback<HSetOrder>() {
       @Override
       public void success(HSetOrder order, Response response) {
-        hideProgressDialog();
+        hideP();
         if (order != null && response != null) {
           int code = order.getCode();
           if (code == 1001) {
@@ -212,13 +212,13 @@ public class GetPackageActivity extends BaseActivity {
           }
 
         } else
-          showMessage(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
+          toast(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
       }
 
       @Override
       public void failure(RetrofitError error) {
-        hideProgressDialog();
-        showMessage(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
+        hideP();
+        toast(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
       }
     });
   }
@@ -260,7 +260,7 @@ public class GetPackageActivity extends BaseActivity {
   /**
    * errorLayout is only ever made visible here.
    */
-  public void showError(String error) {
+  private void showError(String error) {
     errorLayout.setVisibility(View.VISIBLE);
     errorText.setText(error);
   }

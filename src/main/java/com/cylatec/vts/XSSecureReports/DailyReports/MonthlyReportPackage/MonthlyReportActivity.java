@@ -112,13 +112,13 @@ public class MonthlyReportActivity extends AppCompatActivity {
     private void fetchReport() {
 
         ProgressDialogHelper loadingDialog = new ProgressDialogHelper(activity);
-        loadingDialog.showLoading();
+        loadingDialog.show();
 
         // The account id comes from prefs. The callback methods below touch views directly.
         GlobalApp.getRestService().monthlyDetailedReport(deviceId, startDate, endDate, prefs.getString("accountID"), new Callback<MonthlyReportH>() {
             @Override
             public void success(MonthlyReportH monthlyReportH, Response response) {
-                loadingDialog.hideLoading();
+                loadingDialog.dismiss();
                 // Only code 1001 fills the table. Any other code shows the server's message in
                 // place of the table.
                 if (monthlyReportH.getCode() == 1001) {
@@ -147,7 +147,7 @@ public class MonthlyReportActivity extends AppCompatActivity {
             @Override
             public void failure(RetrofitError error) {
                 AppUtils.logError("MSG" + error.getMessage());
-                loadingDialog.hideLoading();
+                loadingDialog.dismiss();
 
                 nodata.setVisibility(View.VISIBLE);
                 mTableView.setVisibility(View.GONE);

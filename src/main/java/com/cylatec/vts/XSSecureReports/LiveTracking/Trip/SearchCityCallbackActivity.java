@@ -54,7 +54,7 @@ public final class SearchCityCallbackActivity extends BaseActivity  {
         // and refills it in place.
         setCities(new ArrayList<>());
 
-        ((RecyclerView) findCachedView(R.id.cityList)).setLayoutManager(new LinearLayoutManager(context));
+        ((RecyclerView) findCachedView(R.id.cityList)).setLayoutManager(new LinearLayoutManager(activity));
 
         ((AppCompatEditText) findCachedView(R.id.searchInput)).addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
@@ -72,7 +72,7 @@ public final class SearchCityCallbackActivity extends BaseActivity  {
             }
         });
 
-        ((RecyclerView) findCachedView(R.id.cityList)).addOnItemTouchListener(new RecyclerItemClickListener(context, (view, i) -> returnSelectedCity(this, view, i)));
+        ((RecyclerView) findCachedView(R.id.cityList)).addOnItemTouchListener(new RecyclerItemClickListener(activity, (view, i) -> returnSelectedCity(this, view, i)));
     }
 
     public static final void searchCities(SearchCityCallbackActivity searchCityCallbackActivity, String str) {
