@@ -26,10 +26,6 @@ public class PermissionRequest {
         return this;
     }
 
-    public PermissionRequest callback(PermissionCallback callback) {
-        return setCallback(callback);
-    }
-
     /**
      * The message shown when a permission is denied.
      */
@@ -38,39 +34,12 @@ public class PermissionRequest {
         return this;
     }
 
-    public PermissionRequest setRejectMessage(String message) {
-        return setDeniedMessage(message);
-    }
-
-    public PermissionRequest message(String message) {
-        return setDeniedMessage(message);
-    }
-
-    /**
-     * The message shown when the permissions are refused (the stand-in shows no separate rationale).
-     */
-    public PermissionRequest rationale(String message) {
-        return setDeniedMessage(message);
-    }
-
     public PermissionRequest setPermissions(String... permissions) {
         builder.setPermissions(permissions);
         return this;
     }
 
-    public PermissionRequest permissions(String... permissions) {
-        return setPermissions(permissions);
-    }
-
-    public PermissionRequest permission(String permission) {
-        return setPermissions(permission);
-    }
-
     public void check() {
         builder.check();
-    }
-
-    public void request() {
-        check();
     }
 }

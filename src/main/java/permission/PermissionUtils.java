@@ -15,8 +15,4 @@ public class PermissionUtils {
     public static boolean isGranted(Context context, String... permissions) {
         return TedPermissionBase.isGranted(context, permissions);
     }
-
-    public static boolean hasPermissions(Context context, String... permissions) {
-        return isGranted(context, permissions);
-    }
 }

@@ -58,7 +58,8 @@ import com.cylatec.vts.Reminders.AddReminder.ServiceViewReminders;
 import com.cylatec.vts._HubTracking.SmartLocationService;
 import com.cylatec.vts._HubTracking.TrackHubActivity;
 import com.cylatec.vts.xssecure_mobile_tracker_pro.AppServices.GpsNotify;
-import com.cylatec.vts.xssecure_mobile_tracker_pro.AppServices.ServiceCheckAlarm;
+import com.cylatec.vts.xssecure_mobile_tracker_pro.utils.Alarmreciver;
+import com.cylatec.vts.xssecure_mobile_tracker_pro.utils.GetDistance;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -466,7 +467,7 @@ public class AppUtils {
     public static String calculateSpeed(Location lastLocation, Location nextRouteLocation) {
 
         final double timeSpent = lastLocation.getTime() - nextRouteLocation.getTime();
-        final double distance = GeoUtils.distanceBetween(lastLocation, nextRouteLocation);
+        final double distance = GetDistance.distFrom(lastLocation, nextRouteLocation);
         final double hour = (timeSpent / 1000 / 60 / 60) % 24;
         final DecimalFormat decimalFormat = new DecimalFormat("###.##");
 
@@ -501,11 +502,11 @@ public class AppUtils {
         // interval from now, not immediately.
         final long mSecInterval = minutes * 60 * 1000;
 
-        final Intent intentAlarm = new Intent(context, ServiceCheckAlarm.class);
+        final Intent intentAlarm = new Intent(context, Alarmreciver.class);
 
         final AlarmManager manager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
-        // Request code 1234, the ServiceCheckAlarm intent and these flags must match cancelAlarm.
+        // Request code 1234, the Alarmreciver intent and these flags must match cancelAlarm.
         // Otherwise cancelAlarm builds a different PendingIntent and the alarm keeps firing.
         final PendingIntent pending = PendingIntent.getBroadcast(
 
@@ -600,7 +601,7 @@ public class AppUtils {
     @SuppressLint("WrongConstant")
     public static void cancelAlarm(Context context) {
 
-        final Intent intent = new Intent(context, ServiceCheckAlarm.class);
+        final Intent intent = new Intent(context, Alarmreciver.class);
 
         final AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
@@ -765,7 +766,7 @@ public class AppUtils {
         final AssetCache assetCache = AssetCache.getInstance(context);
 
 
-        // Stops the repeating ServiceCheckAlarm so it does not keep firing after the session ends.
+        // Stops the repeating Alarmreciver so it does not keep firing after the session ends.
         cancelAlarm(context);
 
         assetCache.clearAll();

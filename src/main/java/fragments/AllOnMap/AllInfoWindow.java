@@ -2,7 +2,7 @@ package fragments.AllOnMap;
 
 import MYView.TView;
 
-import Utils.DTime;
+import app.common.TimeAgoFormatter;
 import Utils.DateFormate;
 
 import android.app.Activity;
@@ -40,7 +40,7 @@ public class AllInfoWindow implements GoogleMap.InfoWindowAdapter {
         // never calls getInfoContents.
         View myContentsView = inflater.inflate(R.layout.layout_info_window_live_all, null);
 
-        DTime dTime = new DTime();
+        TimeAgoFormatter dTime = new TimeAgoFormatter();
         TView txtVehicleName = (TView) myContentsView.findViewById(R.id.txtVehicleName);
         TView txtVehicletime = (TView) myContentsView.findViewById(R.id.txtVehicleTime);
         TView txtVehicleStatus = (TView) myContentsView.findViewById(R.id.txtStatus);
@@ -61,7 +61,7 @@ public class AllInfoWindow implements GoogleMap.InfoWindowAdapter {
         // NumberFormatException.
         txtVehicleStatus.setText(vehicleTable.currentStatus + "(" +
                 DateFormate.formatMSeconds2(Integer.parseInt(vehicleTable.currentStatusTime)) + ")");
-        txtVehicletimeago.setText(dTime.mformat(DateFormate.getDateFromString(vehicleTable.deviceTime)));
+        txtVehicletimeago.setText(dTime.formatTimeAgo(DateFormate.getDateFromString(vehicleTable.deviceTime)));
         txtVehicletime.setText(DateFormate.formateServerDate(vehicleTable.deviceTime).toLowerCase());
         txtbattery.setText(vehicleTable.batteryLevel + "%");
         txtAddress.setText(address);

@@ -152,7 +152,7 @@ public class CreatedRouteActivity extends AppCompatActivity implements PickerCal
                 break;
             case R.id.fabAddRoute:
                 //move to next screen
-                if (!PermissionUtils.hasPermissions(activity, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                if (!PermissionUtils.isGranted(activity, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
                     final Dialog gpsDialog = new Dialog(activity);
                     gpsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     gpsDialog.setCancelable(false);
@@ -266,9 +266,9 @@ public class CreatedRouteActivity extends AppCompatActivity implements PickerCal
     };
 
     private void requestLocationPermission() {
-        PermissionRequest.with(activity).setCallback(locationCallback).setRejectMessage(AppUtils.getLocalizedString("REJECT_LOC_PERM"))
+        PermissionRequest.with(activity).setCallback(locationCallback).setDeniedMessage(AppUtils.getLocalizedString("REJECT_LOC_PERM"))
                 .setPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                .request();
+                .check();
     }
 
     @Override

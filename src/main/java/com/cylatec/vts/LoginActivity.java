@@ -28,7 +28,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import app.ui.styles.BaseActivity;
-import ui.WebViewLauncher;
+import app.ui.styles.PolicyViewer;
 import app.util.AppUtils;
 
 import butterknife.BindView;
@@ -243,7 +243,7 @@ public class LoginActivity extends BaseActivity implements CompoundButton.OnChec
                 break;
             case R.id.privacyPolicyTermsConditions:
                 String privacyUrl = prefs.getStringOrNa("PRIVACY_POLICY_URL");
-                new WebViewLauncher().open(this, privacyUrl);
+                new PolicyViewer().open(this, privacyUrl);
                 break;
             case R.id.btnPasswordVisible:
                 if (!passwordVisible) {

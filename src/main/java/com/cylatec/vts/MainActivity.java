@@ -7,7 +7,7 @@ import AldeRia.NoticesForUserHeader;
 
 import app.common.PrefsManager;
 import app.image.ImageLoader;
-import app.image.cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.image.target.ImageTarget;
 import app.image.transition.ImageTransition;
 import app.inbox.InboxFragment;

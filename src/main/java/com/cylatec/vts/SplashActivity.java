@@ -58,11 +58,10 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import callbacks.ImageCallback;
 
 import java.util.List;
 
-import imaging.ImageLoader;
+import app.image.ImageLoader;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -70,7 +69,7 @@ import retrofit.client.Response;
 
 import security.DeviceChecks;
 
-import diskcache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import adnet.AdData;
 import adnet.ContactResponse;
@@ -642,7 +641,7 @@ public class SplashActivity extends BaseActivity {
 
                         // For image ads the countdown starts only once the image has loaded. A
                         // load error skips the ad entirely.
-                        Picasso.get().load(imgUrl).into(adImage, new ImageCallback() {
+                        Picasso.get().load(imgUrl).into(adImage, new com.squareup.picasso.Callback() {
                                     @Override
                                     public void onError(Exception e) {
                                         goNext();

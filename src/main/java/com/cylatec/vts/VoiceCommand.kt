@@ -8,7 +8,7 @@ import AldeRia.estimateCommands as estimatePhrases
 import AldeRia.address
 import app.asset.AssetInfo
 import app.asset.LiveLocation
-import common.DateFormatter
+import app.common.DateUtils
 import app.common.NetworkChecker
 import app.common.PrefsManager
 import app.common.ProgressDialogHelper
@@ -667,7 +667,7 @@ class VoiceCommand : Activity() {
             // Other reports use currentDateTimeDate(), which is today unless a day was spoken.
             if (msgData=="daily report"){
                 b.putString("sDate", getReportDate() + " 00:00:01")
-                b.putString("eDate", getReportDate() + " " + DateFormatter.getCurrentTime())
+                b.putString("eDate", getReportDate() + " " + DateUtils.getNowTime())
                 b.putString("days", 1.toString())
             }
             else if (msgData=="area fans report"){
@@ -676,16 +676,16 @@ class VoiceCommand : Activity() {
                 // since the first of the month into days.
                 b.putString(
                     "days",
-                    ((DateFormatter.timeDifference(
+                    ((DateUtils.diffInMillis(
                         AppUtils.currentDateTime(),
                         formatStartOfMonth() + " 00:00:01"
                     ) / (1000 * 60 * 60 * 24)).toString())
                 )
-                b.putString("eDate", currentDateTimeDate() + " " + DateFormatter.getCurrentTime())
+                b.putString("eDate", currentDateTimeDate() + " " + DateUtils.getNowTime())
             }
             else{
                 b.putString("sDate", currentDateTimeDate() + " 00:00:01")
-                b.putString("eDate", currentDateTimeDate() + " " + DateFormatter.getCurrentTime())
+                b.putString("eDate", currentDateTimeDate() + " " + DateUtils.getNowTime())
                 b.putString("days", 1.toString())
             }
             // These follow the spoken day too, because currentDateTimeDate returns selectedDate
@@ -719,11 +719,11 @@ class VoiceCommand : Activity() {
 
         val msg: String? =
             if (status.equals("MOVING", ignoreCase = true)) {
-                asset.assetName + " is currently " + status + " with speed " + asset.getSpeed() + " kilometer per hour from " + DateFormatter.formatDuration(
+                asset.assetName + " is currently " + status + " with speed " + asset.getSpeed() + " kilometer per hour from " + DateUtils.formatDurationPlural(
                     old_time
                 ) + " and its current address is"
             } else {
-                asset.assetName + " is currently " + status + " from " + DateFormatter.formatDuration(
+                asset.assetName + " is currently " + status + " from " + DateUtils.formatDurationPlural(
                     old_time
                 ) + " and its current address is"
             }
@@ -878,7 +878,7 @@ class VoiceCommand : Activity() {
         }
         (findCachedView(ViewIds.tvTime_bottomsheet) as TView).text=(status.lowercase(
             Locale.getDefault()
-        ).toString() + " from " + DateFormatter.formatDuration(Integer.parseInt(table.currentStatusTime)))
+        ).toString() + " from " + DateUtils.formatDurationPlural(Integer.parseInt(table.currentStatusTime)))
         (findCachedView(ViewIds.tvAddress_bottomsheet) as TView).text = it
         bsBehavior.state = BottomSheetBehavior.STATE_EXPANDED
     }

@@ -22,8 +22,8 @@ import app.ui.styles.BaseActivity
 import ui.ViewIds
 import ui.ViewVisibility
 import com.rd.PageIndicatorView
-import permissions.PermissionCallback
-import permissions.PermissionRequest
+import permission.PermissionCallback
+import permission.PermissionRequest
 import com.rd.animation.type.AnimationType
 
 class VoiceCommandTour : BaseActivity()
@@ -403,10 +403,10 @@ class VoiceCommandTour : BaseActivity()
         fun requestAudioPermission()
         {
             PermissionRequest.with(tour)
-                .callback(permissionCallback)
-                .message("If you reject permission,you can not use this service")
-                .permission(Manifest.permission.READ_MEDIA_AUDIO)
-                .request()
+                .setCallback(permissionCallback)
+                .setDeniedMessage("If you reject permission,you can not use this service")
+                .setPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+                .check()
         }
     }
 

@@ -43,13 +43,13 @@ import java.util.List;
 
 import app.common.ProgressDialogHelper;
 
-import imageloader.ImageLoader;
+import app.image.ImageLoader;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-import imagecache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Phone-number login screen. It loads the country list from the stored host, keeps one country

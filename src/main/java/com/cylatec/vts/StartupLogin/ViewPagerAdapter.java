@@ -17,7 +17,7 @@ import com.cylatec.vts.R;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import app.image.ImageLoader;
 
 import model.Banner;
 

@@ -6,7 +6,7 @@ import app.common.PrefsManager;
 import com.cylatec.vts.Voila.JobRoomDatabase.JobTable;
 import app.util.AppUtils;
 
-import images.ImageLoader;
+import app.image.ImageLoader;
 
 import com.directions.route.Route;
 import com.directions.route.RouteException;

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 
 import app.util.AppUtils;
 import app.util.FlagStore;
-import app.util.GeoUtils;
+import com.cylatec.vts.xssecure_mobile_tracker_pro.utils.GetDistance;
 
 import com.cylatec.vts.R;
 import com.cylatec.vts.xssecure_mobile_tracker_pro.AppServices.OfflineLocationUploaderService;
@@ -139,7 +139,7 @@ public class SmartLocationService extends Service {
         boolean isJump = false;
         if (this.lastLocation != null)
         {
-            double distance = GeoUtils.distanceBetween(lastLocation, newLocation);
+            double distance = GetDistance.distFrom(lastLocation, newLocation);
             // Milliseconds are truncated to whole seconds, so a 4999 ms gap counts as 4.
             long diff = (newLocation.getTime() - lastLocation.getTime()) / 1000;
             AppUtils.logError("ISB DISTANCE " + distance + " TIME " + (diff));
@@ -158,7 +158,7 @@ public class SmartLocationService extends Service {
         // Speed and added distance need an earlier fix, so the first upload carries neither.
         if (lastLocation != null) {
             uploadLocationServiceIntent.putExtra("speed", AppUtils.calculateSpeed(newLocation, this.lastLocation));
-            double distance = GeoUtils.distanceBetween(this.lastLocation, newLocation);
+            double distance = GetDistance.distFrom(this.lastLocation, newLocation);
             prefs.setTravelledDistance(distance + prefs.getTravelledDistance());
         }
 

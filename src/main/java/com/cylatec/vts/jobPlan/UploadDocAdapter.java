@@ -20,7 +20,7 @@ import com.cylatec.vts.R;
 
 import java.util.List;
 
-import images.ImageLoader;
+import app.image.ImageLoader;
 
 public class UploadDocAdapter extends RecyclerView.Adapter<UploadDocAdapter.ViewHolder> {
 

@@ -2,7 +2,7 @@ package com.cylatec.vts.Voila.AttendanceSystem;
 
 import app.common.PrefsManager;
 import com.cylatec.vts.Voila.JobRoomDatabase.JobTable;
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import android.app.Activity;
 import android.view.LayoutInflater;

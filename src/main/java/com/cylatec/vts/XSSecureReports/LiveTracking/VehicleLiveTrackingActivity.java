@@ -111,7 +111,7 @@ import app.asset.AssetInfo;
 import app.db.AssetCache;
 import app.util.AppUtils;
 import app.util.FlagStore;
-import app.util.GeoUtils;
+import com.cylatec.vts.xssecure_mobile_tracker_pro.utils.GetDistance;
 
 import com.cylatec.vts.GlobalApp;
 import com.cylatec.vts.R;
@@ -1018,7 +1018,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
 
         // Reverse geocoding runs only after a move of more than 800 from the last geocoded point.
         // lastKnownPosition advances only then, so small drifts never trigger a geocoder call.
-        if (GeoUtils.distanceBetween(info.position(), lastKnownPosition) > 800) {
+        if (GetDistance.distFrom(info.position(), lastKnownPosition) > 800) {
             AppUtils.reverseGeocodeToText(info.position(), activity, new AppUtils.TextResultHandler(txtStatus));
             lastKnownPosition = info.position();
         }

@@ -23,7 +23,7 @@ import com.cylatec.vts.R;
 
 import java.util.List;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 /**
  * One row per snapshot, showing its time and image; tapping a row opens FullSnapActivity for that

@@ -6,7 +6,7 @@ import AldeRia.Bledetail;
 import AldeRia.GetBleResponse;
 
 import Utils.ConnectionDetector;
-import Utils.Constants;
+import app.common.ErrorMessages;
 import Utils.SessionPraference;
 
 import android.Manifest;
@@ -198,7 +198,7 @@ public class MyDeviceFragmnt extends Fragment {
                         Toast.makeText(getActivity(), "Your phone doesnt support BLE", Toast.LENGTH_SHORT).show();
                     }
                 } else
-                    Toast.makeText(getActivity(), Constants.KEY_NOINERNET, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), ErrorMessages.KEY_NOINERNET, Toast.LENGTH_SHORT).show();
             }
         });
 

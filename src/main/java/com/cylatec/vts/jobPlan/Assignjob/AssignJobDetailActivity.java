@@ -37,7 +37,7 @@ import butterknife.OnClick;
 
 import app.common.DateUtils;
 
-import localization.Localizer;
+import app.util.AppUtils;
 
 import com.cylatec.vts.GlobalApp;
 import com.cylatec.vts.R;
@@ -210,7 +210,7 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
 
                     @Override
                     public void failure(RetrofitError error) {
-                        Toast.makeText(context, Localizer.getText("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -230,7 +230,7 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
         // dialog_action is shared with other actions, so the start button is hidden and dismiss is
         // shown for the cancel-only use.
         btnstart.setVisibility(View.GONE);
-        txtAlert.setText(Localizer.getText("CANCEL_JOB"));
+        txtAlert.setText(AppUtils.getLocalizedString("CANCEL_JOB"));
         // The reason is sent exactly as typed, including an empty string. The dialog closes
         // without waiting for the reply.
         btnRun.setOnClickListener(v3 -> {
@@ -264,20 +264,20 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
         // Set feedback texts with fallbacks
         txtAdminFeedback.setText(
                 adminFeedback == null || TextUtils.isEmpty(adminFeedback) ?
-                        Localizer.getText("NO_FEEDBACK") :
+                        AppUtils.getLocalizedString("NO_FEEDBACK") :
                         adminFeedback
         );
 
         txtStaffFeedback.setText(
                 staffFeedback != null && !TextUtils.isEmpty(staffFeedback) ?
                         staffFeedback :
-                        Localizer.getText("NO_FEEDBACK")
+                        AppUtils.getLocalizedString("NO_FEEDBACK")
         );
 
         txtCustomerFeedback.setText(
                 customerFeedback != null && !TextUtils.isEmpty(customerFeedback) ?
                         customerFeedback :
-                        Localizer.getText("NO_FEEDBACK")
+                        AppUtils.getLocalizedString("NO_FEEDBACK")
         );
 
 
@@ -289,7 +289,7 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
                 submitFeedback(edtFeedback.getText().toString());
                 dialog.cancel();
             } else {
-                Toast.makeText(context, Localizer.getText("FILL_COMMENT"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, AppUtils.getLocalizedString("FILL_COMMENT"), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -376,8 +376,8 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
             } else {
                 startLatLng = toLatLng(jobData.getStartLat(), jobData.getStartLong());
                 destLatLng = toLatLng(jobData.getReqLatitude(), jobData.getReqLongitude());
-                addMarker(Localizer.getText("TXT_START"), startLatLng, R.drawable.strtjob);
-                addMarker(Localizer.getText("TXT_DEST"), destLatLng, R.drawable.destjobb);
+                addMarker(AppUtils.getLocalizedString("TXT_START"), startLatLng, R.drawable.strtjob);
+                addMarker(AppUtils.getLocalizedString("TXT_DEST"), destLatLng, R.drawable.destjobb);
                 drawRoute(startLatLng, destLatLng);
                 // This camera step comes before fitRouteBounds. That method then frames every
                 // stored marker.

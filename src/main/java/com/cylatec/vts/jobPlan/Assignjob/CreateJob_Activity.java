@@ -140,10 +140,10 @@ public class CreateJob_Activity extends AppCompatActivity {
      */
     private void requestLocationPermission() {
         PermissionRequest.with(activity)
-                .callback(permissionListener)
-                .rationale(AppUtils.getLocalizedString("REJECT_LOC_PERM"))
-                .permissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                .request();
+                .setCallback(permissionListener)
+                .setDeniedMessage(AppUtils.getLocalizedString("REJECT_LOC_PERM"))
+                .setPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+                .check();
     }
 
     /**
@@ -164,7 +164,7 @@ public class CreateJob_Activity extends AppCompatActivity {
                 // Without both permissions, an explanation dialog comes first. It cannot be
                 // cancelled, so its button is the only way to close it, and that button always
                 // leads to the permission request.
-                if (!PermissionUtils.hasPermissions(activity, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                if (!PermissionUtils.isGranted(activity, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) {
                     final Dialog dialog = new Dialog(activity);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setCancelable(false);

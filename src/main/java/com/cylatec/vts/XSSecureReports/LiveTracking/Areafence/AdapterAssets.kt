@@ -2,7 +2,7 @@ package com.cylatec.vts.XSSecureReports.LiveTracking.Areafence
 
 import MYView.TView
 
-import Utils.DTime
+import app.common.TimeAgoFormatter
 
 import android.app.Activity
 import android.view.LayoutInflater
@@ -27,7 +27,7 @@ class AdapterAssets(
     var onClick: (Int) -> Unit
 ) : RecyclerView.Adapter<AdapterAssets.ViewHolder>() {
 
-    private val time = DTime()
+    private val time = TimeAgoFormatter()
     private val inflater: LayoutInflater = LayoutInflater.from(activity)
 
     override fun onCreateViewHolder(vg: ViewGroup, vt: Int): ViewHolder {

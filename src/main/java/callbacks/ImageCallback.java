@@ -1,7 +1,0 @@
-package callbacks;
-
-/**
- * Picasso's load callback (onSuccess, onError) under the name these screens import.
- */
-public interface ImageCallback extends com.squareup.picasso.Callback {
-}
