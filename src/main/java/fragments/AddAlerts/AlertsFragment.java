@@ -11,7 +11,7 @@ import app.common.ErrorMessages;
 import app.common.NetworkChecker;
 import app.common.PrefsManager;
 import app.db.AssetCache;
-import app.ui.styles.BaseActivity;
+import com.cylatec.vts.BaseActivity;
 
 import android.app.Activity;
 import android.app.ProgressDialog;

@@ -3,7 +3,7 @@ package fragments.AllOnMap;
 import MYView.TView;
 
 import app.common.TimeAgoFormatter;
-import Utils.DateFormate;
+import app.common.DateUtils;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -60,9 +60,9 @@ public class AllInfoWindow implements GoogleMap.InfoWindowAdapter {
         // currentStatusTime must hold an int in text form, or parseInt throws
         // NumberFormatException.
         txtVehicleStatus.setText(vehicleTable.currentStatus + "(" +
-                DateFormate.formatMSeconds2(Integer.parseInt(vehicleTable.currentStatusTime)) + ")");
-        txtVehicletimeago.setText(dTime.formatTimeAgo(DateFormate.getDateFromString(vehicleTable.deviceTime)));
-        txtVehicletime.setText(DateFormate.formateServerDate(vehicleTable.deviceTime).toLowerCase());
+                DateUtils.formatDurationPlural(Integer.parseInt(vehicleTable.currentStatusTime)) + ")");
+        txtVehicletimeago.setText(dTime.formatTimeAgo(DateUtils.parseDateTime(vehicleTable.deviceTime)));
+        txtVehicletime.setText(DateUtils.formatDateTimeAmPm(vehicleTable.deviceTime).toLowerCase());
         txtbattery.setText(vehicleTable.batteryLevel + "%");
         txtAddress.setText(address);
         // Only the unit text is removed, e.g. "12.5km" becomes "12.5".

@@ -5,7 +5,7 @@ import AldeRia.AssetsDetailResponse;
 import AldeRia.LiveTrackingResponse;
 import AldeRia.VoiceCommandsPojo;
 
-import Utils.SessionPraference;
+import app.common.PrefsManager;
 
 import android.content.Context;
 
@@ -31,11 +31,11 @@ public class VehicleDatabase {
      * swaps the DAO used by all instances.
      */
     private static DaoVehicle tableVehicle;
-    private SessionPraference session;
+    private PrefsManager session;
 
     public VehicleDatabase(Context context) {
         tableVehicle = new DaoVehicle_Impl(DbVehicleController.getInstance(context));
-        session = SessionPraference.getIns(context);
+        session = PrefsManager.getInstance(context);
     }
 
     /**
@@ -150,7 +150,7 @@ public class VehicleDatabase {
     public List<VehicleTable> getVehiclesList() {
         // AI ordering applies only with more than 15 as the max count and the "AI_ON" flag set,
         // e.g. 16 with the flag on.
-        if (tableVehicle.getmaxCount() > 15 && session.getB("AI_ON"))
+        if (tableVehicle.getmaxCount() > 15 && session.getBoolean("AI_ON"))
             return tableVehicle.getVehiclesListByAI();
         else
             return tableVehicle.getVehiclesList();

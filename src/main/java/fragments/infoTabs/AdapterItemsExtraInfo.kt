@@ -1,6 +1,6 @@
 package fragments.infoTabs
 
-import Utils.DateFormate
+import app.common.DateUtils
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cylatec.vts.R
-import com.cylatec.vts.xssecure_mobile_tracker_pro.utils.P
+import app.util.AppUtils
 
 /**
  * One row per VehicleInfo, in list order. The item's type decides how value and datetime are
@@ -47,25 +47,25 @@ class AdapterItemsExtraInfo(
             if (data.type == VehicleInfo.TYPE_SECOND) {
                 // value must print as a whole number. Anything else, such as a decimal, makes
                 // toInt throw.
-                itemView.findViewById<TextView>(R.id.tvAssetValue).text = DateFormate.formatMSeconds2(data.value.toString().toInt())
+                itemView.findViewById<TextView>(R.id.tvAssetValue).text = DateUtils.formatDurationPlural(data.value.toString().toInt())
                 // The second line is made visible only when a datetime is given.
                 if (data.datetime != "") {
-                    itemView.findViewById<TextView>(R.id.tvmaxSpeedDateTime).text = data.datetime + " ${P.ttf("TIMES")}"
+                    itemView.findViewById<TextView>(R.id.tvmaxSpeedDateTime).text = data.datetime + " ${AppUtils.getDisplayName("TIMES")}"
                     itemView.findViewById<TextView>(R.id.tvmaxSpeedDateTime).visibility = View.VISIBLE
                 }
             } else if (data.type == VehicleInfo.TYPE_DISTANCE) {
-                itemView.findViewById<TextView>(R.id.tvAssetValue).text = "${data.value} ${P.ttf("TXT_KM")}"
+                itemView.findViewById<TextView>(R.id.tvAssetValue).text = "${data.value} ${AppUtils.getDisplayName("TXT_KM")}"
             } else if (data.type == VehicleInfo.TYPE_SPEED) {
-                itemView.findViewById<TextView>(R.id.tvAssetValue).text = "${data.value} ${P.ttf("KMPH")}"
+                itemView.findViewById<TextView>(R.id.tvAssetValue).text = "${data.value} ${AppUtils.getDisplayName("KMPH")}"
                 // The overspeed count shown here comes from the odometer field.
-                itemView.findViewById<TextView>(R.id.tvmaxSpeedDateTime).text = "at ${DateFormate.formatSimpleServerDate(data.datetime)}, ${P.ttf("OVERSPEED_COUNT")}- ${data.odometer} "
+                itemView.findViewById<TextView>(R.id.tvmaxSpeedDateTime).text = "at ${DateUtils.formatTimeDateShort(data.datetime)}, ${AppUtils.getDisplayName("OVERSPEED_COUNT")}- ${data.odometer} "
                 itemView.findViewById<TextView>(R.id.tvmaxSpeedDateTime).visibility = View.VISIBLE
                 itemView.findViewById<ImageView>(R.id.imgDropdwn).visibility = View.VISIBLE
             } else if (data.type == VehicleInfo.TYPE_START) {
                 // For start items the value line shows the formatted datetime, and the odometer
                 // reading goes on the second line.
-                itemView.findViewById<TextView>(R.id.tvAssetValue).text = DateFormate.formatSimpleServerDate2(data.datetime).toString()
-                itemView.findViewById<TextView>(R.id.tvmaxSpeedDateTime).text = "${P.ttf("ODO_READING")}- ${data.odometer}"
+                itemView.findViewById<TextView>(R.id.tvAssetValue).text = DateUtils.formatTimeDateLong(data.datetime).toString()
+                itemView.findViewById<TextView>(R.id.tvmaxSpeedDateTime).text = "${AppUtils.getDisplayName("ODO_READING")}- ${data.odometer}"
                 itemView.findViewById<TextView>(R.id.tvmaxSpeedDateTime).visibility = View.VISIBLE
                 itemView.findViewById<ImageView>(R.id.imgDropdwn).visibility = View.VISIBLE
             }

@@ -1,7 +1,7 @@
 package fragments.infoTabs
 
 import MYView.TView
-import Utils.DateFormate
+import app.common.DateUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cylatec.vts.MyAccountPack.RecyclerItemClickListener
 import com.cylatec.vts.R
-import com.cylatec.vts.xssecure_mobile_tracker_pro.utils.P
+import app.util.AppUtils
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -67,14 +67,14 @@ class FragmentValues(var data: List<VehicleInfo>) : Fragment(), OnMapReadyCallba
 
     private fun setBulkValue(stoppage: VehicleInfo) {
         // The marker title is the time part of datetime, and the snippet is the asset name.
-        val duration = DateFormate.getonlyTimeHHMM(stoppage.datetime)
+        val duration = DateUtils.toTimeOnly(stoppage.datetime)
         val address = stoppage.assetName
-        P.getAddressFromLocation(
-            P.convert(stoppage.lat, stoppage.lng),
+        AppUtils.reverseGeocodeToText(
+            AppUtils.parseLatLng(stoppage.lat, stoppage.lng),
             activity,
-            P.GeocoderHandler(view!!.findViewById<TView>(R.id.txtBTime))
+            AppUtils.TextResultHandler(view!!.findViewById<TView>(R.id.txtBTime))
         )
-        val personsLatLng: LatLng = P.convert(stoppage.lat, stoppage.lng)
+        val personsLatLng: LatLng = AppUtils.parseLatLng(stoppage.lat, stoppage.lng)
         mGoogleMap!!.animateCamera(CameraUpdateFactory.newLatLngZoom(personsLatLng, 15f))
         // Only one marker is kept, so the previous tap's marker is removed first.
         if (marker != null)

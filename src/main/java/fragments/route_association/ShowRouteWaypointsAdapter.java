@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylatec.vts.R;
 import com.cylatec.vts.Voila.Pojo.PDWayPoint;
-import com.cylatec.vts.xssecure_mobile_tracker_pro.utils.P;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class ShowRouteWaypointsAdapter extends RecyclerView.Adapter<ShowRouteWay
 
         // The address is looked up again on every bind. The marker colour, the text and the saved
         // address are all set only when the reply arrives.
-        P.getAddressFromLocationMath(P.convert(way.latitude,way.longitude), context, new P.GeocoderHandlerMath() {
+        AppUtils.reverseGeocodeToAddress(AppUtils.parseLatLng(way.latitude,way.longitude), context, new AppUtils.AddressResultHandler() {
             @Override
             public void handleMessage(Message message) {
                 // A value of "1" gives the indigo marker and anything else gives grey. isDisplayed
@@ -70,7 +70,7 @@ public class ShowRouteWaypointsAdapter extends RecyclerView.Adapter<ShowRouteWay
 
                 Address address = message.getData().getParcelable("address");
                 // This fallback text is kept when the reply carries no address.
-                String addr = P.Lng("NO_ADDRESS_FOUND");
+                String addr = AppUtils.getLocalizedString("NO_ADDRESS_FOUND");
                 if (address != null) {
                     addr = address.getAddressLine(0)+" "+address.getLocality();
                 }

@@ -4,7 +4,7 @@ import MYView.TView;
 
 import AldeRia.LanguageResponse;
 
-import Utils.SessionPraference;
+import app.common.PrefsManager;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import java.util.List;
 public class ChangeLangAdapter extends RecyclerView.Adapter<ChangeLangAdapter.ViewLang> {
     private List<LanguageResponse> data;
     private LayoutInflater inflater;
-    private SessionPraference session;
+    private PrefsManager session;
 
     public ChangeLangAdapter(List<LanguageResponse> data) {
         this.data = data;
@@ -36,7 +36,7 @@ public class ChangeLangAdapter extends RecyclerView.Adapter<ChangeLangAdapter.Vi
         // The inflater and session come from the parent's context. RecyclerView creates a holder
         // before binding it, so both are set before onBindViewHolder uses them.
         inflater = LayoutInflater.from(parent.getContext());
-        session = SessionPraference.getIns(parent.getContext());
+        session = PrefsManager.getInstance(parent.getContext());
         return new ViewLang(inflater.inflate(R.layout.item_change_language,parent,false));
     }
 
@@ -44,7 +44,7 @@ public class ChangeLangAdapter extends RecyclerView.Adapter<ChangeLangAdapter.Vi
     public void onBindViewHolder(@NonNull ViewLang holder, int position) {
         // The stored LANG_ID is compared with the row's id ignoring case, and it must be non-null.
         // Only a match shows the tick.
-        if (session.getStringData("LANG_ID").equalsIgnoreCase(data.get(position).getLangID())){
+        if (session.getString("LANG_ID").equalsIgnoreCase(data.get(position).getLangID())){
             holder.tick.setVisibility(View.VISIBLE);
         }
         holder.txtLng.setText(data.get(position).getLangName());

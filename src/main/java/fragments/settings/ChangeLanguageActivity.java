@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.ErrorMessages;
-import app.ui.styles.BaseActivity;
+import com.cylatec.vts.BaseActivity;
 import app.util.AppUtils;
 
 import butterknife.BindView;
@@ -92,7 +92,7 @@ public class ChangeLanguageActivity extends BaseActivity {
                             saveLanguage(language.getLangID(), language.getLangName());
                             for (int i = 0; i < langCount; i++) {
                                 LanguageContentResponse lang = languages.get(i);
-                                prefs.storeString(lang.getContentCode(), lang.getLangContentText());
+                                session.storeString(lang.getContentCode(), lang.getLangContentText());
                             }
                         }
                         // Runs after any 1001 reply, even one with no texts, so the screen always
@@ -164,9 +164,9 @@ public class ChangeLanguageActivity extends BaseActivity {
      * `IS_LangSet` records that a choice was made.
      */
     private void saveLanguage(String id, String name) {
-        prefs.storeString("LANG_ID", id);
-        prefs.putBooleanFlag("IS_LangSet", true);
-        prefs.storeString("LANG_NAME", name);
+        session.storeString("LANG_ID", id);
+        session.putBooleanFlag("IS_LangSet", true);
+        session.storeString("LANG_NAME", name);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class ChangeLanguageActivity extends BaseActivity {
         ButterKnife.bind(this);
         recycleView.setLayoutManager(new LinearLayoutManager(activity));
         // Must be read before `loadLanguageCodes`, which sends it with the request.
-        parentId = prefs.getStringOrNa("PARENT_ID");
+        parentId = session.getStringOrNa("PARENT_ID");
         recycleView.addOnItemTouchListener(new RecyclerItemClickListener(ChangeLanguageActivity.this, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {

@@ -1,6 +1,6 @@
 package com.cylatec.vts;
 
-import Utils.SessionPraference;
+import app.common.PrefsManager;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -13,9 +13,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.cylatec.vts.xssecure_mobile_tracker_pro.utils.P;
-
-import app.common.PrefsManager;
+import app.util.AppUtils;
 
 /**
  * Base for screens that share one session, one progress dialog and an optional swipe-refresh view.
@@ -24,24 +22,22 @@ public class BaseActivity extends AppCompatActivity {
 
     private ProgressDialog dialog;
     public String[] ids, key;
-    public SessionPraference session;
+    public PrefsManager session;
     public Activity activity;
     public SwipeRefreshLayout refersh;
     /**
      * True from onResume until onStop. It starts true so that showP also works during onCreate.
      */
     public boolean isActive = true;
-    public PrefsManager prefs, preferences;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dialog = new ProgressDialog(this);
-        session = SessionPraference.getIns(this);
-        key = P.ids(session);
-        ids = P.key(session);
+        session = PrefsManager.getInstance(this);
+        key = AppUtils.getAccountParams(session);
+        ids = AppUtils.getVoucherParams(session);
         activity = this;
-        prefs = preferences = session;
         // Null when the current layout has no R.id.swipe view; start and stop check for that.
         refersh = (SwipeRefreshLayout) findViewById(R.id.swipe);
     }
@@ -98,9 +94,9 @@ public class BaseActivity extends AppCompatActivity {
     private void showDialog(String msg) {
         try {
             final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-            builder.setTitle(P.Lng("TXT_MESAGE"));
+            builder.setTitle(AppUtils.getLocalizedString("TXT_MESAGE"));
             builder.setMessage(Html.fromHtml(msg));
-            builder.setPositiveButton(P.Lng("TXT_OK"), new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(AppUtils.getLocalizedString("TXT_OK"), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();

@@ -27,7 +27,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.address.LanguageSpinnerAdapter;
 import app.ui.styles.AlertHelper;
-import app.ui.styles.BaseActivity;
 import app.util.AppUtils;
 
 import butterknife.BindView;

@@ -27,7 +27,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import app.ui.styles.BaseActivity;
 import app.ui.styles.PolicyViewer;
 import app.util.AppUtils;
 

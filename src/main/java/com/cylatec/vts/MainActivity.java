@@ -15,7 +15,6 @@ import app.profile.UserProfileResponse;
 import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
 import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
-import app.ui.styles.BaseActivity;
 import app.ui.styles.PolicyViewer;
 import app.util.AppUtils;
 import app.util.FlagStore;

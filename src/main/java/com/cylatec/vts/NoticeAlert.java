@@ -11,7 +11,7 @@ import android.text.Html;
 import android.view.View;
 import android.view.Window;
 
-import com.cylatec.vts.xssecure_mobile_tracker_pro.utils.P;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class NoticeAlert {
         TView txtMessage = (TView) dialog.findViewById(R.id.txtMessage);
         TView btnGotit = (TView) dialog.findViewById(R.id.btnGotit);
 
-        btnGotit.setText(P.ttf("TXT_OK").toUpperCase());
+        btnGotit.setText(AppUtils.getDisplayName("TXT_OK").toUpperCase());
         // getMsgType must be non-null, or toUpperCase throws.
         txtTitle.setText(response.getMsgType().toUpperCase());
         txtMessage.setText(Html.fromHtml(response.getMsg()));

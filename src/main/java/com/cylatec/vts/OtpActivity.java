@@ -9,7 +9,6 @@ import AldeRia.HOtp;
 import app.common.DeviceRegistrar;
 import app.common.PrefsManager;
 
-import app.ui.styles.BaseActivity;
 import app.util.AppUtils;
 
 import android.app.Activity;

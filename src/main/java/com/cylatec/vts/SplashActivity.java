@@ -41,7 +41,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.db.AssetCache;
 import app.ui.styles.AlertHelper;
-import app.ui.styles.BaseActivity;
 import app.util.AppUtils;
 import app.util.FlagStore;
 

@@ -18,7 +18,6 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.common.PrefsManager
 import app.db.AssetCache
-import app.ui.styles.BaseActivity
 import ui.ViewIds
 import ui.ViewVisibility
 import com.rd.PageIndicatorView
@@ -51,8 +50,8 @@ class VoiceCommandTour : BaseActivity()
         // VoiceCommand opens without the overlay.
         private fun completeTour(tour: VoiceCommandTour, dialog: AlertDialog, v: View)
         {
-            tour.prefs.putBoolean("is_voicetour", true)
-            tour.prefs.putBoolean(
+            tour.session.putBoolean("is_voicetour", true)
+            tour.session.putBoolean(
                 "ischathead",
                 false
             )
@@ -103,9 +102,9 @@ class VoiceCommandTour : BaseActivity()
         // overlay is missing, the dialog lets the user open settings or continue without it.
         if (hasAudioPermission() && Settings.canDrawOverlays(activity))
         {
-            prefs.putBoolean("is_voicetour", true)
+            session.putBoolean("is_voicetour", true)
             // Both grants are present here, so the overlay preference is stored as enabled.
-            prefs.putBoolean("ischathead", true)
+            session.putBoolean("ischathead", true)
             startActivity(
                 Intent(
                     activity,
@@ -128,10 +127,10 @@ class VoiceCommandTour : BaseActivity()
 
         setContentView(R.layout.activity_voicecommands_tour)
 
-        // activity and prefs must be set before anything below uses them, including the pager
+        // activity and session must be set before anything below uses them, including the pager
         // adapter and the click handlers.
         activity            = this
-        prefs               = PrefsManager.getInstance(activity)
+        session             = PrefsManager.getInstance(activity)
         dataStore           = AssetCache.getInstance(activity)
 
         // Requires at least one active asset; only the first one's name is used in the slide

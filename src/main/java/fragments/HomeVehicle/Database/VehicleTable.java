@@ -3,7 +3,7 @@ package fragments.HomeVehicle.Database;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import com.cylatec.vts.xssecure_mobile_tracker_pro.utils.P;
+import app.util.AppUtils;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.io.Serializable;
@@ -64,6 +64,6 @@ public class VehicleTable implements Serializable  {
      * Builds the map position from the two stored text coordinates.
      */
     public LatLng position() {
-        return P.convert(latitude, longitude);
+        return AppUtils.parseLatLng(latitude, longitude);
     }
 }

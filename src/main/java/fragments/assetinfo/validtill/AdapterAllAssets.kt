@@ -4,7 +4,7 @@ import MYView.TView
 
 import AldeRia.DAllAssetsValidTill
 
-import Utils.DateFormate
+import app.common.DateUtils
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.cylatec.vts.GlobalApp
 import com.cylatec.vts.R
-import com.cylatec.vts.xssecure_mobile_tracker_pro.utils.P
+import app.util.AppUtils
 
 import fragments.assetinfo.ChangeAssetIconActivity
 
@@ -82,16 +82,16 @@ open class AdapterAllAssets(val activity: AppCompatActivity, val data: List<DAll
 
         holder.itemView.findViewById<TView>(R.id.tvValidity)
             .setText(
-                P.Lng("VALID_TILL") + " - " + DateFormate.getonlyDateDDMMMYYYY(
+                AppUtils.getLocalizedString("VALID_TILL") + " - " + DateUtils.formatDateTimeLong(
                     dt.subscriptionTill
                 )
             )
 
-        // Both subscriptionTill and DateFormate.Now() must match "yyyy-MM-dd HH:mm:ss". Otherwise
+        // Both subscriptionTill and DateUtils.getNowDateTime() must match "yyyy-MM-dd HH:mm:ss". Otherwise
         // parse throws ParseException, and it is not caught here.
         val sdf = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val d1: java.util.Date = sdf.parse(dt.subscriptionTill)
-        val d2: java.util.Date = sdf.parse(DateFormate.Now())
+        val d2: java.util.Date = sdf.parse(DateUtils.getNowDateTime())
         val diff = d1.time - d2.time
         // Integer division truncates toward zero. With 86,400,000 ms per day, 36 hours left gives
         // 1 and 20 hours gives 0.
@@ -108,7 +108,7 @@ open class AdapterAllAssets(val activity: AppCompatActivity, val data: List<DAll
             holder.itemView.findViewById<TView>(R.id.tvValidity)
                 .setTextColor(ContextCompat.getColor(activity, R.color.red))
             ViewVisibility.show(holder.itemView.findViewById<View>(R.id.viewValidTill))
-            holder.itemView.findViewById<TView>(R.id.tvExpired).setText(P.Lng("TXT_EXPIRED"))
+            holder.itemView.findViewById<TView>(R.id.tvExpired).setText(AppUtils.getLocalizedString("TXT_EXPIRED"))
             ViewVisibility.show(holder.itemView.findViewById<TView>(R.id.tvExpired))
             ViewVisibility.hide(holder.itemView.findViewById<TView>(R.id.tvDaysLeft))
         } else {
@@ -122,7 +122,7 @@ open class AdapterAllAssets(val activity: AppCompatActivity, val data: List<DAll
             ViewVisibility.hide(holder.itemView.findViewById<TView>(R.id.tvExpired))
             ViewVisibility.show(holder.itemView.findViewById<TView>(R.id.tvDaysLeft))
             holder.itemView.findViewById<TView>(R.id.tvDaysLeft)
-                .setText("" + diffDays + " " + P.Lng("DAYS_LEFT"))
+                .setText("" + diffDays + " " + AppUtils.getLocalizedString("DAYS_LEFT"))
         }
 
         holder.itemView.findViewById<RelativeLayout>(R.id.layoutItem).setOnClickListener {
@@ -132,9 +132,9 @@ open class AdapterAllAssets(val activity: AppCompatActivity, val data: List<DAll
             // Checked again at tap time, so a row that expired after it was bound opens
             // SelectAssetsActivity.
             if (Date().after(d1)) {
-                P.open(activity, SelectAssetsActivity::class.java, bundle)
+                AppUtils.startActivityWithBundle(activity, SelectAssetsActivity::class.java, bundle)
             } else {
-                P.open(activity, ChangeAssetIconActivity::class.java, bundle)
+                AppUtils.startActivityWithBundle(activity, ChangeAssetIconActivity::class.java, bundle)
             }
         }
     }

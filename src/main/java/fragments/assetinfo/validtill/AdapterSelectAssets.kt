@@ -4,7 +4,7 @@ import MYView.TView
 
 import AldeRia.DAllAssetsValidTill
 
-import Utils.DateFormate
+import app.common.DateUtils
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.cylatec.vts.GlobalApp
 import com.cylatec.vts.R
-import com.cylatec.vts.xssecure_mobile_tracker_pro.utils.P
+import app.util.AppUtils
 
 /**
  * Assets to choose from. The checkbox image follows each item's isSelected, so toggling it needs a
@@ -55,7 +55,7 @@ class AdapterSelectAssets(val data: List<DAllAssetsValidTill>) :
 
         holder.itemView.findViewById<TView>(R.id.tvValidity)
             .setText(
-                P.Lng("VALID_TILL") + " - " + DateFormate.getonlyDateDDMMMYYYY(
+                AppUtils.getLocalizedString("VALID_TILL") + " - " + DateUtils.formatDateTimeLong(
                     dt.subscriptionTill
                 )
             )

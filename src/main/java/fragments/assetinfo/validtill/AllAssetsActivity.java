@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.AllAssetsAdapter;
 import app.common.ErrorMessages;
-import app.ui.styles.BaseActivity;
+import com.cylatec.vts.BaseActivity;
 import styles.ViewIds;
 import app.util.AppUtils;
 

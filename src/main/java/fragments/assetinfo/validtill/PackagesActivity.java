@@ -22,7 +22,7 @@ import app.adapters.PackagesAdapter;
 import app.common.DateUtils;
 import app.common.ErrorMessages;
 import app.db.AssetCache;
-import app.ui.styles.BaseActivity;
+import com.cylatec.vts.BaseActivity;
 import styles.ViewIds;
 import app.util.AppUtils;
 

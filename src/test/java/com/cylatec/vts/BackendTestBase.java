@@ -67,7 +67,7 @@ public abstract class BackendTestBase {
     for (java.lang.reflect.Field instance : new java.lang.reflect.Field[] {PrefsManager.class.getDeclaredField("instance"),
         app.util.FlagStore.class.getDeclaredField("instance"),
         com.cylatec.vts.xssecure_mobile_tracker_pro.utils.SharedPreference.class.getDeclaredField("ourInstance"),
-        Utils.SessionPraference.class.getDeclaredField("ins"), app.db.AssetCache.class.getDeclaredField("instance"),
+        app.db.AssetCache.class.getDeclaredField("instance"),
         fragments.HomeVehicle.Database.DbVehicleController.class.getDeclaredField("instance"),
         com.cylatec.vts.Voila.AttendanceSystem.DbAttentContoller.class.getDeclaredField("contoller"),
         com.cylatec.vts.Voila.JobRoomDatabase.JobRoomController.class.getDeclaredField("instance"),

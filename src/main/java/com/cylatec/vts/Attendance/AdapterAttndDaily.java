@@ -2,7 +2,7 @@ package com.cylatec.vts.Attendance;
 
 import MYView.TView;
 
-import Utils.DateFormate;
+import app.common.DateUtils;
 import Utils.DottedLine;
 
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylatec.vts.R;
-import com.cylatec.vts.xssecure_mobile_tracker_pro.utils.P;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -54,28 +54,28 @@ public class AdapterAttndDaily extends RecyclerView.Adapter<AdapterAttndDaily.Vi
             if (pojo.getType().equalsIgnoreCase("PICKUP") || pojo.getType().equalsIgnoreCase("CHECKIN")) {
                 holder.tvcircle.setBackground(context.getResources().getDrawable(R.drawable.green_circule));
 
-                holder.tvtime.setText(P.Lng("TXT_CHECK_IN") + " " + DateFormate.formateServerDate(pojo.getCompletionAt()));
+                holder.tvtime.setText(AppUtils.getLocalizedString("TXT_CHECK_IN") + " " + DateUtils.formatDateTimeAmPm(pojo.getCompletionAt()));
             } else {
                 holder.tvcircle.setBackground(context.getResources().getDrawable(R.drawable.red_circule));
-                holder.tvtime.setText(P.Lng("TXT_CHECK_OUT") + " " + DateFormate.formateServerDate(pojo.getCompletionAt()));
+                holder.tvtime.setText(AppUtils.getLocalizedString("TXT_CHECK_OUT") + " " + DateUtils.formatDateTimeAmPm(pojo.getCompletionAt()));
             }
             // The route name is hidden in this layout. tvaddress is handed over together with the
             // entry's latitude and longitude.
             holder.tvroutename.setVisibility(View.GONE);
-            P.getAddressFromLocation(P.convert(pojo.getLatitude(), pojo.getLongitude()), context.getActivity(), new P.GeocoderHandler(holder.tvaddress));
+            AppUtils.reverseGeocodeToText(AppUtils.parseLatLng(pojo.getLatitude(), pojo.getLongitude()), context.getActivity(), new AppUtils.TextResultHandler(holder.tvaddress));
         } else {
-            holder.Hpick.setText(P.Lng("TXT_CHECK_IN"));
-            holder.Hdrop.setText(P.Lng("TXT_CHECK_OUT"));
+            holder.Hpick.setText(AppUtils.getLocalizedString("TXT_CHECK_IN"));
+            holder.Hdrop.setText(AppUtils.getLocalizedString("TXT_CHECK_OUT"));
             holder.name.setText(pojo.getName());
             holder.routename.setText(pojo.getRouteName());
             holder.address.setText(pojo.getStoppageName());
-            holder.pick.setText(DateFormate.formateServerDate(pojo.getCompletionAt()));
+            holder.pick.setText(DateUtils.formatDateTimeAmPm(pojo.getCompletionAt()));
             // A null drop time and the all-zero timestamp are both shown as "-". Only other values
             // go through the date formatter.
             if (pojo.getDropTime() == null || pojo.getDropTime().equalsIgnoreCase("0000-00-00 00:00:00")) {
                 holder.drop.setText("-");
             } else {
-                holder.drop.setText(DateFormate.formateServerDate(pojo.getDropTime()));
+                holder.drop.setText(DateUtils.formatDateTimeAmPm(pojo.getDropTime()));
             }
         }
     }

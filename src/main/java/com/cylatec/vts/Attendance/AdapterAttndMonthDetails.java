@@ -2,7 +2,7 @@ package com.cylatec.vts.Attendance;
 
 import MYView.TView;
 
-import Utils.DateFormate;
+import app.common.DateUtils;
 import Utils.DottedLine;
 
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylatec.vts.R;
-import com.cylatec.vts.xssecure_mobile_tracker_pro.utils.P;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -50,12 +50,12 @@ public class AdapterAttndMonthDetails extends RecyclerView.Adapter<AdapterAttndM
         if (pojo.getType().equalsIgnoreCase("PICKUP") || pojo.getType().equalsIgnoreCase("CHECKIN")) {
             holder.tvcircle.setBackground(context.getResources().getDrawable(R.drawable.green_circule));
 
-            holder.tvtime.setText(P.Lng("TXT_CHECK_IN") + " " + DateFormate.formateServerDate(pojo.getCompletionAt()));
+            holder.tvtime.setText(AppUtils.getLocalizedString("TXT_CHECK_IN") + " " + DateUtils.formatDateTimeAmPm(pojo.getCompletionAt()));
             // Visibility is set explicitly in both branches because holders are recycled. A GONE
             // left by one item would otherwise carry over to the next.
             if (context.isFromMTracker) {
                 holder.tvroutename.setVisibility(View.GONE);
-                P.getAddressFromLocation(P.convert(pojo.getLatitude(), pojo.getLongitude()), context, new P.GeocoderHandler(holder.tvaddress));
+                AppUtils.reverseGeocodeToText(AppUtils.parseLatLng(pojo.getLatitude(), pojo.getLongitude()), context, new AppUtils.TextResultHandler(holder.tvaddress));
             } else {
                 holder.tvroutename.setVisibility(View.VISIBLE);
                 holder.tvaddress.setText(pojo.getStoppageName());
@@ -63,10 +63,10 @@ public class AdapterAttndMonthDetails extends RecyclerView.Adapter<AdapterAttndM
             }
         } else {
             holder.tvcircle.setBackground(context.getResources().getDrawable(R.drawable.red_circule));
-            holder.tvtime.setText(P.Lng("TXT_CHECK_OUT") + " " + DateFormate.formateServerDate(pojo.getCompletionAt()));
+            holder.tvtime.setText(AppUtils.getLocalizedString("TXT_CHECK_OUT") + " " + DateUtils.formatDateTimeAmPm(pojo.getCompletionAt()));
             if (context.isFromMTracker) {
                 holder.tvroutename.setVisibility(View.GONE);
-                P.getAddressFromLocation(P.convert(pojo.getLatitude(), pojo.getLongitude()), context, new P.GeocoderHandler(holder.tvaddress));
+                AppUtils.reverseGeocodeToText(AppUtils.parseLatLng(pojo.getLatitude(), pojo.getLongitude()), context, new AppUtils.TextResultHandler(holder.tvaddress));
             } else {
                 holder.tvroutename.setVisibility(View.VISIBLE);
                 holder.tvroutename.setText(pojo.getRouteName());

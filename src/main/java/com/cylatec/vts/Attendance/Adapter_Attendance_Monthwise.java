@@ -1,6 +1,6 @@
 package com.cylatec.vts.Attendance;
 
-import Utils.DateFormate;
+import app.common.DateUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -45,7 +45,7 @@ public class Adapter_Attendance_Monthwise extends RecyclerView.Adapter<Adapter_A
         // Only status "P" (any case) gets the black-on-white style; every other status gets the
         // red card. getStatusAttn must not be null.
         if (pojo.getStatusAttn().equalsIgnoreCase("P")) {
-            holder.tvdate.setText(DateFormate.getOnlyDATE2(pojo.getDaydate()));
+            holder.tvdate.setText(DateUtils.getDayOfMonthString(pojo.getDaydate()));
             holder.tvstatus.setText(pojo.getStatusAttn());
 
             holder.tvstatus.setTextColor(context.getResources().getColor(R.color.black));
@@ -56,7 +56,7 @@ public class Adapter_Attendance_Monthwise extends RecyclerView.Adapter<Adapter_A
 
         } else {
             holder.cardView.setCardBackgroundColor(context.getResources().getColor(R.color.status_red));
-            holder.tvdate.setText(DateFormate.getOnlyDATE2(pojo.getDaydate()));
+            holder.tvdate.setText(DateUtils.getDayOfMonthString(pojo.getDaydate()));
             holder.tvstatus.setText(pojo.getStatusAttn());
             holder.tvday.setText(pojo.getDayname());
         }

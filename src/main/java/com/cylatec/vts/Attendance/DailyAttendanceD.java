@@ -51,7 +51,7 @@ public class DailyAttendanceD {
     private String categoryName;
     /**
      * Coordinates are kept as text. The adapters pass latitude and longitude together to
-     * P.convert.
+     * AppUtils.parseLatLng.
      */
     @SerializedName("longitude")
     @Expose

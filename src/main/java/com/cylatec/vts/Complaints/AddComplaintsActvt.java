@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.StringListAdapter;
 import app.asset.AssetInfo;
 import app.response.BaseResponse;
-import app.ui.styles.BaseActivity;
+import com.cylatec.vts.BaseActivity;
 import app.util.AppUtils;
 
 import butterknife.BindView;

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.styles.BaseActivity;
+import com.cylatec.vts.BaseActivity;
 import app.util.AppUtils;
 
 import butterknife.BindView;
@@ -131,7 +131,7 @@ public class ViewComplaintsActivity extends BaseActivity {
      */
     private void fetchComplaints() {
         showProgressDialog();
-        GlobalApp.getRestService().viewComplaints(prefs.getStringOrNa("accountID"), new Callback<ComplaintsResponse>() {
+        GlobalApp.getRestService().viewComplaints(session.getStringOrNa("accountID"), new Callback<ComplaintsResponse>() {
             @Override
             public void success(ComplaintsResponse complaintsResponse, Response response) {
                 if (progressDialog != null) {

@@ -2,7 +2,7 @@ package com.cylatec.vts.FuelAssessment;
 
 import MYView.TView;
 
-import Utils.SessionPraference;
+import app.common.PrefsManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylatec.vts.FuelAssessment.PojoExpense.ViewExpenseD;
 import com.cylatec.vts.R;
-import com.cylatec.vts.xssecure_mobile_tracker_pro.utils.P;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -27,12 +27,12 @@ public class ExpenseAdapter extends RecyclerView.Adapter<ExpenseAdapter.ViewHold
     private List<ViewExpenseD> myList;
     private Context context;
 
-    private SessionPraference session;
+    private PrefsManager session;
 
     public ExpenseAdapter(Context context, List<ViewExpenseD> myList) {
         this.context = context;
         this.myList = myList;
-        session = new SessionPraference(context);
+        session = new PrefsManager(context);
     }
 
 
@@ -46,8 +46,8 @@ public class ExpenseAdapter extends RecyclerView.Adapter<ExpenseAdapter.ViewHold
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final ViewExpenseD item = myList.get(position);
-        holder.headApprovedamount.setText(P.Lng("APPROVED_AMOUNT"));
-        holder.headby.setText(P.Lng("TXT_BY"));
+        holder.headApprovedamount.setText(AppUtils.getLocalizedString("APPROVED_AMOUNT"));
+        holder.headby.setText(AppUtils.getLocalizedString("TXT_BY"));
 
         holder.tvPrice.setText(item.getCost());
         holder.tvvaluedate.setText(item.getDateTime());

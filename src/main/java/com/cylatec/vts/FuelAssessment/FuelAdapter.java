@@ -2,8 +2,8 @@ package com.cylatec.vts.FuelAssessment;
 
 import MYView.TView;
 
-import Utils.DateFormate;
-import Utils.SessionPraference;
+import app.common.DateUtils;
+import app.common.PrefsManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylatec.vts.FuelAssessment.PojoFuel.PojoViewFuelD;
 import com.cylatec.vts.R;
-import com.cylatec.vts.xssecure_mobile_tracker_pro.utils.P;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -28,12 +28,12 @@ public class FuelAdapter extends RecyclerView.Adapter<FuelAdapter.ViewHolder> {
     private List<PojoViewFuelD> myList;
     private Context context;
 
-    private SessionPraference session;
+    private PrefsManager session;
 
     public FuelAdapter(Context context, List<PojoViewFuelD> myList) {
         this.context = context;
         this.myList = myList;
-        session = new SessionPraference(context);
+        session = new PrefsManager(context);
     }
 
 
@@ -48,9 +48,9 @@ public class FuelAdapter extends RecyclerView.Adapter<FuelAdapter.ViewHolder> {
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final PojoViewFuelD item = myList.get(position);
 
-        holder.headingLitre.setText(P.Lng("TXT_LITRE"));
-        holder.headingRecpNo.setText(P.Lng("RECP_NO"));
-        holder.date.setText(DateFormate.formateServerDate(item.getCreatedAt()));
+        holder.headingLitre.setText(AppUtils.getLocalizedString("TXT_LITRE"));
+        holder.headingRecpNo.setText(AppUtils.getLocalizedString("RECP_NO"));
+        holder.date.setText(DateUtils.formatDateTimeAmPm(item.getCreatedAt()));
 
 
         holder.tvLtr.setText(item.getFuelLtr());
@@ -61,9 +61,9 @@ public class FuelAdapter extends RecyclerView.Adapter<FuelAdapter.ViewHolder> {
         // With an approver, the text is the TXT_BY heading, a space and the name. Without one, it
         // is the APPROVED_BY heading followed by " --".
         if (item.getApprovedBy() != null)
-            holder.approvedby.setText(P.Lng("TXT_BY") + " " + item.getApprovedBy());
+            holder.approvedby.setText(AppUtils.getLocalizedString("TXT_BY") + " " + item.getApprovedBy());
         else
-            holder.approvedby.setText(P.Lng("APPROVED_BY") + " --");
+            holder.approvedby.setText(AppUtils.getLocalizedString("APPROVED_BY") + " --");
 
         holder.paymentmode.setText(item.getPaymentMode());
         holder.repNo.setText(item.getRecipetNumber());

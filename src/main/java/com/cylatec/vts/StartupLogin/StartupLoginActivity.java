@@ -23,7 +23,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.ui.styles.BaseActivity;
+import com.cylatec.vts.BaseActivity;
 
 import app.util.AppUtils;
 

@@ -1,7 +1,7 @@
 package com.cylatec.vts.Voila;
 
-import Utils.DateFormate;
-import Utils.SessionPraference;
+import app.common.DateUtils;
+import app.common.PrefsManager;
 
 import android.Manifest;
 import android.annotation.TargetApi;
@@ -51,7 +51,7 @@ import nfc.NfcUtils;
 import com.cylatec.vts.Voila.Pojo.DMyJobInfo;
 import com.cylatec.vts.Voila.Pojo.HJobInfo;
 import com.cylatec.vts.Voila.Pojo.PDGetRoute;
-import com.cylatec.vts.xssecure_mobile_tracker_pro.utils.P;
+import app.util.AppUtils;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -127,7 +127,7 @@ public class TestClass extends BaseActivity implements OnMapReadyCallback, Googl
     @BindView(R.id.textCode)
     EditText textCode;
     private TextToSpeech textSpeach;
-    private SessionPraference session;
+    private PrefsManager session;
     private JobInterface jobTable;
     private PDGetRoute sourceData;
     private Activity activity;
@@ -150,15 +150,15 @@ public class TestClass extends BaseActivity implements OnMapReadyCallback, Googl
         // The client must exist before onMapReady runs, because that callback connects it.
         buildGoogleApiClient();
         setUpVoice();
-        // The "pojo" extra must hold a PDGetRoute. If P.isOk rejects it, the activity finishes
+        // The "pojo" extra must hold a PDGetRoute. If it is null, the activity finishes
         // before session, jobTable and the map are set up, and before getRouteJobs uses
         // sourceData.
         sourceData = getIntent().getParcelableExtra("pojo");
-        if (!P.isOk(sourceData)) {
+        if (!AppUtils.isNotNull(sourceData)) {
             finish();
             return;
         }
-        session = SessionPraference.getIns(this);
+        session = PrefsManager.getInstance(this);
         jobTable = new JobInterface_Impl(JobRoomController.getInstance(this));
         SupportMapFragment mapFragment =
                 (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
@@ -234,7 +234,7 @@ public class TestClass extends BaseActivity implements OnMapReadyCallback, Googl
         GlobalApp.getRestServiceSecondary().getRouteJobs(sourceData.getRoutePlanID(), "", new Callback<HJobInfo>() {
             @Override
             public void success(HJobInfo cb, Response response) {
-                if (P.isOk(cb)) {
+                if (AppUtils.isNotNull(cb)) {
                     if (cb.getCode() == 1001) {
                         saveRoomData(cb.getData());
                     }
@@ -297,7 +297,7 @@ public class TestClass extends BaseActivity implements OnMapReadyCallback, Googl
      * repeat scan still shows the card and then hides it.
      */
     private void showUserInfo(JobTable data) {
-        P.downViewHide(activity, ph2scanedUserLayout);
+        AppUtils.animateSlideDown(activity, ph2scanedUserLayout);
         loadImage(data.photo, ph2childImage);
         ph2scanedUserLayout.setVisibility(View.VISIBLE);
         String name = data.getName();
@@ -316,23 +316,23 @@ public class TestClass extends BaseActivity implements OnMapReadyCallback, Googl
                 break;
             case COMPLETED:
                 ph2Status.setText("Completed!");
-                P.downViewHide(activity, ph2Status);
+                AppUtils.animateSlideDown(activity, ph2Status);
                 break;
         }
         // Hide child view
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                P.upViewHide(activity, ph2scanedUserLayout);
+                AppUtils.animateHideTop(activity, ph2scanedUserLayout);
                 ph2scanedUserLayout.setVisibility(View.GONE);
                 setUpLastUpdated();
             }
         }, 3000);
         // check Interval 1 min
-        if (P.isOk(data.lastUpdatedAt)) {
+        if (AppUtils.isNonEmpty(data.lastUpdatedAt)) {
             // diff is treated as milliseconds. For example, diff = 45000 shows "Please wait 15
             // Seconds".
-            int diff = DateFormate.getTime(DateFormate.Now(), data.lastUpdatedAt);
+            int diff = DateUtils.diffInMillis(DateUtils.getNowDateTime(), data.lastUpdatedAt);
             if (diff < 60000) {
                 Toast.makeText(activity, "Please wait " + ((60000 - diff) / 1000) + " Seconds", Toast.LENGTH_SHORT).show();
                 // Returning here skips both the speech and the timestamp. The 60 s window
@@ -342,7 +342,7 @@ public class TestClass extends BaseActivity implements OnMapReadyCallback, Googl
         }
         speak("Thank you! " + name);
         // Stamping the element with the current time starts its next 60 s window.
-        jobTable.lastUpdatedAt(data.elementID, DateFormate.Now());
+        jobTable.lastUpdatedAt(data.elementID, DateUtils.getNowDateTime());
     }
 
     private void setUpLastUpdated() {
@@ -411,7 +411,7 @@ public class TestClass extends BaseActivity implements OnMapReadyCallback, Googl
      */
     private void loadImage(String localImage, ImageView userPic) {
         Glide.with(activity)
-                .load(session.get("hostname") + "/images/" + localImage)
+                .load(session.getString("hostname") + "/images/" + localImage)
                 .centerCrop()
                 .dontAnimate()
                 .placeholder(R.drawable.ic_malepro)
@@ -423,11 +423,11 @@ public class TestClass extends BaseActivity implements OnMapReadyCallback, Googl
      * and returns.
      */
     private void setJobStatusServer(JobTable job, String status) {
-        if (!P.isGpsOn(activity)) {
-            P.showGPSDialog(activity, "Please on gps from settings");
+        if (!AppUtils.isGpsEnabled(activity)) {
+            AppUtils.showGpsEnableDialog(activity);
             return;
         }
-        if (!P.isOk(location)) {
+        if (!AppUtils.isNotNull(location)) {
             gpsRequest();
             toast("Please wait getting your location.");
             return;
@@ -436,7 +436,7 @@ public class TestClass extends BaseActivity implements OnMapReadyCallback, Googl
             // call.
             getLastLocation();
         }
-        GlobalApp.getRestServiceSecondary().setJobCompletion(job.getAssocID(), session.getStringData("xssecure_userid")
+        GlobalApp.getRestServiceSecondary().setJobCompletion(job.getAssocID(), session.getString("xssecure_userid")
                 , status, String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()),
                 "DateTime", "0", new Callback<HJobInfo>() {
                     @Override
@@ -527,7 +527,7 @@ public class TestClass extends BaseActivity implements OnMapReadyCallback, Googl
      * unchanged.
      */
     private void getLastLocation() {
-        if (!P.isGpsOn(activity)){
+        if (!AppUtils.isGpsEnabled(activity)){
             toast("Please turn on GPS from settings");
         }
         mFusedLocationClient.getLastLocation()
@@ -577,12 +577,12 @@ public class TestClass extends BaseActivity implements OnMapReadyCallback, Googl
 
     @Override
     public void onConnectionSuspended(int i) {
-        P.rint("onConnectionSuspended");
+        AppUtils.logError("onConnectionSuspended");
     }
 
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
-        P.rint("onConnectionFailed");
+        AppUtils.logError("onConnectionFailed");
     }
 
     @Override

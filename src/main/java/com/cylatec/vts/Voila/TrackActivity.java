@@ -53,7 +53,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import app.ui.styles.BaseActivity;
+import com.cylatec.vts.BaseActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -348,7 +348,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
         showP();
         // A 1001 reply does not end the trip. It only opens the OTP dialog, and the trip counts as
         // finished when verifyOtp gets its own 1001 reply.
-        GlobalApp.getRestServiceSecondary().finishTrip(route.getRoutePlanID(), prefs.getString("KEY_DRIVER_REGID"), "AUTO", new Callback<HNextJob>() {
+        GlobalApp.getRestServiceSecondary().finishTrip(route.getRoutePlanID(), session.getString("KEY_DRIVER_REGID"), "AUTO", new Callback<HNextJob>() {
             @Override
             public void success(HNextJob job, Response response) {
                 hideP();
@@ -527,9 +527,9 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
     private void keepScreenAwake() {
         boolean val;
         if (AppUtils.isCharging(context)) {
-            val = prefs.getString("DisChargingWakeup").equalsIgnoreCase("1") || prefs.getString("DisChargingWakeup").equalsIgnoreCase("1");
+            val = session.getString("DisChargingWakeup").equalsIgnoreCase("1") || session.getString("DisChargingWakeup").equalsIgnoreCase("1");
         } else {
-            val = prefs.getString("DisNeverSleep").equalsIgnoreCase("1");
+            val = session.getString("DisNeverSleep").equalsIgnoreCase("1");
         }
         if (val)
             wakeUp();
@@ -633,13 +633,13 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
                 // PICKUP. Every other case opens the job dialog for a manual choice.
                 if (status.equalsIgnoreCase("RUNNING")) {
                     if (actionType.equalsIgnoreCase("AUTO"))
-                        completeJob(jobInfo, prefs.getString("KEY_DRIVER_REGID"), "DROP");
+                        completeJob(jobInfo, session.getString("KEY_DRIVER_REGID"), "DROP");
                     else
                         showJobDialog(jobInfo, route.getSourceAddress());
 
                 } else if (status.equalsIgnoreCase("UPCOMING")) {
                     if (actionType.equalsIgnoreCase("AUTO"))
-                        completeJob(jobInfo, prefs.getString("KEY_DRIVER_REGID"), "PICKUP");
+                        completeJob(jobInfo, session.getString("KEY_DRIVER_REGID"), "PICKUP");
                     else
                         showJobDialog(jobInfo, route.getSourceAddress());
                 } else {
@@ -825,7 +825,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
         TextView jd_JobStoppage = view.findViewById(R.id.jd_JobStoppage);
         ImageView dialogCross = view.findViewById(R.id.jd_CrossButton);
         CircularImageView userIMg = view.findViewById(R.id.jd_ProfilePic);
-        Glide.with(context).load(prefs.getString("hostname") + "/images/" + job.getPhoto()).centerCrop().dontAnimate().placeholder(R.drawable.ic_malepro).into(userIMg);
+        Glide.with(context).load(session.getString("hostname") + "/images/" + job.getPhoto()).centerCrop().dontAnimate().placeholder(R.drawable.ic_malepro).into(userIMg);
         Button jobUpcoming = view.findViewById(R.id.jd_PickupButton);
         Button jobReceived = view.findViewById(R.id.jd_PickupButton2);
         // UPCOMING offers a pick action and RUNNING a drop action. Any other status shows as a
@@ -859,9 +859,9 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
             public void onClick(View view) {
                 // The status is read at tap time. Anything other than RUNNING is sent as PICKUP.
                 if (job.getStatus().equalsIgnoreCase("RUNNING")) {
-                    completeJob(job, prefs.getString("KEY_DRIVER_REGID"), "DROP");
+                    completeJob(job, session.getString("KEY_DRIVER_REGID"), "DROP");
                 } else {
-                    completeJob(job, prefs.getString("KEY_DRIVER_REGID"), "PICKUP");
+                    completeJob(job, session.getString("KEY_DRIVER_REGID"), "PICKUP");
                 }
                 bookPickup.dismiss();
             }
@@ -870,7 +870,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
         jobReceived.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                completeJob(job, prefs.getString("KEY_DRIVER_REGID"), "RECEIVED");
+                completeJob(job, session.getString("KEY_DRIVER_REGID"), "RECEIVED");
             }
         });
         dialogCross.setOnClickListener(new View.OnClickListener() {
@@ -903,7 +903,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
         View view = inflater.inflate(R.layout.dialog_input, null, false);
         dialogBuilder.setView(view);
         TextView textView = view.findViewById(R.id.dialog_description);
-        textView.setText("Enter OTP" + "\nwe have send OTP on your register mobile number (" + prefs.getString("phoneN_um") + ")");
+        textView.setText("Enter OTP" + "\nwe have send OTP on your register mobile number (" + session.getString("phoneN_um") + ")");
         view.findViewById(R.id.center).setVisibility(View.GONE);
         AppCompatButton positive = view.findViewById(R.id.positive);
         AppCompatEditText editText = view.findViewById(R.id.dialog_editText);
@@ -990,7 +990,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
         } else {
             showP();
             RestService restService = GlobalApp.getRestServiceSecondary();
-            String driverID = prefs.getString("KEY_DRIVER_REGID");
+            String driverID = session.getString("KEY_DRIVER_REGID");
             String routePlainID = route.getRoutePlanID();
             String lat = String.valueOf(lastLocation.getLatitude());
             String lng = String.valueOf(lastLocation.getLongitude());

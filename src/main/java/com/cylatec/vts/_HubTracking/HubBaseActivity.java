@@ -2,7 +2,7 @@ package com.cylatec.vts._HubTracking;
 
 import MYView.TView;
 
-import Utils.SessionPraference;
+import app.common.PrefsManager;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -27,7 +27,7 @@ import com.cylatec.vts.Voila.JobRoomDatabase.JobTable;
 import com.directions.route.Route;
 import com.directions.route.RouteException;
 import com.directions.route.RoutingListener;
-import com.cylatec.vts.xssecure_mobile_tracker_pro.utils.P;
+import app.util.AppUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -58,13 +58,13 @@ public abstract class HubBaseActivity extends AppCompatActivity implements Routi
     public static final String MVOUCHERCODE = "MVOUCHERCODE";
     protected TextToSpeech textSpeech;
     protected Activity activity;
-    protected SessionPraference session;
+    protected PrefsManager session;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
-        session = SessionPraference.getIns(this);
+        session = PrefsManager.getInstance(this);
         setUpVoice();
     }
 
@@ -116,7 +116,7 @@ public abstract class HubBaseActivity extends AppCompatActivity implements Routi
      */
     protected void loadImage(JobTable data, ImageView userPic) {
         int def = data.gender.equalsIgnoreCase("F") ? R.drawable.ic_femalepro : R.drawable.ic_malepro;
-        Glide.with(activity).load(session.get("hostname") + "/images/" + data.photo).centerCrop()
+        Glide.with(activity).load(session.getString("hostname") + "/images/" + data.photo).centerCrop()
                 .dontAnimate().placeholder(def).into(userPic);
 
     }
@@ -145,10 +145,10 @@ public abstract class HubBaseActivity extends AppCompatActivity implements Routi
         // must be non-null, since switching on a null String throws.
         switch (data.status) {
             case UPCOMING:
-                profilePick.setText(P.Lng("TXT_PICK"));
+                profilePick.setText(AppUtils.getLocalizedString("TXT_PICK"));
                 break;
             case RUNNING:
-                profilePick.setText(P.Lng("TXT_DROP"));
+                profilePick.setText(AppUtils.getLocalizedString("TXT_DROP"));
                 break;
             case COMPLETED:
                 profilePick.setVisibility(View.GONE);
@@ -227,7 +227,7 @@ public abstract class HubBaseActivity extends AppCompatActivity implements Routi
         builder.setPositiveButton("Settings", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                P.open(activity, DriverPrivacyActivity.class, false);
+                AppUtils.navigateTo(activity, DriverPrivacyActivity.class, false);
             }
         });
         builder.setNegativeButton("CANCEL", new DialogInterface.OnClickListener() {

@@ -5,7 +5,7 @@ import MYView.TView;
 import AldeRia.DGetAssets;
 import AldeRia.HGetAssets;
 
-import Utils.SessionPraference;
+import app.common.PrefsManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +28,7 @@ import com.cylatec.vts._HubTracking.m_interface.FakeSelection;
 import com.cylatec.vts._HubTracking.m_interface.OnErrorConfig;
 import com.cylatec.vts._HubTracking.m_interface.OnWayPointFind;
 import com.cylatec.vts._HubTracking.m_interface.RouteJobs;
-import com.cylatec.vts.xssecure_mobile_tracker_pro.utils.P;
+import app.util.AppUtils;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class IntiHubActivity {
 
     private Context context;
     private FakeSelection fakeSelection;
-    public SessionPraference session;
+    public PrefsManager session;
     public static final int ROUTE_CODE = 12;
 
     public static IntiHubActivity getHub(Context context, FakeSelection fakeSelection) {
@@ -73,7 +73,7 @@ public class IntiHubActivity {
     private IntiHubActivity(Context context, FakeSelection fakeSelection) {
         this.context = context;
         this.fakeSelection = fakeSelection;
-        session = SessionPraference.getIns(context);
+        session = PrefsManager.getInstance(context);
 
     }
 
@@ -87,8 +87,8 @@ public class IntiHubActivity {
     }
 
     public void getAvailableBus(final OnErrorConfig error) {
-        // Entries 1 to 3 of P.keyHub are sent; entry 0 is not used here.
-        final String[] data = P.keyHub(session);
+        // Entries 1 to 3 of AppUtils.getMemberVoucherParams are sent; entry 0 is not used here.
+        final String[] data = AppUtils.getMemberVoucherParams(session);
         // getAvailableRoute reports failures through this field, so this method must run before
         // it.
         this.error = error;
@@ -110,7 +110,7 @@ public class IntiHubActivity {
                     for (DGetAssets assets : temp) {
                         models.add(new FakeModel(assets.assetID, assets.assetName, assets.assetType));
                     }
-                    showFakeListDialog(P.Lng("CHOOSE_VEHICLE"), models, VEHICLE_CODE, null);
+                    showFakeListDialog(AppUtils.getLocalizedString("CHOOSE_VEHICLE"), models, VEHICLE_CODE, null);
                 } else {
                     error.errorOnGettingVehicleandRoute(vehicle.getMessage());
                 }
@@ -118,13 +118,13 @@ public class IntiHubActivity {
 
             @Override
             public void failure(RetrofitError retrofitError) {
-                error.errorOnGettingVehicleandRoute(P.Lng("TXT_INTERNET_CONNECTION_ERROR"));
+                error.errorOnGettingVehicleandRoute(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
             }
         });
     }
 
     public void getAvailableRoute(String vehicleID) {
-        String[] data = P.keyHub(session);
+        String[] data = AppUtils.getMemberVoucherParams(session);
         GlobalApp.getRestService().getAssetRoutes(data[1], data[2], vehicleID, new Callback<PHGetRoute>() {
             @Override
             public void success(PHGetRoute routeList, Response response) {
@@ -142,7 +142,7 @@ public class IntiHubActivity {
                         models.add(new FakeModel(temp2.routeID, temp2.routeName, temp2.startTime + "-" + temp2.endTime));
                     }
 
-                    showFakeListDialog(P.Lng("CHOOSE_ROUTE"), models, ROUTE_CODE, temp);
+                    showFakeListDialog(AppUtils.getLocalizedString("CHOOSE_ROUTE"), models, ROUTE_CODE, temp);
                 } else {
                     error.errorOnGettingVehicleandRoute(routeList.message);
                 }
@@ -153,7 +153,7 @@ public class IntiHubActivity {
             public void failure(RetrofitError error) {
                 // The parameter named error hides the field, so the field is reached through
                 // IntiHubActivity.this.
-                IntiHubActivity.this.error.errorOnGettingVehicleandRoute(P.Lng("TXT_INTERNET_CONNECTION_ERROR"));
+                IntiHubActivity.this.error.errorOnGettingVehicleandRoute(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
             }
         });
     }
@@ -175,8 +175,8 @@ public class IntiHubActivity {
                 // Position i indexes both models and routes, which were built in the same order.
                 // For the vehicle list routes is null.
                 fakeSelection.onFakeSelect(code, models.get(i));
-                if (P.isOk(routes)) {
-                    P.rint(routes.get(i).routeID);
+                if (routes != null && !routes.isEmpty()) {
+                    AppUtils.logError(routes.get(i).routeID);
                     fakeSelection.onRouteSelected(routes.get(i));
                 }
                 dialog.dismiss();
@@ -189,9 +189,9 @@ public class IntiHubActivity {
         GlobalApp.getRestServiceSecondary().getRouteJobs(routePlanId, "", new Callback<HJobInfo>() {
             @Override
             public void success(HJobInfo jobInfo, Response response) {
-                // A non-1001 code is shown as a toast with the server's message. A body that
-                // P.isOk rejects is ignored.
-                if (P.isOk(jobInfo)) {
+                // A non-1001 code is shown as a toast with the server's message. A null body is
+                // ignored.
+                if (AppUtils.isNotNull(jobInfo)) {
                     if (jobInfo.getCode() == 1001) {
                         jobs.onRouteJobsAvailable(jobInfo.datamy);
                     } else {
@@ -208,7 +208,7 @@ public class IntiHubActivity {
     }
 
     public void getRoutePoints(String routeID, final OnWayPointFind find) {
-        String[] data = P.key(session);
+        String[] data = AppUtils.getVoucherParams(session);
         GlobalApp.getRestServiceSecondary().getRouteWayPoints(data[1], data[2], routeID, new Callback<PHWayPoint>() {
             @Override
             public void success(PHWayPoint temp, Response response) {

@@ -46,7 +46,7 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-import app.ui.styles.BaseActivity;
+import com.cylatec.vts.BaseActivity;
 
 public class MyUnitActivity extends BaseActivity {
 
@@ -307,7 +307,7 @@ public class MyUnitActivity extends BaseActivity {
         // The phone number must have exactly as many characters as the "numbrlength" preference.
         // For example, "10" accepts only a 10-character number. A non-numeric preference makes
         // parseInt throw NumberFormatException, which showVoucherDialog catches around this call.
-        if (phoneNumber.length() != Integer.parseInt(prefs.getStringOrNa("numbrlength"))) {
+        if (phoneNumber.length() != Integer.parseInt(session.getStringOrNa("numbrlength"))) {
             toast(AppUtils.getLocalizedString("TXT_CHECK_PHONE_NUMBER"));
             return;
         }
@@ -436,7 +436,7 @@ public class MyUnitActivity extends BaseActivity {
                 try {
                     // Same length rule as in resetVoucher. If the preference does not parse, the
                     // exception is swallowed and this check is skipped for both paths.
-                    if (mobileText.length() != Integer.parseInt(prefs.getStringOrNa("numbrlength"))) {
+                    if (mobileText.length() != Integer.parseInt(session.getStringOrNa("numbrlength"))) {
                         toast(AppUtils.getLocalizedString("TXT_CHECK_PHONE_NUMBER"));
                         return;
                     }

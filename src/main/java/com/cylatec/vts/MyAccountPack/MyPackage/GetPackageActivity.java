@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ui.styles.BaseActivity;
+import com.cylatec.vts.BaseActivity;
 import app.common.DateUtils;
 import app.util.AppUtils;
 
@@ -120,7 +120,7 @@ public class GetPackageActivity extends BaseActivity {
     if (renewMode)
       mode = "RENEW";
 
-    GlobalApp.getRestServiceSecondary().getPackages(key[0], key[1], preferences.getString("PARENT_ID"), type, mode, new Callback<HPackage>() {
+    GlobalApp.getRestServiceSecondary().getPackages(key[0], key[1], session.getString("PARENT_ID"), type, mode, new Callback<HPackage>() {
       @Override
       public void success(HPackage hPackage, Response response) {
         try {
@@ -206,7 +206,7 @@ public class GetPackageActivity extends BaseActivity {
             intent2.putExtra("title", AppUtils.getLocalizedString("TXT_RENEW"));
             startActivity(intent2);
           } else if (code == 2003) {
-            preferences.putBoolean("isphoneN_um", false);
+            session.putBoolean("isphoneN_um", false);
           } else {
             Toast.makeText(GetPackageActivity.this, order.getMessage(), Toast.LENGTH_SHORT).show();
           }

@@ -9,7 +9,7 @@ import com.cylatec.vts.Voila.JobRoomDatabase.JobTable;
 import com.cylatec.vts.Voila.JobRoomDatabase.JobTempRecords;
 import com.cylatec.vts.Voila.Pojo.DMyJobInfo;
 import com.cylatec.vts.Voila.Pojo.PDGetRoute;
-import com.cylatec.vts.xssecure_mobile_tracker_pro.utils.P;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -94,16 +94,16 @@ public class DbAttentContoller {
         JobTable table = jobTable.getJob(tagID);
         switch (table.getStatus()) {
             case UPCOMING:
-                P.rint("upComing");
+                AppUtils.logError("upComing");
 
-                return jobTable.changeJobStatus(tagID, RUNNING, P.timeStempToDate(timeStemp), lat, lng);
+                return jobTable.changeJobStatus(tagID, RUNNING, AppUtils.formatDateTime(timeStemp), lat, lng);
             case RUNNING:
-                P.rint("Running");
-                return jobTable.changeJobStatus(tagID, COMPLETED, P.timeStempToDate(timeStemp), lat, lng);
+                AppUtils.logError("Running");
+                return jobTable.changeJobStatus(tagID, COMPLETED, AppUtils.formatDateTime(timeStemp), lat, lng);
             case COMPLETED:
                 // isOverride must be non-null whenever the row is COMPLETED.
                 if (table.isOverride.equalsIgnoreCase(DbAttentContoller.ALLOW)) {
-                    return jobTable.changeJobStatus(tagID, RUNNING, P.timeStempToDate(timeStemp), lat, lng);
+                    return jobTable.changeJobStatus(tagID, RUNNING, AppUtils.formatDateTime(timeStemp), lat, lng);
                 }
                 break;
         }

@@ -3,7 +3,7 @@ package com.cylatec.vts.Voila.DriverServices;
 import MYView.EView;
 import MYView.TView;
 
-import app.ui.styles.BaseActivity;
+import com.cylatec.vts.BaseActivity;
 import app.util.AppUtils;
 
 import android.app.AlertDialog;
@@ -59,7 +59,7 @@ public class DriverPrivacyActivity extends BaseActivity {
             public void onClick(View view) {
                 String sosNumber = etProofName.getText().toString().trim();
                 if (AppUtils.isNonEmpty(sosNumber)) {
-                    prefs.putString("sos_number", sosNumber);
+                    session.putString("sos_number", sosNumber);
                     sosValue.setText(sosNumber);
                     dialog.dismiss();
                 } else AppUtils.showLocalizedMessage(activity, "Please enter valid number");
@@ -74,10 +74,10 @@ public class DriverPrivacyActivity extends BaseActivity {
      * "1", ignoring case; any other value leaves it unchecked.
      */
     private void loadSettings() {
-        ckReboot.setChecked(prefs.getString("DisRunOnStartup").equalsIgnoreCase("1"));
-        ckWake.setChecked(prefs.getString("DisNeverSleep").equalsIgnoreCase("1"));
-        ckWakeOnCharging.setChecked(prefs.getString("DisChargingWakeup").equalsIgnoreCase("1"));
-        ckAllowExit.setChecked(prefs.getString("DisAllowExit").equalsIgnoreCase("1"));
+        ckReboot.setChecked(session.getString("DisRunOnStartup").equalsIgnoreCase("1"));
+        ckWake.setChecked(session.getString("DisNeverSleep").equalsIgnoreCase("1"));
+        ckWakeOnCharging.setChecked(session.getString("DisChargingWakeup").equalsIgnoreCase("1"));
+        ckAllowExit.setChecked(session.getString("DisAllowExit").equalsIgnoreCase("1"));
     }
 
     @Override
@@ -90,8 +90,8 @@ public class DriverPrivacyActivity extends BaseActivity {
         Ttitle.setText("Settings");
         loadSettings();
         // Leaves the layout's default text when no SOS number is stored.
-        if (AppUtils.isNonEmpty(prefs.getString("sos_number")))
-            sosValue.setText(prefs.getStringOrNa("sos_number"));
+        if (AppUtils.isNonEmpty(session.getString("sos_number")))
+            sosValue.setText(session.getStringOrNa("sos_number"));
     }
 
     @OnClick({R.id.Tback, R.id.cardEditSOS, R.id.attendanceCard, R.id.layoutDisable})

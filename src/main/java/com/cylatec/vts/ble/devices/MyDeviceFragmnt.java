@@ -7,7 +7,7 @@ import AldeRia.GetBleResponse;
 
 import Utils.ConnectionDetector;
 import app.common.ErrorMessages;
-import Utils.SessionPraference;
+import app.common.PrefsManager;
 
 import android.Manifest;
 import android.app.Activity;
@@ -86,7 +86,7 @@ public class MyDeviceFragmnt extends Fragment {
     BeaconDevice pojo;
     boolean lastnamePresent = false;
 
-    private SessionPraference session;
+    private PrefsManager session;
     private BluetoothAdapter mBluetoothAdapter;
     private static final int REQUEST_ENABLE_BT = 1;
     private static final int PERMISSION_REQUEST_COARSE_LOCATION = 1;
@@ -146,13 +146,13 @@ public class MyDeviceFragmnt extends Fragment {
         cont = getActivity();
         myDeviceFragmnt = MyDeviceFragmnt.this;
 
-        session = new SessionPraference(getActivity());
+        session = new PrefsManager(getActivity());
         cd = new ConnectionDetector(getActivity());
 
         // Without a stored beacon set, fab stays hidden until getBledevice succeeds.
-        beaconMAC = session.getSet("BeaconMac");
-        usrEmail = session.getStringData("UserID");
-        usrPsswrd = session.getStringData("Password");
+        beaconMAC = session.getStringSet("BeaconMac");
+        usrEmail = session.getString("UserID");
+        usrPsswrd = session.getString("Password");
 
         // BLE requires API 18 or later, so older devices only get a message.
         if (Build.VERSION.SDK_INT >= 18) {
@@ -556,8 +556,8 @@ public class MyDeviceFragmnt extends Fragment {
     }
 
     private void showkeyDialog() {
-        usrEmail = session.getStringData("UserID");
-        usrPsswrd = session.getStringData("Password");
+        usrEmail = session.getString("UserID");
+        usrPsswrd = session.getString("Password");
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         builder.setMessage("Enter beacon key");
@@ -613,8 +613,8 @@ public class MyDeviceFragmnt extends Fragment {
                     for (Bledetail i : bledetail) {
                         beaconMACList.add(String.valueOf(i.getMac()));
                     }
-                    session.storeSet("BeaconMac", beaconMACList);
-                    beaconMAC = session.getSet("BeaconMac");
+                    session.putStringSet("BeaconMac", beaconMACList);
+                    beaconMAC = session.getStringSet("BeaconMac");
 
                     if (beaconMAC != null) {
                         fab.setVisibility(View.VISIBLE);
@@ -652,7 +652,7 @@ public class MyDeviceFragmnt extends Fragment {
 
                             String beaconmac = addedBleResponse1.getBeaconMac();
 
-                            session.storeStringData("BeaconMac", beaconmac);
+                            session.storeString("BeaconMac", beaconmac);
                         }
 
                     }

@@ -5,7 +5,7 @@ import android.location.Location;
 import android.util.Log;
 
 import app.alarm.db.AlarmData;
-import com.cylatec.vts.xssecure_mobile_tracker_pro.utils.P;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class RealmController {
         trackServer.setStatus(status);
         trackServer.setGpsStatus("1");
         // Location.getTime() is UTC milliseconds since the epoch.
-        trackServer.setTime(P.timeStempToDate(location.getTime()));
+        trackServer.setTime(AppUtils.formatDateTime(location.getTime()));
         trackServer.setBattery(btry);
         trackServer.setDistance(distance);
         control.track().insertTrackRecord(trackServer);
@@ -78,7 +78,7 @@ public class RealmController {
     public void saveOfflineGps(String status) {
         DbGpsStatus dbGpsStatus = new DbGpsStatus();
         dbGpsStatus.setGpsstatus(status);
-        dbGpsStatus.setDateTime(P.now());
+        dbGpsStatus.setDateTime(AppUtils.currentDateTime());
         control.gpsStatus().insertGpsStatus(dbGpsStatus);
     }
 

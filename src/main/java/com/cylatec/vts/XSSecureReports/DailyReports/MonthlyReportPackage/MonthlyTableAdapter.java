@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.cylatec.vts.R;
 import com.cylatec.vts.XSSecureReports.DailyReports.MonthlyReportPackage.TableHeaders.Columnheader;
 import com.cylatec.vts.XSSecureReports.DailyReports.MonthlyReportPackage.TableHeaders.Rowheader;
-import com.cylatec.vts.xssecure_mobile_tracker_pro.utils.P;
+import app.util.AppUtils;
 import com.evrencoskun.tableview.adapter.AbstractTableAdapter;
 import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder;
 
@@ -73,7 +73,7 @@ public class MonthlyTableAdapter extends AbstractTableAdapter<Columnheader, Rowh
                 case "SPEED":
 
                     // Location cells are resolved to an address asynchronously
-                    P.getAddressFromLocation(cell.start, context, new P.GeocoderHandler(viewHolder.cell_textview));
+                    AppUtils.reverseGeocodeToText(cell.start, context, new AppUtils.TextResultHandler(viewHolder.cell_textview));
 
                     break;
 

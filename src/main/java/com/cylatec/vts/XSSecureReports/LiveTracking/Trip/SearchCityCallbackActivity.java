@@ -6,7 +6,7 @@ import AldeRia.DCity;
 import AldeRia.HCity;
 
 import app.common.ErrorMessages;
-import app.ui.styles.BaseActivity;
+import com.cylatec.vts.BaseActivity;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylatec.vts.R;
-import com.cylatec.vts.xssecure_mobile_tracker_pro.utils.P;
+import app.util.AppUtils;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.List;
@@ -48,8 +48,8 @@ public class AdapterWaypoints extends RecyclerView.Adapter<AdapterWaypoints.View
         if (position == getItemCount() - 1) {
             holder.dottedLine2.setVisibility(View.INVISIBLE);
         }
-        // The address text is written into tvwaypoint by P.GeocoderHandler, not set here.
-        P.getAddressFromLocation(mlist.get(position), context, new P.GeocoderHandler((holder.tvwaypoint)));
+        // The address text is written into tvwaypoint by AppUtils.TextResultHandler, not set here.
+        AppUtils.reverseGeocodeToText(mlist.get(position), context, new AppUtils.TextResultHandler((holder.tvwaypoint)));
     }
 
     @Override
