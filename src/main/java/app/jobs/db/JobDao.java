@@ -5,6 +5,9 @@ import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.Query;
 
+import com.cylatec.vts.Voila.JobRoomDatabase.JobTable;
+import com.cylatec.vts.Voila.JobRoomDatabase.JobTempRecords;
+
 import java.util.List;
 
 /**
@@ -15,37 +18,37 @@ import java.util.List;
 public interface JobDao {
 
     @Insert
-    void insertJobs(JobEntity... jobEntities);
+    void insertJobs(JobTable... jobEntities);
 
     /**
      * Removes the given record, matched by id, from JobTempRecords once it has been sent.
      */
     @Delete
-    void insertTempRecord(PendingJob jobs);
+    void insertTempRecord(JobTempRecords jobs);
 
     @Insert
-    void insertTempRecords(PendingJob... jobs);
+    void insertTempRecords(JobTempRecords... jobs);
 
     @Query("DELETE FROM JobTable Where routeID LIKE :routeId")
     void deleteByRouteId(String routeId);
 
     @Query("Select * From JobTempRecords")
-    List<PendingJob> findAllTempRecords();
+    List<JobTempRecords> findAllTempRecords();
 
     @Query("Select * From JobTable Where tagKey Like :tagKey And routeID LIKE :routeId ORDER BY lastUpdatedAt DESC  Limit 1")
-    JobEntity findLatestJobByTagAndRoute(String tagKey, String routeId);
+    JobTable findLatestJobByTagAndRoute(String tagKey, String routeId);
 
     @Query("Select * From JobTable WHERE  routeID LIKE :routeId ORDER BY lastUpdatedAt DESC Limit 1")
-    JobEntity findLatestJobByRoute(String routeId);
+    JobTable findLatestJobByRoute(String routeId);
 
     @Query("Select * From JobTable Where tagKey Like :tagKey And routeID LIKE :routeId")
-    JobEntity findJobByTagAndRoute(String tagKey, String routeId);
+    JobTable findJobByTagAndRoute(String tagKey, String routeId);
 
     @Query("Select * From JobTable Where tagKey Like :tagKey")
-    JobEntity findJobByTag(String tagKey);
+    JobTable findJobByTag(String tagKey);
 
     @Query("Select * from  JobTable Where routeID LIKE :routeId")
-    List<JobEntity> findJobsByRoute(String routeId);
+    List<JobTable> findJobsByRoute(String routeId);
 
     /**
      * The route is matched exactly and the status with LIKE.

@@ -17,6 +17,9 @@ import androidx.room.util.DBUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.cylatec.vts.Voila.JobRoomDatabase.JobTable;
+import com.cylatec.vts.Voila.JobRoomDatabase.JobTempRecords;
+
 /**
  * Data access for the JobTable and JobTempRecords tables through one RoomDatabase. Every method
  * runs synchronously on the calling thread.
@@ -27,11 +30,11 @@ public final class JobDaoImpl implements JobDao {
   // database.
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<JobEntity> __insertionAdapterOfJobTable;
+  private final EntityInsertionAdapter<JobTable> __insertionAdapterOfJobTable;
 
-  private final EntityInsertionAdapter<PendingJob> __insertionAdapterOfJobTempRecords;
+  private final EntityInsertionAdapter<JobTempRecords> __insertionAdapterOfJobTempRecords;
 
-  private final EntityDeletionOrUpdateAdapter<PendingJob> __deletionAdapterOfJobTempRecords;
+  private final EntityDeletionOrUpdateAdapter<JobTempRecords> __deletionAdapterOfJobTempRecords;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllJobs;
 
@@ -51,7 +54,7 @@ public final class JobDaoImpl implements JobDao {
   // and then reused on later calls.
   public JobDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfJobTable = new EntityInsertionAdapter<JobEntity>(__db) {
+    this.__insertionAdapterOfJobTable = new EntityInsertionAdapter<JobTable>(__db) {
       @Override
       protected String createQuery() {
         // The column list, the placeholder order and the bind indexes below must stay in step:
@@ -64,7 +67,7 @@ public final class JobDaoImpl implements JobDao {
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement stmt, JobEntity value) {
+      protected void bind(SupportSQLiteStatement stmt, JobTable value) {
         // Bound as a long with no null path. A 0 here becomes NULL only through the nullif in the
         // SQL.
         stmt.bindLong(1, value.id);
@@ -196,7 +199,7 @@ public final class JobDaoImpl implements JobDao {
         }
       }
     };
-    this.__insertionAdapterOfJobTempRecords = new EntityInsertionAdapter<PendingJob>(__db) {
+    this.__insertionAdapterOfJobTempRecords = new EntityInsertionAdapter<JobTempRecords>(__db) {
       @Override
       protected String createQuery() {
         // The same index rule as the JobTable insert applies here: positions 1 to 8 match the
@@ -205,7 +208,7 @@ public final class JobDaoImpl implements JobDao {
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement stmt, PendingJob value) {
+      protected void bind(SupportSQLiteStatement stmt, JobTempRecords value) {
         stmt.bindLong(1, value.id);
         if (value.routeID == null) {
           stmt.bindNull(2);
@@ -236,16 +239,16 @@ public final class JobDaoImpl implements JobDao {
         }
       }
     };
-    // Matches a row by id alone, so every other field of the PendingJob passed in is ignored. An
+    // Matches a row by id alone, so every other field of the JobTempRecords passed in is ignored. An
     // id with no matching row deletes nothing.
-    this.__deletionAdapterOfJobTempRecords = new EntityDeletionOrUpdateAdapter<PendingJob>(__db) {
+    this.__deletionAdapterOfJobTempRecords = new EntityDeletionOrUpdateAdapter<JobTempRecords>(__db) {
       @Override
       protected String createQuery() {
         return "DELETE FROM `JobTempRecords` WHERE `id` = ?";
       }
 
       @Override
-      protected void bind(SupportSQLiteStatement stmt, PendingJob value) {
+      protected void bind(SupportSQLiteStatement stmt, JobTempRecords value) {
         stmt.bindLong(1, value.id);
       }
     };
@@ -311,7 +314,7 @@ public final class JobDaoImpl implements JobDao {
   }
 
   @Override
-  public void insertJobs(final JobEntity... jobEntities) {
+  public void insertJobs(final JobTable... jobEntities) {
     // Fails immediately instead of running when called from inside a suspending transaction. Every
     // method below begins with the same check.
     __db.assertNotSuspendingTransaction();
@@ -328,7 +331,7 @@ public final class JobDaoImpl implements JobDao {
   }
 
   @Override
-  public void insertTempRecord(final PendingJob jobs) {
+  public void insertTempRecord(final JobTempRecords jobs) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -340,7 +343,7 @@ public final class JobDaoImpl implements JobDao {
   }
 
   @Override
-  public void insertTempRecords(final PendingJob... jobs) {
+  public void insertTempRecords(final JobTempRecords... jobs) {
     // Same all-or-nothing rule as insertJobs: one failing record rolls back every record from the
     // call.
     __db.assertNotSuspendingTransaction();
@@ -386,7 +389,7 @@ public final class JobDaoImpl implements JobDao {
   // Returns every temp record as a new list. There is no ORDER BY, so callers cannot rely on the
   // rows coming back in insertion order.
   @Override
-  public List<PendingJob> findAllTempRecords() {
+  public List<JobTempRecords> findAllTempRecords() {
     final String _sql = "Select * From JobTempRecords";
     // The second argument is the number of placeholders, which is none here. The pooled query
     // object is handed back in the finally block.
@@ -407,10 +410,10 @@ public final class JobDaoImpl implements JobDao {
       final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
       final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
       // getCount only sets the starting capacity. An empty table gives an empty list, never null.
-      final List<PendingJob> _result = new ArrayList<PendingJob>(_cursor.getCount());
+      final List<JobTempRecords> _result = new ArrayList<JobTempRecords>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final PendingJob _item;
-        _item = new PendingJob();
+        final JobTempRecords _item;
+        _item = new JobTempRecords();
         _item.id = _cursor.getInt(_cursorIndexOfId);
         if (_cursor.isNull(_cursorIndexOfRouteID)) {
           _item.routeID = null;
@@ -452,7 +455,7 @@ public final class JobDaoImpl implements JobDao {
 
   // Returns the single most recent row for a tag and route, or null when nothing matches.
   @Override
-  public JobEntity findLatestJobByTagAndRoute(final String tagKey, final String routeId) {
+  public JobTable findLatestJobByTagAndRoute(final String tagKey, final String routeId) {
     // lastUpdatedAt is bound and stored as text, so DESC compares it character by character. For
     // example, "9:00" ranks above "10:00" because '9' sorts after '1'. The row returned is the
     // newest only if the stored format sorts the same way as time does. Under DESC, rows whose
@@ -507,11 +510,11 @@ public final class JobDaoImpl implements JobDao {
       final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
       final int _cursorIndexOfIsServerUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "isServerUpload");
       final int _cursorIndexOfIsOverride = CursorUtil.getColumnIndexOrThrow(_cursor, "isOverride");
-      final JobEntity _result;
+      final JobTable _result;
       // moveToFirst is false when no row matched. In that case the method returns null rather than
       // an empty entity, so callers must check for null.
       if(_cursor.moveToFirst()) {
-        _result = new JobEntity();
+        _result = new JobTable();
         _result.id = _cursor.getInt(_cursorIndexOfId);
         if (_cursor.isNull(_cursorIndexOfRouteID)) {
           _result.routeID = null;
@@ -648,7 +651,7 @@ public final class JobDaoImpl implements JobDao {
   // Same text ordering, NULL placement and tie rule as findLatestJobByTagAndRoute. It filters only
   // by route, so the row returned can have any tagKey.
   @Override
-  public JobEntity findLatestJobByRoute(final String routeId) {
+  public JobTable findLatestJobByRoute(final String routeId) {
     // Matching is done with LIKE, so wildcards in routeId widen the search to more than one route.
     final String _sql = "Select * From JobTable WHERE  routeID LIKE ? ORDER BY lastUpdatedAt DESC Limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -688,9 +691,9 @@ public final class JobDaoImpl implements JobDao {
       final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
       final int _cursorIndexOfIsServerUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "isServerUpload");
       final int _cursorIndexOfIsOverride = CursorUtil.getColumnIndexOrThrow(_cursor, "isOverride");
-      final JobEntity _result;
+      final JobTable _result;
       if(_cursor.moveToFirst()) {
-        _result = new JobEntity();
+        _result = new JobTable();
         _result.id = _cursor.getInt(_cursorIndexOfId);
         if (_cursor.isNull(_cursorIndexOfRouteID)) {
           _result.routeID = null;
@@ -826,7 +829,7 @@ public final class JobDaoImpl implements JobDao {
 
   // Returns one row matching both patterns, or null when no row matches.
   @Override
-  public JobEntity findJobByTagAndRoute(final String tagKey, final String routeId) {
+  public JobTable findJobByTagAndRoute(final String tagKey, final String routeId) {
     // There is no ORDER BY and no LIMIT. When several rows match, only the first row SQLite hands
     // back is mapped and the rest are dropped, so which of them is returned is not fixed.
     final String _sql = "Select * From JobTable Where tagKey Like ? And routeID LIKE ?";
@@ -873,9 +876,9 @@ public final class JobDaoImpl implements JobDao {
       final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
       final int _cursorIndexOfIsServerUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "isServerUpload");
       final int _cursorIndexOfIsOverride = CursorUtil.getColumnIndexOrThrow(_cursor, "isOverride");
-      final JobEntity _result;
+      final JobTable _result;
       if(_cursor.moveToFirst()) {
-        _result = new JobEntity();
+        _result = new JobTable();
         _result.id = _cursor.getInt(_cursorIndexOfId);
         if (_cursor.isNull(_cursorIndexOfRouteID)) {
           _result.routeID = null;
@@ -1012,7 +1015,7 @@ public final class JobDaoImpl implements JobDao {
   // Matches tagKey with LIKE across every route. If several rows match, only the first is
   // returned, the same rule as findJobByTagAndRoute.
   @Override
-  public JobEntity findJobByTag(final String tagKey) {
+  public JobTable findJobByTag(final String tagKey) {
     final String _sql = "Select * From JobTable Where tagKey Like ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -1051,9 +1054,9 @@ public final class JobDaoImpl implements JobDao {
       final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
       final int _cursorIndexOfIsServerUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "isServerUpload");
       final int _cursorIndexOfIsOverride = CursorUtil.getColumnIndexOrThrow(_cursor, "isOverride");
-      final JobEntity _result;
+      final JobTable _result;
       if(_cursor.moveToFirst()) {
-        _result = new JobEntity();
+        _result = new JobTable();
         _result.id = _cursor.getInt(_cursorIndexOfId);
         if (_cursor.isNull(_cursorIndexOfRouteID)) {
           _result.routeID = null;
@@ -1189,7 +1192,7 @@ public final class JobDaoImpl implements JobDao {
 
   // Returns every matching row, in no fixed order.
   @Override
-  public List<JobEntity> findJobsByRoute(final String routeId) {
+  public List<JobTable> findJobsByRoute(final String routeId) {
     // A routeId of "%" returns rows from every route that has a non-NULL routeID. A null routeId
     // returns an empty list.
     final String _sql = "Select * from  JobTable Where routeID LIKE ?";
@@ -1230,10 +1233,10 @@ public final class JobDaoImpl implements JobDao {
       final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
       final int _cursorIndexOfIsServerUpload = CursorUtil.getColumnIndexOrThrow(_cursor, "isServerUpload");
       final int _cursorIndexOfIsOverride = CursorUtil.getColumnIndexOrThrow(_cursor, "isOverride");
-      final List<JobEntity> _result = new ArrayList<JobEntity>(_cursor.getCount());
+      final List<JobTable> _result = new ArrayList<JobTable>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final JobEntity _item;
-        _item = new JobEntity();
+        final JobTable _item;
+        _item = new JobTable();
         _item.id = _cursor.getInt(_cursorIndexOfId);
         if (_cursor.isNull(_cursorIndexOfRouteID)) {
           _item.routeID = null;
