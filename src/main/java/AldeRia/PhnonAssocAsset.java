@@ -6,7 +6,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Wrapper holding an int code, a message and a PdNonAssocAsset list. data is null until set, so
+ * Wrapper holding an int code, a message and a PdUnAsscAsset list. data is null until set, so
  * callers must check it first.
  */
 public class PhnonAssocAsset {
@@ -19,13 +19,13 @@ public class PhnonAssocAsset {
     private String message;
     @SerializedName("data")
     @Expose
-    private List<PdNonAssocAsset> data = null;
+    private List<PdUnAsscAsset> data = null;
 
     public int getCode() {
         return code;
     }
 
-    public List<PdNonAssocAsset> getData() {
+    public List<PdUnAsscAsset> getData() {
         return data;
     }
 
@@ -37,7 +37,7 @@ public class PhnonAssocAsset {
         this.code = code;
     }
 
-    public void setData(List<PdNonAssocAsset> data) {
+    public void setData(List<PdUnAsscAsset> data) {
         this.data = data;
     }
 

@@ -1,7 +1,7 @@
 package Retrofit;
 
 import AldeRia.AcReportHeader;
-import AldeRia.AddAssetHeader;
+import AldeRia.SetAlertResponse;
 import AldeRia.AddBleResponse;
 import AldeRia.AlertsTypeHeader;
 import AldeRia.AllAssetsGroupResponse;
@@ -21,7 +21,6 @@ import AldeRia.FuelCalibrationHeader;
 import AldeRia.FuelReportH;
 import AldeRia.FuelReportHeader;
 import AldeRia.GCMRegisterResponse;
-import AldeRia.GetAccountUpdateResponse;
 import AldeRia.GetAlertsHeader;
 import AldeRia.GetBleResponse;
 import AldeRia.GetComplaintsHeader;
@@ -118,7 +117,6 @@ import account.AccountInfoResponse;
 
 import alerts.NotificationResponse;
 
-import api.ApiResult;
 import api.ReminderListResponse;
 
 import assignment.AssignmentResponse;
@@ -146,13 +144,11 @@ import response.AddFuelResponse;
 import response.FuelDetailsResponse;
 
 import responses.ExpenseDetailsResponse;
-import responses.FeedbackResponse;
 
 import app.response.BaseResponse;
 
 import app.profile.UserProfileResponse;
 
-import reminderdata.AddReminderResponse;
 import reminderdata.CategoryListResponse;
 
 import retrofit.Callback;
@@ -179,7 +175,7 @@ public interface RestService {
     //USER LOGOUT
     @FormUrlEncoded
     @POST("/user/logoutUser")
-    void logout(@Field("username") String username, @Field("password") String password, Callback<AddAssetHeader> response);
+    void logout(@Field("username") String username, @Field("password") String password, Callback<SetAlertResponse> response);
     //VIEW ASSETS
     @FormUrlEncoded
     @POST("/assets/getAssetSubasset")
@@ -194,7 +190,7 @@ public interface RestService {
     //REGISTER COMPLAINT
     @FormUrlEncoded
     @POST("/complaints/RegisterComplaints")
-    void registerCompliant(@Field("emailID") String emailID, @Field("complaint") String complaint, @Field("assetID") String assetID, Callback<AddAssetHeader> response);
+    void registerCompliant(@Field("emailID") String emailID, @Field("complaint") String complaint, @Field("assetID") String assetID, Callback<SetAlertResponse> response);
     //GET COMPLAINTS
     @FormUrlEncoded
     @POST("/complaints/GetComplaintList")
@@ -219,7 +215,7 @@ public interface RestService {
     //REMOVE ALERT
     @FormUrlEncoded
     @POST("/user/removeAlerts")
-    void removeAlert(@Field("accountID") String accountID, @Field("userID") String userID, @Field("deviceID") String deviceID, @Field("ruleID") String ruleID, @Field("alertType") String alertType, Callback<AddAssetHeader> response);
+    void removeAlert(@Field("accountID") String accountID, @Field("userID") String userID, @Field("deviceID") String deviceID, @Field("ruleID") String ruleID, @Field("alertType") String alertType, Callback<SetAlertResponse> response);
     //GET NOCEICES FOR USERS
     @FormUrlEncoded
     @POST("/notice/GetNotices")
@@ -227,7 +223,7 @@ public interface RestService {
     //UPDATE NOTICE UPDATE COUNTERS
     @FormUrlEncoded
     @POST("/notice/UpdateNoticeCounter")
-    void updateNoticeCounter(@Field("msgId") String msgId, @Field("userID") String userID, Callback<AddAssetHeader> response);
+    void updateNoticeCounter(@Field("msgId") String msgId, @Field("userID") String userID, Callback<SetAlertResponse> response);
     //PLAY BACK ROUTES
     @FormUrlEncoded
     @POST("/track/playbackRoute")
@@ -302,11 +298,11 @@ public interface RestService {
     //LINK PROFILE ACCOUNT
     @FormUrlEncoded
     @POST("/profile/setProfileAccount")
-    void linkProfile(@Field("userID") String userID, @Field("accountID") String accountID, @Field("profileName") String profileName, @Field("username") String username, @Field("password") String password, @Field("accountUsername") String accountUsername, @Field("accountPassword") String accountPassword, @Field("profileID") String profileID, Callback<api.ApiResponse> response);
+    void linkProfile(@Field("userID") String userID, @Field("accountID") String accountID, @Field("profileName") String profileName, @Field("username") String username, @Field("password") String password, @Field("accountUsername") String accountUsername, @Field("accountPassword") String accountPassword, @Field("profileID") String profileID, Callback<BaseResponse> response);
     //REMOVE PROFILE ACCOUNT
     @FormUrlEncoded
     @POST("/profile/removeProfileAccount")
-    void removeProfileAccount(@Field("userID") String userID, @Field("accountID") String accountID, @Field("profileID") String profileID, @Field("relationID") String relationID, Callback<api.ApiResponse> response);
+    void removeProfileAccount(@Field("userID") String userID, @Field("accountID") String accountID, @Field("profileID") String profileID, @Field("relationID") String relationID, Callback<BaseResponse> response);
     //GET TRIP STATUS
     @FormUrlEncoded
     @POST("/TripSummery/getTripAssetStatusList")
@@ -328,11 +324,11 @@ public interface RestService {
     //UPDATE COUPON STATIS
     @FormUrlEncoded
     @POST("/coupon/updateCoupon")
-    void updateStatusOfCoupon(@Field("couponID") String couponID, @Field("assetID") String assetID, @Field("accountID") String accountID, @Field("deviceID") String deviceID, @Field("status") String status, Callback<AddAssetHeader> response);
+    void updateStatusOfCoupon(@Field("couponID") String couponID, @Field("assetID") String assetID, @Field("accountID") String accountID, @Field("deviceID") String deviceID, @Field("status") String status, Callback<SetAlertResponse> response);
     //UPDATE COUPON DETAIL
     @FormUrlEncoded
     @POST("/coupon/updateCouponDetail")
-    void updateCouponDetail(@Field("accountID") String accountID, @Field("validtill") String validtill, @Field("assetID") String assetID, @Field("couponID") String couponID, Callback<AddAssetHeader> response);
+    void updateCouponDetail(@Field("accountID") String accountID, @Field("validtill") String validtill, @Field("assetID") String assetID, @Field("couponID") String couponID, Callback<SetAlertResponse> response);
     //PREFFERED ADDRESS
     @FormUrlEncoded
     @POST("/TripSummery/getPrefferedAddress")
@@ -370,11 +366,11 @@ public interface RestService {
     //ADD EXPENSE
     @FormUrlEncoded
     @POST("/globalData/setExpense")
-    void addExpense(@Field("deviceID") String deviceID, @Field("accountID") String accountID, @Field("date") String date, @Field("option") String option, @Field("timeOriented") String timeOriented, @Field("distanceOriented") String distanceOriented, @Field("price") String price, @Field("recipetNumber") String recipetNumber, @Field("comment") String comment, @Field("expencetype") String expencetype, @Field("paymentMode") String paymentMode, Callback<responses.ApiResponse> response);
+    void addExpense(@Field("deviceID") String deviceID, @Field("accountID") String accountID, @Field("date") String date, @Field("option") String option, @Field("timeOriented") String timeOriented, @Field("distanceOriented") String distanceOriented, @Field("price") String price, @Field("recipetNumber") String recipetNumber, @Field("comment") String comment, @Field("expencetype") String expencetype, @Field("paymentMode") String paymentMode, Callback<BaseResponse> response);
     //UPDATE EXPENSE
     @FormUrlEncoded
     @POST("/globalData/updateExpense")
-    void updateExpense(@Field("id") String id, @Field("deviceID") String deviceID, @Field("accountID") String accountID, @Field("date") String date, @Field("option") String option, @Field("timeOriented") String timeOriented, @Field("distanceOriented") String distanceOriented, @Field("price") String price, @Field("recipetNumber") String recipetNumber, @Field("comment") String comment, @Field("expencetype") String expencetype, @Field("paymentMode") String paymentMode, @Field("approvedStatus") String approvedStatus, @Field("approvedAmount") String approvedAmount, @Field("approvedBy") String approvedBy, Callback<responses.ApiResponse> response);
+    void updateExpense(@Field("id") String id, @Field("deviceID") String deviceID, @Field("accountID") String accountID, @Field("date") String date, @Field("option") String option, @Field("timeOriented") String timeOriented, @Field("distanceOriented") String distanceOriented, @Field("price") String price, @Field("recipetNumber") String recipetNumber, @Field("comment") String comment, @Field("expencetype") String expencetype, @Field("paymentMode") String paymentMode, @Field("approvedStatus") String approvedStatus, @Field("approvedAmount") String approvedAmount, @Field("approvedBy") String approvedBy, Callback<BaseResponse> response);
     // GET LANGUAGE API
 
     @FormUrlEncoded
@@ -557,7 +553,7 @@ public interface RestService {
     @FormUrlEncoded
     @POST("/geoFence/changeStatus")
     void changeAreafenceStatus(@Field("accountType") String accountType, @Field("accountTypeValue") String accountTypeValue, @Field("areafenceID") String areafenceID,
-                               @Field("status") String status, Callback<app.model.ApiResponse> response);
+                               @Field("status") String status, Callback<BaseResponse> response);
 
     /**
      * Keys here are all lowercase (fromdate, assetid), unlike the assetID key used by most other
@@ -1028,7 +1024,7 @@ public interface RestService {
      */
     @FormUrlEncoded
     @POST("/globalData/checkAccountUpdate")
-    void checkAccountUpdate(@Field("accountID") String accountID, @Field("updatedTime") String updatedTime, @Field("userid") String userid, @Field("username") String username, @Field("password") String password, Callback<GetAccountUpdateResponse> response);
+    void checkAccountUpdate(@Field("accountID") String accountID, @Field("updatedTime") String updatedTime, @Field("userid") String userid, @Field("username") String username, @Field("password") String password, Callback<SetAlertResponse> response);
     /**
      * Uses the keys useremail and userpass, not the username and password keys used by login.
      */
@@ -1072,13 +1068,13 @@ public interface RestService {
     void addReminder(@Field("userID") String userID,@Field("reminder_title") String title, @Field("reminder_date") String date,@Field("reminder_cat") String cat,
                      @Field("reminder_time") String time, @Field("repeat_type") String repeatType,@Field("days") String days,
                      @Field("till_date") String tillDate,@Field("interval_from") String intervalFrom,@Field("interval_to") String intervalTo,
-                     @Field("interval") String interval, Callback<AddReminderResponse> response);
+                     @Field("interval") String interval, Callback<BaseResponse> response);
     @FormUrlEncoded
     @POST("/reminder/reminderCategories")
     void getRemindersCategories(@Field("userID") String userID, Callback<CategoryListResponse> response);
     @FormUrlEncoded
     @POST("/reminder/removeReminder")
-    void removeReminder(@Field("userID") String userID,@Field("reminderID") String reminderID, Callback<ApiResult> response);
+    void removeReminder(@Field("userID") String userID,@Field("reminderID") String reminderID, Callback<BaseResponse> response);
     @FormUrlEncoded
     @POST("/Installation/getAssetDocumentLists")
     void getApprovalDocs(@Field("assetID") String assetID, Callback<ApprovalDocsH> response);
@@ -1117,7 +1113,7 @@ public interface RestService {
      */
     @FormUrlEncoded
     @POST("/complaints/setFeedbackOnAssignComplaint")
-    void setFeedback(@Field("userID") String useremail,@Field("assignmentID") String assetID,@Field("feedback") String type, Callback<FeedbackResponse> response);
+    void setFeedback(@Field("userID") String useremail,@Field("assignmentID") String assetID,@Field("feedback") String type, Callback<BaseResponse> response);
 
     /**
      * The argument named assetID is sent under the key type.

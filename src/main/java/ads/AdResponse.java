@@ -1,5 +1,6 @@
 package ads;
 
+import adnet.AdData;
 import app.response.BaseResponse;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

@@ -28,7 +28,7 @@ import com.cylatec.vts.GlobalApp;
 import com.cylatec.vts.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import model.ComplaintItem;
+import complaint.ComplaintItem;
 import model.ComplaintsResponse;
 
 import java.util.List;

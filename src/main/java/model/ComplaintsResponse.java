@@ -1,6 +1,7 @@
 package model;
 
 import app.response.BaseResponse;
+import complaint.ComplaintItem;
 import java.util.List;
 
 import com.google.gson.annotations.Expose;

@@ -2,7 +2,7 @@ package app.address;
 
 import MYView.TView;
 
-import AldeRia.AddAssetHeader;
+import AldeRia.SetAlertResponse;
 import AldeRia.GetAlertResponse;
 
 import android.content.Context;
@@ -140,9 +140,9 @@ public class AlertAdapter extends RecyclerView.Adapter<AlertAdapter.AlertHolder>
      */
     private void deleteAlert(GetAlertResponse alert, final int position) {
 
-        GlobalApp.getRestService().removeAlert(userId, accessToken, alert.getDeviceID(), alert.getRuleID(), alert.getNotificationTypeID(), new Callback<AddAssetHeader>() {
+        GlobalApp.getRestService().removeAlert(userId, accessToken, alert.getDeviceID(), alert.getRuleID(), alert.getNotificationTypeID(), new Callback<SetAlertResponse>() {
             @Override
-            public void success(AddAssetHeader assetHeader, Response response) {
+            public void success(SetAlertResponse assetHeader, Response response) {
 
                 // 1001 is the server's success code. Any other value leaves the list untouched and
                 // reports that the alert could not be removed.

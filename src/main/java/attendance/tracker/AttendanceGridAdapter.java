@@ -16,14 +16,13 @@ import com.cylatec.vts.R;
 
 import com.evrencoskun.tableview.adapter.AbstractTableAdapter;
 import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder;
-import model.AttendanceCell;
-import model.ColumnHeaderItem;
-import model.RowHeader;
+import com.cylatec.vts.XSSecureReports.DailyReports.MonthlyReportPackage.TableHeaders.Columnheader;
+import com.cylatec.vts.XSSecureReports.DailyReports.MonthlyReportPackage.TableHeaders.Rowheader;
 
 /**
  * Attendance table with a corner view, column headers, row headers and status cells.
  */
-public class AttendanceGridAdapter extends AbstractTableAdapter<ColumnHeaderItem, RowHeader, AttendanceCell> {
+public class AttendanceGridAdapter extends AbstractTableAdapter<Columnheader, Rowheader, AttendanceDay> {
 
     private final AttendanceTableData listener;
     private final AttendanceFramelayout host;
@@ -43,10 +42,10 @@ public class AttendanceGridAdapter extends AbstractTableAdapter<ColumnHeaderItem
 
     @Override
     public void onBindColumnHeaderViewHolder(AbstractViewHolder holder, Object item, int column) {
-        ColumnHeaderItem columnHeaderItem = (ColumnHeaderItem) item;
+        Columnheader columnHeaderItem = (Columnheader) item;
 
-        Log.e("MSG * ", " ^^^^^^^^ " + columnHeaderItem.getText());
-        ((ColumnHeaderViewHolder) holder).columnHeaderText.setText(columnHeaderItem.getText());
+        Log.e("MSG * ", " ^^^^^^^^ " + columnHeaderItem.getColumnData());
+        ((ColumnHeaderViewHolder) holder).columnHeaderText.setText(columnHeaderItem.getColumnData());
     }
 
     @Override
@@ -61,8 +60,8 @@ public class AttendanceGridAdapter extends AbstractTableAdapter<ColumnHeaderItem
 
     @Override
     public void onBindRowHeaderViewHolder(AbstractViewHolder holder, Object item, int row) {
-        RowHeader rowHeaderItem = (RowHeader) item;
-        ((RowHeaderViewHolder) holder).rowHeaderText.setText(rowHeaderItem.getText());
+        Rowheader rowHeaderItem = (Rowheader) item;
+        ((RowHeaderViewHolder) holder).rowHeaderText.setText(rowHeaderItem.getRowData());
     }
 
     @Override
@@ -103,7 +102,7 @@ public class AttendanceGridAdapter extends AbstractTableAdapter<ColumnHeaderItem
 
     @Override
     public void onBindCellViewHolder(AbstractViewHolder holder, Object item, int row, int column) {
-        AttendanceCell cellItem = (AttendanceCell) item;
+        AttendanceDay cellItem = (AttendanceDay) item;
         CellViewHolder cellViewHolder = ((CellViewHolder) holder);
 
         // Status "A", in any case, shows red text on white. Any other status shows white text on

@@ -2,7 +2,7 @@ package com.cylatec.vts;
 
 import MYView.TView;
 
-import AldeRia.AddAssetHeader;
+import AldeRia.SetAlertResponse;
 import AldeRia.NoticeForUserResponse;
 
 import android.app.Dialog;
@@ -61,9 +61,9 @@ public class NoticeAlert {
      * Success and failure are both ignored, so a failed update is neither retried nor reported.
      */
     private void updateCounterOfNotice(String id, String userId) {
-        GlobalApp.getRestService().updateNoticeCounter(id, userId, new Callback<AddAssetHeader>() {
+        GlobalApp.getRestService().updateNoticeCounter(id, userId, new Callback<SetAlertResponse>() {
             @Override
-            public void success(AddAssetHeader addAssetHeader, Response response) {
+            public void success(SetAlertResponse addAssetHeader, Response response) {
 
             }
 

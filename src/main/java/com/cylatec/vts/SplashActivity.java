@@ -2,7 +2,7 @@ package com.cylatec.vts;
 
 import MYView.TView;
 
-import AldeRia.GetAccountUpdateResponse;
+import AldeRia.SetAlertResponse;
 import AldeRia.GetVersionResponse;
 import AldeRia.LanguageContentHeader;
 import AldeRia.LanguageContentResponse;
@@ -505,10 +505,10 @@ public class SplashActivity extends BaseActivity {
                         prefs.getStringOrNa("xssecure_userid"),
                         prefs.getStringOrNa("UserID"),
                         prefs.getStringOrNa("Password"),
-                        new Callback<GetAccountUpdateResponse>() {
+                        new Callback<SetAlertResponse>() {
 
                             @Override
-                            public void success(GetAccountUpdateResponse _resp,
+                            public void success(SetAlertResponse _resp,
                                     Response response) {
                                 String accountUpdateStatus;
 

@@ -1,7 +1,7 @@
 package com.cylatec.vts
 
 import MYView.TView
-import AldeRia.GetAccountUpdateResponse
+import AldeRia.SetAlertResponse
 import AldeRia.VoiceCommandsPojo
 import AldeRia.commands as voiceCommands
 import AldeRia.estimateCommands as estimatePhrases
@@ -512,8 +512,8 @@ class VoiceCommand : Activity() {
             prefs!!.getStringOrNa("xssecure_userid"),
             prefs!!.getStringOrNa("UserID"),
             prefs!!.getStringOrNa("Password"),
-            object : Callback<GetAccountUpdateResponse> {
-                override fun success(alderia: GetAccountUpdateResponse, response: Response) {
+            object : Callback<SetAlertResponse> {
+                override fun success(alderia: SetAlertResponse, response: Response) {
                     // A response code of 2003 logs the user out. Failures are ignored and the
                     // screen stays usable.
                     if (alderia.getSuccess() == 2003) {

@@ -17,7 +17,7 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 import ads.AdResponse;
-import ads.AdData;
+import adnet.AdData;
 import ads.SliderAdResponse;
 import ads.SliderAd;
 

@@ -7,9 +7,9 @@ import java.util.List;
 
 import attendance.tracker.ElementAttendance;
 
-import model.AttendanceCell;
-import model.ColumnHeaderItem;
-import model.RowHeader;
+import attendance.tracker.AttendanceDay;
+import com.cylatec.vts.XSSecureReports.DailyReports.MonthlyReportPackage.TableHeaders.Columnheader;
+import com.cylatec.vts.XSSecureReports.DailyReports.MonthlyReportPackage.TableHeaders.Rowheader;
 
 import rows.AttendanceRow;
 
@@ -21,24 +21,24 @@ public class AttendanceTableData {
 
     private final Context context;
 
-    private final List<AttendanceCell> dayHeaders;
+    private final List<AttendanceDay> dayHeaders;
     private final List<AttendanceRow> rowData;
     List<ElementAttendance> categories;
 
-    AttendanceTableData(Context context, List<AttendanceCell> dayHeaders, List<AttendanceRow> rowData, List<ElementAttendance> categories) {
+    AttendanceTableData(Context context, List<AttendanceDay> dayHeaders, List<AttendanceRow> rowData, List<ElementAttendance> categories) {
         this.context = context;
         this.dayHeaders = dayHeaders;
         this.rowData = rowData;
         this.categories = categories;
     }
 
-    private List<ColumnHeaderItem> createDayHeaders() {
+    private List<Columnheader> createDayHeaders() {
 
-        List<ColumnHeaderItem> day_header = new ArrayList<>();
+        List<Columnheader> day_header = new ArrayList<>();
         int l = dayHeaders.size();
         for(int i=0; i<l; i++) {
             // The header label is the day part of "yyyy-MM-dd", e.g. "07".
-            day_header.add( new ColumnHeaderItem(dayHeaders.get(i).getDate().split("-")[2]) );
+            day_header.add( new Columnheader(dayHeaders.get(i).getDate().split("-")[2]) );
         }
         return day_header;
     }
@@ -47,16 +47,16 @@ public class AttendanceTableData {
      * Row i reads categories.get(i), so categories must hold at least as many entries as rowData,
      * in the same order.
      */
-    private List<List<AttendanceCell>> buildCellRows() {
+    private List<List<AttendanceDay>> buildCellRows() {
 
-        List<List<AttendanceCell>> cellRows = new ArrayList<>();
+        List<List<AttendanceDay>> cellRows = new ArrayList<>();
         int l = dayHeaders.size();
         // one row per category; days with recorded attendance are marked present
         int m = rowData.size();
         for(int i=0; i<m; i++) {
             // Each row copies the list, so set() changes only this row. The default absent cells
             // are still the same objects in every row, so changing one changes every row.
-            List<AttendanceCell> dayList = new ArrayList<>(dayHeaders);
+            List<AttendanceDay> dayList = new ArrayList<>(dayHeaders);
             List<String> dateAttendance = categories.get(i).getAttendance();
             // A null or empty list leaves the whole row absent.
             if( dateAttendance != null && dateAttendance.size() != 0) {
@@ -64,7 +64,7 @@ public class AttendanceTableData {
                     for(String attendance : dateAttendance){
                         if(dayHeaders.get(j).getDate().split("-")[2].equalsIgnoreCase(attendance)) {
 
-                            AttendanceCell attendanceCell = new AttendanceCell();
+                            AttendanceDay attendanceCell = new AttendanceDay();
                             attendanceCell.setDate( dayHeaders.get(j).getDate() );
                             attendanceCell.setStatus("P");
                             attendanceCell.setRouteAssociationId(categories.get(i).getElementId() );
@@ -83,7 +83,7 @@ public class AttendanceTableData {
     /**
      * Builds the attendance cell rows, one per category.
      */
-    public List<List<AttendanceCell>> getCellRows() {
+    public List<List<AttendanceDay>> getCellRows() {
 
         return buildCellRows();
     }
@@ -91,7 +91,7 @@ public class AttendanceTableData {
     /**
      * Builds the column headers, one per day of the month.
      */
-    public List<ColumnHeaderItem> getDayHeaders() {
+    public List<Columnheader> getDayHeaders() {
 
         return createDayHeaders();
     }
@@ -99,21 +99,21 @@ public class AttendanceTableData {
     /**
      * Builds the row headers from the row titles.
      */
-    public List<RowHeader> getRowHeaders() {
+    public List<Rowheader> getRowHeaders() {
 
         return buildRowHeaders( 1 );
     }
 
-    public List<RowHeader> buildRowHeaders(int c) {
+    public List<Rowheader> buildRowHeaders(int c) {
         List<String> rowDate = new ArrayList<>();
         int l = rowData.size();
         for(int i=0; i<l; i++) {
             rowDate.add(rowData.get(i).getTitle());
         }
-        List<RowHeader> rowHeaders = new ArrayList<>();
+        List<Rowheader> rowHeaders = new ArrayList<>();
         for(int i=0; i<rowDate.size(); i++) {
 
-            RowHeader rowHeader = new RowHeader(rowDate.get(i));
+            Rowheader rowHeader = new Rowheader(rowDate.get(i));
             rowHeaders.add(rowHeader);
         }
 

@@ -49,7 +49,6 @@ import app.util.AppUtils;
 import rows.AttendanceRow;
 import adapters.CategoryListAdapter;
 import com.evrencoskun.tableview.adapter.AbstractTableAdapter;
-import model.AttendanceCell;
 
 import attendance.tracker.AttendanceDay;
 import attendance.tracker.AttendanceGridAdapter;
@@ -77,7 +76,7 @@ public class Attendance_main extends Fragment {
      */
     boolean initializing;
     private List<AttendanceDay> dayList;
-    private List<AttendanceCell> attendanceCells;
+    private List<AttendanceDay> attendanceCells;
     private List<AttendanceRow> tableRows;
     int year;
     @BindView(R.id.heading_category)
@@ -451,7 +450,7 @@ public class Attendance_main extends Fragment {
             entry.setDay(dayOfWeek);
             dayList.add(entry);
 
-            AttendanceCell cell = new AttendanceCell();
+            AttendanceDay cell = new AttendanceDay();
             cell.setDate(date);
             cell.setStatus("A");
             attendanceCells.add(cell);

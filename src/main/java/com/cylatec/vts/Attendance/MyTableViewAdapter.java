@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.cylatec.vts.Attendance.Models.Cell;
-import com.cylatec.vts.Attendance.Models.ColumnHeader;
-import com.cylatec.vts.Attendance.Models.RowHeader;
+import com.cylatec.vts.XSSecureReports.DailyReports.MonthlyReportPackage.TableHeaders.Columnheader;
+import com.cylatec.vts.XSSecureReports.DailyReports.MonthlyReportPackage.TableHeaders.Rowheader;
 import com.cylatec.vts.R;
 import com.evrencoskun.tableview.adapter.AbstractTableAdapter;
 import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder;
@@ -21,7 +21,7 @@ import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder;
  * each crossing. The context must be AttendanceFramelayout because the cell click handler reads
  * its isFromMTracker flag.
  */
-public class MyTableViewAdapter extends AbstractTableAdapter<ColumnHeader, RowHeader, Cell> {
+public class MyTableViewAdapter extends AbstractTableAdapter<Columnheader, Rowheader, Cell> {
 
     private TableViewModel mTableViewModel;
     private AttendanceFramelayout context;
@@ -105,20 +105,20 @@ public class MyTableViewAdapter extends AbstractTableAdapter<ColumnHeader, RowHe
         View layout = LayoutInflater.from(context).inflate(R.layout.attendance_columnheader, parent, false);
 
 
-        // Create a ColumnHeader ViewHolder
+        // Create a Columnheader ViewHolder
         return new MyColumnHeaderViewHolder(layout);
     }
 
     @Override
     public void onBindColumnHeaderViewHolder(AbstractViewHolder holder, Object columnHeaderItemModel, int columnPosition) {
 
-        ColumnHeader columnHeader = (ColumnHeader) columnHeaderItemModel;
-        Log.e("MSG * ", " ^^^^^^^^ " + columnHeader.getHeaderData());
+        Columnheader columnHeader = (Columnheader) columnHeaderItemModel;
+        Log.e("MSG * ", " ^^^^^^^^ " + columnHeader.getColumnData());
 
         // Get the holder to update column header item text
         MyColumnHeaderViewHolder columnHeaderViewHolder = (MyColumnHeaderViewHolder) holder;
         // Column headers hold the day part of each date, as built in TableViewModel.
-        columnHeaderViewHolder.column_textview.setText(columnHeader.getHeaderData());
+        columnHeaderViewHolder.column_textview.setText(columnHeader.getColumnData());
 
     }
 
@@ -135,11 +135,11 @@ public class MyTableViewAdapter extends AbstractTableAdapter<ColumnHeader, RowHe
 
     @Override
     public void onBindRowHeaderViewHolder(AbstractViewHolder holder, Object rowHeaderItemModel, int rowPosition) {
-        RowHeader rowHeaderModel = (RowHeader) rowHeaderItemModel;
+        Rowheader rowHeaderModel = (Rowheader) rowHeaderItemModel;
 
         // Get the holder to update row header item text
         MyRowHeaderViewHolder rowHeaderViewHolder = (MyRowHeaderViewHolder) holder;
-        rowHeaderViewHolder.row_textview.setText(rowHeaderModel.getData());
+        rowHeaderViewHolder.row_textview.setText(rowHeaderModel.getRowData());
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.cylatec.vts.Attendance;
 import android.content.Context;
 
 import com.cylatec.vts.Attendance.Models.Cell;
-import com.cylatec.vts.Attendance.Models.ColumnHeader;
-import com.cylatec.vts.Attendance.Models.RowHeader;
+import com.cylatec.vts.XSSecureReports.DailyReports.MonthlyReportPackage.TableHeaders.Columnheader;
+import com.cylatec.vts.XSSecureReports.DailyReports.MonthlyReportPackage.TableHeaders.Rowheader;
 import com.cylatec.vts.Attendance.ModelsStudenData.StudentNamePojo;
 
 import java.util.ArrayList;
@@ -35,12 +35,12 @@ public class TableViewModel {
      * Takes the third dash-separated part of each date, so "year-month-07" gives the header "07".
      * A date with fewer than two dashes throws.
      */
-    private List<ColumnHeader> getRandomColumnHeaderList() {
+    private List<Columnheader> getRandomColumnHeaderList() {
 
-        List<ColumnHeader> list = new ArrayList<>();
+        List<Columnheader> list = new ArrayList<>();
         for (int i = 0; i <datelist.size() ; i++) {
             String date = datelist.get(i).getCelldata().split("-")[2];
-            list.add(new ColumnHeader(date));
+            list.add(new Columnheader(date));
         }
 
 
@@ -106,11 +106,11 @@ public class TableViewModel {
         return getSimpleCellList();
     }
 
-    public List<RowHeader> getRowHeaderList() {
+    public List<Rowheader> getRowHeaderList() {
         return getSimpleRowHeaderList(1);
     }
 
-    public List<ColumnHeader> getColumnHeaderList() {
+    public List<Columnheader> getColumnHeaderList() {
         return getRandomColumnHeaderList();
     }
 
@@ -118,7 +118,7 @@ public class TableViewModel {
      * Row headers follow namelist order, which must match the row order built in
      * getSimpleCellList.
      */
-    public List<RowHeader> getSimpleRowHeaderList(int startIndex) {
+    public List<Rowheader> getSimpleRowHeaderList(int startIndex) {
 
         List<String> list = new ArrayList<>();
 
@@ -127,9 +127,9 @@ public class TableViewModel {
         }
 
 
-        List<RowHeader> simpleList = new ArrayList<>();
+        List<Rowheader> simpleList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
-            RowHeader rowHeader = new RowHeader(list.get(i));
+            Rowheader rowHeader = new Rowheader(list.get(i));
             simpleList.add(rowHeader);
         }
 

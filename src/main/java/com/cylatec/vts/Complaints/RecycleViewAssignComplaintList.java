@@ -36,7 +36,7 @@ import app.common.ProgressDialogHelper;
 
 import models.AssignJob;
 
-import responses.FeedbackResponse;
+import app.response.BaseResponse;
 
 import java.util.List;
 
@@ -264,9 +264,9 @@ public class RecycleViewAssignComplaintList extends RecyclerView.Adapter<Recycle
 
     private void submitFeedback(final String jobId, final String remarks) {
         loader.show();
-        GlobalApp.getRestService().setFeedback(session.getString("xssecure_userid"), jobId, remarks, new Callback<FeedbackResponse>() {
+        GlobalApp.getRestService().setFeedback(session.getString("xssecure_userid"), jobId, remarks, new Callback<BaseResponse>() {
             @Override
-            public void success(FeedbackResponse feedbackResponse, Response response) {
+            public void success(BaseResponse feedbackResponse, Response response) {
                 loader.dismiss();
                 // On success the dialog closes and the list is reloaded through the activity for
                 // its complaintId rather than patched here. On any other code the dialog stays

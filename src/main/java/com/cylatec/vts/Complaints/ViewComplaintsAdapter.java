@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.cylatec.vts.R;
 
-import model.ComplaintItem;
+import complaint.ComplaintItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,13 +57,13 @@ public class ViewComplaintsAdapter extends RecyclerView.Adapter<ViewComplaintsAd
         // Rows are read from complaints, the same list getItemCount sizes, so the two stay in
         // step.
         ComplaintItem complaint = complaints.get(position);
-        holder.assetname.setText(complaint.getAssetName());
+        holder.assetname.setText(complaint.getClientName());
         holder.txtTicketNumber.setText(complaint.getTicketNumber());
         holder.dateTimejob.setText(DateUtils.formatDateLong(complaint.getDate()));
         holder.addressjob.setText(complaint.getAddress());
-        holder.jobTittle.setText(complaint.getJobTitle());
+        holder.jobTittle.setText(complaint.getTitle());
         // Set the assigned person's name and status
-        holder.assignJob.setText(complaint.getAssignedTo()); 
+        holder.assignJob.setText(complaint.getAssignJob()); 
         holder.txtStatus.setText(complaint.getStatus()); 
 
     }

@@ -47,7 +47,7 @@ import com.cylatec.vts.MyAccountPack.RecyclerItemClickListener;
 
 import fragments.SearchVehicle.SearchVehicleActivity;
 
-import responses.ApiResponse;
+import app.response.BaseResponse;
 import responses.ExpenseDetailsResponse;
 
 import java.util.ArrayList;
@@ -290,9 +290,9 @@ public class AddExpenseActivity extends AppCompatActivity implements PickerCallb
                                   String price,String receiptNumber,String comment,String expenseTypeId,String paymentMode
     ) {
         showProgress();
-        GlobalApp.getRestService().addExpense(assetId,session.getString("accountID"),selectedDate, option,renewalDate,distance, price, receiptNumber, comment, expenseTypeId,paymentMode,new Callback<ApiResponse>() {
+        GlobalApp.getRestService().addExpense(assetId,session.getString("accountID"),selectedDate, option,renewalDate,distance, price, receiptNumber, comment, expenseTypeId,paymentMode,new Callback<BaseResponse>() {
             @Override
-            public void success(ApiResponse response, Response response2) {
+            public void success(BaseResponse response, Response response2) {
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                     progressDialog = null;
@@ -491,9 +491,9 @@ public class AddExpenseActivity extends AppCompatActivity implements PickerCallb
         // parameter as a separate one.
         GlobalApp.getRestService().updateExpense(updateExpenseId, deviceId, session.getString("accountID"),
                 expenseId, expenseOption, renewalDate, expenseDistance, amount, receiptNo, remarks, expenseTypeId, paymentMode,
-                approvedStatus, approvedAmount, approvedById, new Callback<ApiResponse>() {
+                approvedStatus, approvedAmount, approvedById, new Callback<BaseResponse>() {
                     @Override
-                    public void success(ApiResponse response, Response response2) {
+                    public void success(BaseResponse response, Response response2) {
                         if (progressDialog != null) {
                             progressDialog.dismiss();
                             progressDialog = null;

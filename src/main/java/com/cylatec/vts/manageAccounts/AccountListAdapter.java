@@ -7,7 +7,7 @@ import app.common.DeviceRegistrar;
 import app.common.ErrorMessages;
 import app.common.PrefsManager;
 import app.util.AppUtils;
-import api.ApiResponse;
+import app.response.BaseResponse;
 import app.common.ProgressDialogHelper;
 
 import android.app.Activity;
@@ -324,9 +324,9 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
 					prefs.getString("accountID"),
 					prefs.getString("profileID"),
 					relationID,
-					new Callback<ApiResponse>() {
+					new Callback<BaseResponse>() {
 				@Override
-				public void success(ApiResponse apiResponse, Response response) {
+				public void success(BaseResponse apiResponse, Response response) {
 					dialog.dismiss();
 					activity.overridePendingTransition(0, 0);
 					activity.finish();

@@ -2,7 +2,7 @@ package com.cylatec.vts.manageAccounts;
 
 import app.common.PrefsManager;
 import app.util.AppUtils;
-import api.ApiResponse;
+import app.response.BaseResponse;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -142,9 +142,9 @@ public class LinkedAccountsActivity extends AppCompatActivity implements View.On
 				userName,
 				password,
 				prefs.getString("profileID"),
-				new Callback<ApiResponse>() {
+				new Callback<BaseResponse>() {
 					@Override
-					public void success(ApiResponse apiResponse, Response response) {
+					public void success(BaseResponse apiResponse, Response response) {
 						if (apiResponse.getCode() != 2001 && apiResponse.getCode() == 1001) {
 							dialog.dismiss();
 							overridePendingTransition(0, 0);

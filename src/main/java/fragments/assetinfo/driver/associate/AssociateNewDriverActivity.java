@@ -1,6 +1,6 @@
 package fragments.assetinfo.driver.associate;
 
-import AldeRia.PdNonAssocAsset;
+import AldeRia.PdUnAsscAsset;
 import AldeRia.PdNonAssociateDriver;
 import AldeRia.PhNonAssociateDriver;
 import AldeRia.PhnonAssocAsset;
@@ -107,18 +107,18 @@ public class AssociateNewDriverActivity extends AppCompatActivity {
     /**
      * Dialog rows follow the list order, so `which` indexes straight into assets.
      */
-    private void showAssetPicker(final List<PdNonAssocAsset> assets) {
+    private void showAssetPicker(final List<PdUnAsscAsset> assets) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Select Asset");
         // Uses the activity field, so onCreate must have set it before any picker opens.
         ArrayAdapter<String> merchantAdapter = new ArrayAdapter<>(activity, android.R.layout.select_dialog_singlechoice);
-        for (PdNonAssocAsset c : assets) {
+        for (PdUnAsscAsset c : assets) {
             merchantAdapter.add(c.getAssetName());
         }
         builder.setAdapter(merchantAdapter, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                PdNonAssocAsset pdNonAssocAsset = assets.get(which);
+                PdUnAsscAsset pdNonAssocAsset = assets.get(which);
                 txtAssociateAsset.setText(pdNonAssocAsset.getAssetName());
                 // Only the id is kept for the request; the button text shows the chosen name.
                 selectedAssetId = pdNonAssocAsset.getAssetID();
@@ -164,7 +164,7 @@ public class AssociateNewDriverActivity extends AppCompatActivity {
             @Override
             public void success(PhnonAssocAsset s, Response response) {
                 if (s.getCode() == 1001) {
-                    List<PdNonAssocAsset> assets = s.getData();
+                    List<PdUnAsscAsset> assets = s.getData();
                     showAssetPicker(assets);
                 } else {
                     AppUtils.showCustomMessage(activity, s.getMessage());

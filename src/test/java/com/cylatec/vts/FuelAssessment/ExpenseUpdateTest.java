@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import responses.ApiResponse;
+import app.response.BaseResponse;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -55,8 +55,8 @@ public class ExpenseUpdateTest extends BackendTestBase {
     // an expense on the first vehicle, booked as the form books it
     boolean[] booked = new boolean[1];
     GlobalApp.getRestService().addExpense("101", server.account().get("accountID").getAsString(), "2024-05-10 09:30:00", "distanceOriented", "0", "12", "150", "T-5",
-        "Highway toll", "1", "Cash", new Callback<ApiResponse>() {
-          @Override public void success(ApiResponse r, Response response) {
+        "Highway toll", "1", "Cash", new Callback<BaseResponse>() {
+          @Override public void success(BaseResponse r, Response response) {
             booked[0] = true;
           }
 

@@ -42,7 +42,7 @@ import java.util.List;
 
 import app.common.ProgressDialogHelper;
 
-import reminderdata.AddReminderResponse;
+import app.response.BaseResponse;
 import reminderdata.Category;
 import reminderdata.CategoryAdapter;
 import reminderdata.CategoryListResponse;
@@ -586,9 +586,9 @@ public class AddRemindersActivity extends AppCompatActivity implements PickerCal
 
         GlobalApp.getRestService().addReminder(userId, description, reminderDate, categoryId, reminderTime,
                 reminderType, weekdayId,  toDate,  startTime,  sleepTime, interval,
-                new Callback<AddReminderResponse>() {
+                new Callback<BaseResponse>() {
                     @Override
-                    public void success(AddReminderResponse addReminderResponse, Response response) {
+                    public void success(BaseResponse addReminderResponse, Response response) {
                         loadingDialog.dismiss();
 
                         // Code 1001 is treated as success and closes the screen. Any other code

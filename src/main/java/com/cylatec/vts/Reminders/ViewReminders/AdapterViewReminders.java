@@ -28,7 +28,7 @@ import com.cylatec.vts.R;
 
 import java.util.List;
 
-import api.ApiResult;
+import app.response.BaseResponse;
 
 import notification.AppDatabase;
 
@@ -102,9 +102,9 @@ public class AdapterViewReminders extends RecyclerView.Adapter<AdapterViewRemind
      */
     private void deleteReminder(final int position) {
         GlobalApp.getRestService().removeReminder(sessionStore.getString("xssecure_userid"),
-                reminders.get(position).getReminderId(), new Callback<ApiResult>() {
+                reminders.get(position).getReminderId(), new Callback<BaseResponse>() {
                     @Override
-                    public void success(ApiResult result, Response response) {
+                    public void success(BaseResponse result, Response response) {
                         deleteDialog.dismiss();
                         if (result.getCode() == 1001) {
                             // The alarm and the row are removed by id before the list entry.

@@ -2,7 +2,7 @@ package com.cylatec.vts.XSSecureReports.TrackCoupon;
 
 import MYView.TView;
 
-import AldeRia.AddAssetHeader;
+import AldeRia.SetAlertResponse;
 import AldeRia.CouponDetailResponse;
 
 import app.asset.AssetInfo;
@@ -89,9 +89,9 @@ public class EditCouponActivity extends AppCompatActivity implements View.OnClic
 
     private void updateCoupon(String accountID, String validTill, String VehicleNumber, String couponID) {
         final ProgressDialog progressDialog = AppUtils.showProgressDialog(EditCouponActivity.this);
-        GlobalApp.getRestService().updateCouponDetail(accountID, validTill, VehicleNumber, couponID, new Callback<AddAssetHeader>() {
+        GlobalApp.getRestService().updateCouponDetail(accountID, validTill, VehicleNumber, couponID, new Callback<SetAlertResponse>() {
             @Override
-            public void success(AddAssetHeader addAssetHeader, Response response) {
+            public void success(SetAlertResponse addAssetHeader, Response response) {
                 progressDialog.dismiss();
                 // 1001 closes the screen. Any other code only shows the message and keeps the
                 // screen open.

@@ -2,7 +2,7 @@ package com.cylatec.vts.XSSecureReports.TrackCoupon;
 
 import MYView.TView;
 
-import AldeRia.AddAssetHeader;
+import AldeRia.SetAlertResponse;
 import AldeRia.CouponDetailResponse;
 
 import app.common.DateUtils;
@@ -98,9 +98,9 @@ public class TrackCouponAdapter extends RecyclerView.Adapter<TrackCouponAdapter.
     // recorded.
     GlobalApp.getRestService().updateStatusOfCoupon(coupon.getCouponID(), assetId,
         coupon.getAccountID(), coupon.getDeviceID(),
-        "INACTIVE", new Callback<AddAssetHeader>() {
+        "INACTIVE", new Callback<SetAlertResponse>() {
           @Override
-          public void success(AddAssetHeader addAssetHeader, Response response) {
+          public void success(SetAlertResponse addAssetHeader, Response response) {
 
             // A null body gets the same no-internet message as a transport failure.
             if (addAssetHeader != null) {

@@ -33,7 +33,7 @@ import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
-import app.model.ApiResponse;
+import app.response.BaseResponse;
 import app.model.AreafenceData;
 
 /**
@@ -90,9 +90,9 @@ public class AdapterViewAreafence extends RecyclerView.Adapter<AdapterViewAreafe
 
     private void updateAreafenceStatus(final int position, String status) {
         GlobalApp.getRestService().changeAreafenceStatus("CLIENT", prefs.getString("accountID"),
-                areafences.get(position).getId(), status, new Callback<ApiResponse>() {
+                areafences.get(position).getId(), status, new Callback<BaseResponse>() {
                     @Override
-                    public void success(ApiResponse status, Response response) {
+                    public void success(BaseResponse status, Response response) {
                         // The dialog field holds the most recently shown dialog, which is
                         // dismissed before the reply is handled.
                         dialog.dismiss();

@@ -1,9 +1,0 @@
-package responses;
-
-import app.response.BaseResponse;
-
-/**
- * Answer to the feedback on an assigned complaint.
- */
-public class FeedbackResponse extends BaseResponse {
-}
