@@ -488,7 +488,7 @@ public class SettingsFragment extends Fragment implements CompoundButton.OnCheck
         loadLogo();
 
         // show the tour prompt only the first time
-        if (!flagStore.getFlag("settings_fragment")) {
+        if (!flagStore.getBoolean("settings_fragment")) {
             showMainScreenTour();
             flagStore.setFlag("settings_fragment", true);
         }

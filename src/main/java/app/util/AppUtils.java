@@ -738,9 +738,9 @@ public class AppUtils {
 
         flagStore.setDistance(0.0);
 
-        flagStore.putBooleanFlag("IS_DIATNCE_ENTER",false);
+        flagStore.setFlag("IS_DIATNCE_ENTER",false);
 
-        flagStore.putBooleanFlag("is_key",false);
+        flagStore.setFlag("is_key",false);
 
         flagStore.putString("activity", "SLEEP");
 
@@ -753,13 +753,13 @@ public class AppUtils {
         // keep the app tour flags once the tour was seen
         if (appTourFlag){
 
-            flagStore.putBooleanFlag("apptour",true);
+            flagStore.setFlag("apptour",true);
 
-            flagStore.putBooleanFlag("livetracking_activity",true);
+            flagStore.setFlag("livetracking_activity",true);
 
-            flagStore.putBooleanFlag("settings_fragment",true);
+            flagStore.setFlag("settings_fragment",true);
 
-            flagStore.putBooleanFlag("iMOBILIZERAVAILABLE",true);
+            flagStore.setFlag("iMOBILIZERAVAILABLE",true);
 
         }
 

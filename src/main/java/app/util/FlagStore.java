@@ -40,22 +40,6 @@ public class FlagStore {
         return store.getBooleanValue(key);
     }
 
-    public boolean getFlag(String key) {
-        return store.getBooleanValue(key);
-    }
-
-    public boolean isSet(String key) {
-        return store.getBooleanValue(key);
-    }
-
-    public void putBoolean(String key, boolean value) {
-        store.StoreBoolean(key, value);
-    }
-
-    public void putBooleanFlag(String key, boolean value) {
-        store.StoreBoolean(key, value);
-    }
-
     public void setFlag(String key, boolean value) {
         store.StoreBoolean(key, value);
     }
@@ -80,17 +64,6 @@ public class FlagStore {
     }
 
     public void setDistance(double distance) {
-        store.storeDistance(distance);
-    }
-
-    /**
-     * The travelled distance is kept in the same "distance" slot as getDistance.
-     */
-    public double getTravelledDistance() {
-        return store.getDistance();
-    }
-
-    public void setTravelledDistance(double distance) {
         store.storeDistance(distance);
     }
 

@@ -377,7 +377,7 @@ public class MyDevicesFragment extends Fragment {
     public void removeDevice(String address, int position) {
         // disconnect from device
 
-        boundService.disconnectDevice(address);
+        boundService.stopMonitoring(address);
 
         // remove from the database
         DeviceDatabase.deleteDevice(getActivity(), address);

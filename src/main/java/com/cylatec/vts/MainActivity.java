@@ -957,7 +957,7 @@ public class MainActivity extends BaseActivity implements BleSettingsFragment.On
     moreMenuRecycle.addOnItemTouchListener(new RecyclerItemClickListener(this, this::onMoreMenuItemClick));
 
     // Both buttons in the tour dialog set apptour, so the dialog appears at most once.
-    if (!tourPreferences.isSet("apptour")) {
+    if (!tourPreferences.getBoolean("apptour")) {
       showTourDialog();
     }
 

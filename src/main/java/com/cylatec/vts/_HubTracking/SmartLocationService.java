@@ -123,7 +123,7 @@ public class SmartLocationService extends Service {
                 AppUtils.logError("Location Last is :" + lastLocation.getTime());
                 statusText = "Last Sync " + AppUtils.formatDateLong(lastLocation.getTime()) + " accuracy: "
                         + (int) lastLocation.getAccuracy() + "\n"
-                        + "Travelled : " + (int) prefs.getTravelledDistance() / 1000 + " km";
+                        + "Travelled : " + (int) prefs.getDistance() / 1000 + " km";
             } else {
                 statusText = AppUtils.formatDateLong(lastLocation.getTime()) + " accuracy: " + (int) lastLocation.getAccuracy();
             }
@@ -159,7 +159,7 @@ public class SmartLocationService extends Service {
         if (lastLocation != null) {
             uploadLocationServiceIntent.putExtra("speed", AppUtils.calculateSpeed(newLocation, this.lastLocation));
             double distance = GetDistance.distFrom(this.lastLocation, newLocation);
-            prefs.setTravelledDistance(distance + prefs.getTravelledDistance());
+            prefs.setDistance(distance + prefs.getDistance());
         }
 
         startService(uploadLocationServiceIntent);

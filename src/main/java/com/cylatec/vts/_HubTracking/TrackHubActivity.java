@@ -231,7 +231,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
             // Any other value clears it.
             int code = intent.getIntExtra("code", 500);
             if (code == 100) {
-                settings.putBoolean("is_key", true);
+                settings.setFlag("is_key", true);
                 // The switch icon and the sync-time row follow the stored "activity" value. Only
                 // "ACTIVE" shows the row.
                 if (settings.getString("activity").equalsIgnoreCase("ACTIVE")) {
@@ -243,7 +243,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
                     deviceTimeTrack.setVisibility(View.GONE);
                 }
             } else {
-                settings.putBoolean("is_key", false);
+                settings.setFlag("is_key", false);
             }
         }
     };
@@ -849,7 +849,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
                 Snackbar.make(baseLayout, ErrorMessages.connectionErrorMessage, Snackbar.LENGTH_LONG).show();
                 return;
             }
-            settings.putBoolean("is_key", true);
+            settings.setFlag("is_key", true);
             startLocationService();
             mobileSyncSwitch.setImageResource(R.drawable.active);
             settings.putString("activity", "ACTIVE");
@@ -1054,7 +1054,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
         fabMobileTracker.setSize(FloatingActionButton.SIZE_NORMAL);
         fabMobileTracker.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.status_green)));
         fabMobileTracker.setColorFilter(getResources().getColor(R.color.white));
-        settings.putBoolean("is_key", false);
+        settings.setFlag("is_key", false);
         if (hasDestination) {
             btnStartNavigation.setVisibility(View.VISIBLE);
         }
@@ -1158,7 +1158,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
                         stopService(new Intent(activity, GpsNotify.class));
                         settings.putString("activity", "SLEEP");
                         deviceTimeTrack.setVisibility(View.GONE);
-                        settings.putBoolean("is_key", false);
+                        settings.setFlag("is_key", false);
                         updateSyncSwitchIcon();
                     } else {
                         AppUtils.showLocalizedMessage(activity, modelRegister.getMessage());
@@ -1436,7 +1436,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
                         mobileSyncControl.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    settings.putBoolean("is_key", false);
+                    settings.setFlag("is_key", false);
                     mobileSyncControl.setVisibility(View.GONE);
                 }
                 // Without the driver flag the mode is forced to navigation, so applySelectedMode

@@ -137,13 +137,6 @@ public class BluetoothLEService extends Service {
     }
 
     /**
-     * Called before the tag is removed from the database.
-     */
-    public void disconnectDevice(String address) {
-        stopMonitoring(address);
-    }
-
-    /**
      * Writes the Immediate Alert level of the tag: 0 no alert, 1 mild, 2 high. Nothing is written
      * while the tag is not connected or has no Immediate Alert service.
      */

@@ -662,7 +662,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
         if (AppUtils.isNonEmpty(assetInfo.relaySystem) && assetInfo.relaySystem.equalsIgnoreCase("1")) {
             // The immobilizer tooltip shows once, then the stored flag suppresses it. The button
             // itself is shown every time.
-            if (!flagStore.getFlag("iMOBILIZERAVAILABLE")) {
+            if (!flagStore.getBoolean("iMOBILIZERAVAILABLE")) {
                 AppUtils.showTooltip(activity,
                         AppUtils.getLocalizedString("IMMOBILIZER_AVAILABLE"),
                         fabImmobilizer);
@@ -1943,7 +1943,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
         relativeLayout.setOnDragListener(new DragDropListener());
 
         // The tour runs once per install, guarded by the stored flag.
-        if (!flagStore.getFlag("livetracking_activity")) {
+        if (!flagStore.getBoolean("livetracking_activity")) {
             showTutorial();
             flagStore.setFlag("livetracking_activity", true);
         }

@@ -437,7 +437,7 @@ public class MyDeviceFragmnt extends Fragment {
      */
 
     public void doDeleteClick(String address, final int pos) {
-        service.disconnectDevice(address);
+        service.stopMonitoring(address);
         DeviceDatabase.deleteDevice(getActivity(), address);
         arrayList2.remove(pojo);
     }
