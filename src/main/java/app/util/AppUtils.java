@@ -1498,12 +1498,6 @@ public class AppUtils {
 
     }
 
-    // The members below are the names other screens call for the helpers above.
-
-    public static LatLng toLatLngFromDouble(double lat, double lng) {
-        return new LatLng(lat, lng);
-    }
-
     /**
      * Two decimals at most, as roundTwoDecimals: 12.3456 gives "12.35".
      */

@@ -63,8 +63,8 @@ public class GlobalApp extends MultiDexApplication {
         TimeUnit timeUnit = TimeUnit.MINUTES;
         okHttpClient.setReadTimeout(2L, timeUnit);
         okHttpClient.setConnectTimeout(2L, timeUnit);
-        // The endpoint does not depend on the stored hostname; the setting "adnet.url" points it
-        // elsewhere (e.g. at the stand-in on this machine).
+        // The endpoint does not depend on the stored hostname; the system property "adnet.url"
+        // sets it.
         GlobalApp.adNetService = new RestAdapter.Builder().setClient(new OkClient(createHttpClient())).setLogLevel(RestAdapter.LogLevel.NONE).setEndpoint(System.getProperty("adnet.url", "http://adnetapi.example")).build().create(AdNetService.class);
     }
 
