@@ -13,6 +13,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.util.AppUtils;
+
 /**
  * Opened from the live tracking video button when the video app "com.gps.videostream" is not
  * installed. It tells the user so and sends them to the store page of that app. The screen is
@@ -37,11 +39,11 @@ public class DownloadApkActivity extends AppCompatActivity {
 
         TextView message = new TextView(this);
         message.setGravity(Gravity.CENTER);
-        message.setText("The video stream app is not installed. Download it to watch this vehicle's camera.");
+        message.setText(AppUtils.getLocalizedString("DOWNLOAD_VIDEO_APP"));
         root.addView(message);
 
         Button download = new Button(this);
-        download.setText("Download");
+        download.setText(AppUtils.getLocalizedString("TXT_DOWNLOAD"));
         download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -51,7 +53,7 @@ public class DownloadApkActivity extends AppCompatActivity {
         root.addView(download);
 
         Button cancel = new Button(this);
-        cancel.setText("Cancel");
+        cancel.setText(AppUtils.getLocalizedString("TXT_CANCEL"));
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
