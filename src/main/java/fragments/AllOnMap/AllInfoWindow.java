@@ -2,8 +2,8 @@ package fragments.AllOnMap;
 
 import MYView.TView;
 
-import Utils.DTime;
-import Utils.DateFormate;
+import app.common.TimeAgoFormatter;
+import app.common.DateUtils;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -40,7 +40,7 @@ public class AllInfoWindow implements GoogleMap.InfoWindowAdapter {
         // never calls getInfoContents.
         View myContentsView = inflater.inflate(R.layout.layout_info_window_live_all, null);
 
-        DTime dTime = new DTime();
+        TimeAgoFormatter dTime = new TimeAgoFormatter();
         TView txtVehicleName = (TView) myContentsView.findViewById(R.id.txtVehicleName);
         TView txtVehicletime = (TView) myContentsView.findViewById(R.id.txtVehicleTime);
         TView txtVehicleStatus = (TView) myContentsView.findViewById(R.id.txtStatus);
@@ -60,9 +60,9 @@ public class AllInfoWindow implements GoogleMap.InfoWindowAdapter {
         // currentStatusTime must hold an int in text form, or parseInt throws
         // NumberFormatException.
         txtVehicleStatus.setText(vehicleTable.currentStatus + "(" +
-                DateFormate.formatMSeconds2(Integer.parseInt(vehicleTable.currentStatusTime)) + ")");
-        txtVehicletimeago.setText(dTime.mformat(DateFormate.getDateFromString(vehicleTable.deviceTime)));
-        txtVehicletime.setText(DateFormate.formateServerDate(vehicleTable.deviceTime).toLowerCase());
+                DateUtils.formatDurationPlural(Integer.parseInt(vehicleTable.currentStatusTime)) + ")");
+        txtVehicletimeago.setText(dTime.formatTimeAgo(DateUtils.parseDateTime(vehicleTable.deviceTime)));
+        txtVehicletime.setText(DateUtils.formatDateTimeAmPm(vehicleTable.deviceTime).toLowerCase());
         txtbattery.setText(vehicleTable.batteryLevel + "%");
         txtAddress.setText(address);
         // Only the unit text is removed, e.g. "12.5km" becomes "12.5".

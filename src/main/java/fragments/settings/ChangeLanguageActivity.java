@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.ErrorMessages;
-import app.ui.styles.BaseActivity;
+import com.cylatec.vts.BaseActivity;
 import app.util.AppUtils;
 
 import butterknife.BindView;
@@ -79,7 +79,7 @@ public class ChangeLanguageActivity extends BaseActivity {
      * list keeps the previous choice.
      */
     private void loadLanguage(LanguageResponse language) {
-        ProgressDialog d = AppUtils.showProgressDialog(context);
+        ProgressDialog d = AppUtils.showProgressDialog(activity);
         GlobalApp.getRestServiceSecondary().getLanguage(language.getLangID(), new Callback<LanguageContentHeader>() {
             @Override
             public void success(LanguageContentHeader response, Response response1) {
@@ -92,7 +92,7 @@ public class ChangeLanguageActivity extends BaseActivity {
                             saveLanguage(language.getLangID(), language.getLangName());
                             for (int i = 0; i < langCount; i++) {
                                 LanguageContentResponse lang = languages.get(i);
-                                prefs.storeString(lang.getContentCode(), lang.getLangContentText());
+                                session.storeString(lang.getContentCode(), lang.getLangContentText());
                             }
                         }
                         // Runs after any 1001 reply, even one with no texts, so the screen always
@@ -107,17 +107,17 @@ public class ChangeLanguageActivity extends BaseActivity {
                     } else {
                         // Any code other than 1001 shows the server's message and leaves the
                         // screen open.
-                        showMessage(response.getMessage());
+                        toast(response.getMessage());
                     }
                 } else {
-                    showMessage("Internet connection error");
+                    toast("Internet connection error");
                 }
             }
 
             @Override
             public void failure(RetrofitError retrofitError) {
                 d.dismiss();
-                showMessage("Internet connection error");
+                toast("Internet connection error");
             }
         });
     }
@@ -125,7 +125,7 @@ public class ChangeLanguageActivity extends BaseActivity {
     private void loadLanguageCodes() {
         // Hide an earlier error card first so that a retry starts from a clean screen.
         errorLayout.setVisibility(View.INVISIBLE);
-        ProgressDialog d = AppUtils.showProgressDialog(context);
+        ProgressDialog d = AppUtils.showProgressDialog(activity);
         GlobalApp.getRestService().getLanguageCodes(parentId, new Callback<LanguageCodeResponse>() {
             @Override
             public void success(LanguageCodeResponse response, Response response2) {
@@ -164,9 +164,9 @@ public class ChangeLanguageActivity extends BaseActivity {
      * `IS_LangSet` records that a choice was made.
      */
     private void saveLanguage(String id, String name) {
-        prefs.storeString("LANG_ID", id);
-        prefs.putBooleanFlag("IS_LangSet", true);
-        prefs.storeString("LANG_NAME", name);
+        session.storeString("LANG_ID", id);
+        session.putBooleanFlag("IS_LangSet", true);
+        session.storeString("LANG_NAME", name);
     }
 
     @Override
@@ -174,9 +174,9 @@ public class ChangeLanguageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_language);
         ButterKnife.bind(this);
-        recycleView.setLayoutManager(new LinearLayoutManager(context));
+        recycleView.setLayoutManager(new LinearLayoutManager(activity));
         // Must be read before `loadLanguageCodes`, which sends it with the request.
-        parentId = prefs.getStringOrNa("PARENT_ID");
+        parentId = session.getStringOrNa("PARENT_ID");
         recycleView.addOnItemTouchListener(new RecyclerItemClickListener(ChangeLanguageActivity.this, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {

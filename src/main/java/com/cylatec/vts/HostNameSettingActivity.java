@@ -27,7 +27,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.address.LanguageSpinnerAdapter;
 import app.ui.styles.AlertHelper;
-import app.ui.styles.BaseActivity;
 import app.util.AppUtils;
 
 import butterknife.BindView;
@@ -109,13 +108,13 @@ public class HostNameSettingActivity extends BaseActivity {
     }
 
     private void fetchLanguageCodes() {
-        showLoading();
+        showP();
         GlobalApp.getRestService().getLanguageCodes(parentId, new Callback<LanguageCodeResponse>() {
             @Override
             public void success(LanguageCodeResponse langCodeResponse, Response response) {
-                hideLoading();
+                hideP();
                 if (langCodeResponse == null) {
-                    showMessage("Internet connection error");
+                    toast("Internet connection error");
                     return;
                 }
 
@@ -124,14 +123,14 @@ public class HostNameSettingActivity extends BaseActivity {
                     showLanguageDialog(languages);
 
                 } else {
-                    showMessage(langCodeResponse.getMessage());
+                    toast(langCodeResponse.getMessage());
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
-                hideLoading();
-                showMessage("Internet connection error");
+                hideP();
+                toast("Internet connection error");
             }
         });
     }
@@ -166,13 +165,13 @@ public class HostNameSettingActivity extends BaseActivity {
     }
 
     private void loadLanguageContent(final LanguageResponse language) {
-        showLoading();
+        showP();
         GlobalApp.getRestServiceSecondary().getLanguage(language.getLangID(), new Callback<LanguageContentHeader>() {
             @Override
             public void success(LanguageContentHeader languageContentResponse, Response response) {
-                hideLoading();
+                hideP();
                 if (languageContentResponse == null) {
-                    showMessage("Internet connection error");
+                    toast("Internet connection error");
                     return;
                 }
 
@@ -203,14 +202,14 @@ public class HostNameSettingActivity extends BaseActivity {
                     }
 
                 } else {
-                    showMessage(languageContentResponse.getMessage());
+                    toast(languageContentResponse.getMessage());
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
-                hideLoading();
-                showMessage("Internet connection error");
+                hideP();
+                toast("Internet connection error");
                 prefs.putBooleanFlag("IS_LangSet", false);
             }
         });

@@ -27,8 +27,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import app.ui.styles.BaseActivity;
-import ui.WebViewLauncher;
+import app.ui.styles.PolicyViewer;
 import app.util.AppUtils;
 
 import butterknife.BindView;
@@ -177,7 +176,7 @@ public class LoginActivity extends BaseActivity implements CompoundButton.OnChec
         checkBoxPolicyTermsConditions.setOnCheckedChangeListener(this);
 
         activity = this;
-        loadingDialog = ProgressDialogHelper.getInstance(this);
+        loadingDialog = ProgressDialogHelper.create(this);
         prefs = PrefsManager.getInstance(activity);
         loadLogo();
         userpass.setTransformationMethod(null);
@@ -243,7 +242,7 @@ public class LoginActivity extends BaseActivity implements CompoundButton.OnChec
                 break;
             case R.id.privacyPolicyTermsConditions:
                 String privacyUrl = prefs.getStringOrNa("PRIVACY_POLICY_URL");
-                new WebViewLauncher().open(this, privacyUrl);
+                new PolicyViewer().open(this, privacyUrl);
                 break;
             case R.id.btnPasswordVisible:
                 if (!passwordVisible) {

@@ -7,7 +7,7 @@ import AldeRia.NoticesForUserHeader;
 
 import app.common.PrefsManager;
 import app.image.ImageLoader;
-import app.image.cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.image.target.ImageTarget;
 import app.image.transition.ImageTransition;
 import app.inbox.InboxFragment;
@@ -15,7 +15,6 @@ import app.profile.UserProfileResponse;
 import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
 import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
-import app.ui.styles.BaseActivity;
 import app.ui.styles.PolicyViewer;
 import app.util.AppUtils;
 import app.util.FlagStore;
@@ -958,7 +957,7 @@ public class MainActivity extends BaseActivity implements BleSettingsFragment.On
     moreMenuRecycle.addOnItemTouchListener(new RecyclerItemClickListener(this, this::onMoreMenuItemClick));
 
     // Both buttons in the tour dialog set apptour, so the dialog appears at most once.
-    if (!tourPreferences.isSet("apptour")) {
+    if (!tourPreferences.getBoolean("apptour")) {
       showTourDialog();
     }
 

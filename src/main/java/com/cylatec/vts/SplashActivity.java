@@ -2,7 +2,7 @@ package com.cylatec.vts;
 
 import MYView.TView;
 
-import AldeRia.GetAccountUpdateResponse;
+import AldeRia.SetAlertResponse;
 import AldeRia.GetVersionResponse;
 import AldeRia.LanguageContentHeader;
 import AldeRia.LanguageContentResponse;
@@ -41,7 +41,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.db.AssetCache;
 import app.ui.styles.AlertHelper;
-import app.ui.styles.BaseActivity;
 import app.util.AppUtils;
 import app.util.FlagStore;
 
@@ -58,11 +57,10 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import callbacks.ImageCallback;
 
 import java.util.List;
 
-import imaging.ImageLoader;
+import app.image.ImageLoader;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -70,7 +68,7 @@ import retrofit.client.Response;
 
 import security.DeviceChecks;
 
-import diskcache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import adnet.AdData;
 import adnet.ContactResponse;
@@ -507,10 +505,10 @@ public class SplashActivity extends BaseActivity {
                         prefs.getStringOrNa("xssecure_userid"),
                         prefs.getStringOrNa("UserID"),
                         prefs.getStringOrNa("Password"),
-                        new Callback<GetAccountUpdateResponse>() {
+                        new Callback<SetAlertResponse>() {
 
                             @Override
-                            public void success(GetAccountUpdateResponse _resp,
+                            public void success(SetAlertResponse _resp,
                                     Response response) {
                                 String accountUpdateStatus;
 
@@ -642,7 +640,7 @@ public class SplashActivity extends BaseActivity {
 
                         // For image ads the countdown starts only once the image has loaded. A
                         // load error skips the ad entirely.
-                        Picasso.get().load(imgUrl).into(adImage, new ImageCallback() {
+                        Picasso.get().load(imgUrl).into(adImage, new com.squareup.picasso.Callback() {
                                     @Override
                                     public void onError(Exception e) {
                                         goNext();
@@ -769,7 +767,7 @@ public class SplashActivity extends BaseActivity {
                 });
     }
 
-    public void showProgress() {
+    private void showProgress() {
         progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage("Please wait...");
         progressDialog.setIndeterminateDrawable(getResources().getDrawable(R.drawable.rotate));

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.AllAssetsAdapter;
 import app.common.ErrorMessages;
-import app.ui.styles.BaseActivity;
+import com.cylatec.vts.BaseActivity;
 import styles.ViewIds;
 import app.util.AppUtils;
 
@@ -90,7 +90,6 @@ public final class AllAssetsActivity extends BaseActivity {
         });
     }
 
-    @Override
     public void showMessage(String msg) {
         messageCard.setVisibility(View.VISIBLE);
         ((TView) this.findViewById(ViewIds.messageText)).setText(msg);

@@ -53,7 +53,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import app.ui.styles.BaseActivity;
+import com.cylatec.vts.BaseActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -340,18 +340,18 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
         reloadJobs();
     }
 
-    public void showError(String error) {
+    private void showError(String error) {
         showToast(error);
     }
 
     private void finishTrip2() {
-        showProgress();
+        showP();
         // A 1001 reply does not end the trip. It only opens the OTP dialog, and the trip counts as
         // finished when verifyOtp gets its own 1001 reply.
-        GlobalApp.getRestServiceSecondary().finishTrip(route.getRoutePlanID(), prefs.getString("KEY_DRIVER_REGID"), "AUTO", new Callback<HNextJob>() {
+        GlobalApp.getRestServiceSecondary().finishTrip(route.getRoutePlanID(), session.getString("KEY_DRIVER_REGID"), "AUTO", new Callback<HNextJob>() {
             @Override
             public void success(HNextJob job, Response response) {
-                hideProgress();
+                hideP();
                 if (job != null) {
                     if (job.getCode() == 1001) {
                         showOtpDialog();
@@ -365,7 +365,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
 
             @Override
             public void failure(RetrofitError error) {
-                hideProgress();
+                hideP();
                 showError(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
             }
         });
@@ -392,12 +392,12 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
     }
 
     private void loadParentInfo(String elementID) {
-        showProgress();
+        showP();
         RestService restService = GlobalApp.getRestServiceSecondary();
         restService.getElementParents(elementID, new Callback<HParentEle>() {
             @Override
             public void success(HParentEle parentEle, Response response) {
-                hideProgress();
+                hideP();
                 String TAG = "<html> <b>Parent Name = " + "%s" + " </b> <br> <b>Mobile Number = " + "%s" + " </b><br>  </html>";
                 if (AppUtils.isNotNull(parentEle)) {
                     if (parentEle.getCode() == 1001) {
@@ -416,7 +416,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
 
             @Override
             public void failure(RetrofitError error) {
-                hideProgress();
+                hideP();
                 showToast(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
             }
         });
@@ -473,7 +473,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
     }
 
     private void loadWayPoints(PDGetRoute data) {
-        GlobalApp.getRestServiceSecondary().getRouteWayPoints(apiParams[1], apiParams[2], data.getRouteID(), new Callback<PHWayPoint>() {
+        GlobalApp.getRestServiceSecondary().getRouteWayPoints(ids[1], ids[2], data.getRouteID(), new Callback<PHWayPoint>() {
             @Override
             public void success(PHWayPoint phWayPoint, Response response) {
                 if (phWayPoint != null && response != null) {
@@ -527,12 +527,12 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
     private void keepScreenAwake() {
         boolean val;
         if (AppUtils.isCharging(context)) {
-            val = prefs.getValue("DisChargingWakeup").equalsIgnoreCase("1") || prefs.getValue("DisChargingWakeup").equalsIgnoreCase("1");
+            val = session.getString("DisChargingWakeup").equalsIgnoreCase("1") || session.getString("DisChargingWakeup").equalsIgnoreCase("1");
         } else {
-            val = prefs.getValue("DisNeverSleep").equalsIgnoreCase("1");
+            val = session.getString("DisNeverSleep").equalsIgnoreCase("1");
         }
         if (val)
-            wakeScreen();
+            wakeUp();
     }
 
     private void hideTrackingViews() {
@@ -633,13 +633,13 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
                 // PICKUP. Every other case opens the job dialog for a manual choice.
                 if (status.equalsIgnoreCase("RUNNING")) {
                     if (actionType.equalsIgnoreCase("AUTO"))
-                        completeJob(jobInfo, prefs.getString("KEY_DRIVER_REGID"), "DROP");
+                        completeJob(jobInfo, session.getString("KEY_DRIVER_REGID"), "DROP");
                     else
                         showJobDialog(jobInfo, route.getSourceAddress());
 
                 } else if (status.equalsIgnoreCase("UPCOMING")) {
                     if (actionType.equalsIgnoreCase("AUTO"))
-                        completeJob(jobInfo, prefs.getString("KEY_DRIVER_REGID"), "PICKUP");
+                        completeJob(jobInfo, session.getString("KEY_DRIVER_REGID"), "PICKUP");
                     else
                         showJobDialog(jobInfo, route.getSourceAddress());
                 } else {
@@ -717,7 +717,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
             checkLocationPermission();
             showToast("Please wait getting your location.");
         } else {
-            showProgress();
+            showP();
             RestService restService = GlobalApp.getRestServiceSecondary();
             String assocID = job.getAssocID();
             // The job's assocID is what goes out as the first argument of setJobCompletion.
@@ -730,7 +730,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
             restService.setJobCompletion(routePlanID, driverID, jobType, lat, lng, "DateTime", "0", new Callback<HJobInfo>() {
                 @Override
                 public void success(HJobInfo jobInfo, Response response) {
-                    hideProgress();
+                    hideP();
                     if (AppUtils.isNotNull(jobInfo)) {
                         // 1001 is the only reply code this class treats as success. Any other code
                         // shows the server's message.
@@ -738,17 +738,17 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
                             speak("Thanks " + job.getName());
                             reloadJobs();
                         } else {
-                            showAlert(jobInfo.getMessage());
+                            toast(jobInfo.getMessage());
                         }
                     } else {
-                        showAlert(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
+                        toast(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
                     }
                 }
 
                 @Override
                 public void failure(RetrofitError error) {
-                    hideProgress();
-                    showAlert(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
+                    hideP();
+                    toast(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
                 }
             });
         }
@@ -825,7 +825,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
         TextView jd_JobStoppage = view.findViewById(R.id.jd_JobStoppage);
         ImageView dialogCross = view.findViewById(R.id.jd_CrossButton);
         CircularImageView userIMg = view.findViewById(R.id.jd_ProfilePic);
-        Glide.with(context).load(prefs.getValue("hostname") + "/images/" + job.getPhoto()).centerCrop().dontAnimate().placeholder(R.drawable.ic_malepro).into(userIMg);
+        Glide.with(context).load(session.getString("hostname") + "/images/" + job.getPhoto()).centerCrop().dontAnimate().placeholder(R.drawable.ic_malepro).into(userIMg);
         Button jobUpcoming = view.findViewById(R.id.jd_PickupButton);
         Button jobReceived = view.findViewById(R.id.jd_PickupButton2);
         // UPCOMING offers a pick action and RUNNING a drop action. Any other status shows as a
@@ -859,9 +859,9 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
             public void onClick(View view) {
                 // The status is read at tap time. Anything other than RUNNING is sent as PICKUP.
                 if (job.getStatus().equalsIgnoreCase("RUNNING")) {
-                    completeJob(job, prefs.getString("KEY_DRIVER_REGID"), "DROP");
+                    completeJob(job, session.getString("KEY_DRIVER_REGID"), "DROP");
                 } else {
-                    completeJob(job, prefs.getString("KEY_DRIVER_REGID"), "PICKUP");
+                    completeJob(job, session.getString("KEY_DRIVER_REGID"), "PICKUP");
                 }
                 bookPickup.dismiss();
             }
@@ -870,7 +870,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
         jobReceived.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                completeJob(job, prefs.getString("KEY_DRIVER_REGID"), "RECEIVED");
+                completeJob(job, session.getString("KEY_DRIVER_REGID"), "RECEIVED");
             }
         });
         dialogCross.setOnClickListener(new View.OnClickListener() {
@@ -903,7 +903,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
         View view = inflater.inflate(R.layout.dialog_input, null, false);
         dialogBuilder.setView(view);
         TextView textView = view.findViewById(R.id.dialog_description);
-        textView.setText("Enter OTP" + "\nwe have send OTP on your register mobile number (" + prefs.getString("phoneN_um") + ")");
+        textView.setText("Enter OTP" + "\nwe have send OTP on your register mobile number (" + session.getString("phoneN_um") + ")");
         view.findViewById(R.id.center).setVisibility(View.GONE);
         AppCompatButton positive = view.findViewById(R.id.positive);
         AppCompatEditText editText = view.findViewById(R.id.dialog_editText);
@@ -988,16 +988,16 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
             checkLocationPermission();
             showToast("Please wait getting your location.");
         } else {
-            showProgress();
+            showP();
             RestService restService = GlobalApp.getRestServiceSecondary();
-            String driverID = prefs.getString("KEY_DRIVER_REGID");
+            String driverID = session.getString("KEY_DRIVER_REGID");
             String routePlainID = route.getRoutePlanID();
             String lat = String.valueOf(lastLocation.getLatitude());
             String lng = String.valueOf(lastLocation.getLongitude());
             restService.driverOTPVerify(driverID, otp, routePlainID, lat, lng, new Callback<HJobHist>() {
                 @Override
                 public void success(HJobHist hJobHist, Response response) {
-                    hideProgress();
+                    hideP();
                     if (AppUtils.isNotNull(hJobHist)) {
                         if (hJobHist.getCode() == 1001) {
                             showTripFinishedDialog();
@@ -1011,7 +1011,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
 
                 @Override
                 public void failure(RetrofitError error) {
-                    hideProgress();
+                    hideP();
                     showToast(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
                 }
             });
@@ -1059,7 +1059,6 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
     }
 
 
-    @Override
     public void showToast(String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 
 import app.util.AppUtils;
 import app.util.FlagStore;
-import app.util.GeoUtils;
+import com.cylatec.vts.xssecure_mobile_tracker_pro.utils.GetDistance;
 
 import com.cylatec.vts.R;
 import com.cylatec.vts.xssecure_mobile_tracker_pro.AppServices.OfflineLocationUploaderService;
@@ -123,7 +123,7 @@ public class SmartLocationService extends Service {
                 AppUtils.logError("Location Last is :" + lastLocation.getTime());
                 statusText = "Last Sync " + AppUtils.formatDateLong(lastLocation.getTime()) + " accuracy: "
                         + (int) lastLocation.getAccuracy() + "\n"
-                        + "Travelled : " + (int) prefs.getTravelledDistance() / 1000 + " km";
+                        + "Travelled : " + (int) prefs.getDistance() / 1000 + " km";
             } else {
                 statusText = AppUtils.formatDateLong(lastLocation.getTime()) + " accuracy: " + (int) lastLocation.getAccuracy();
             }
@@ -139,7 +139,7 @@ public class SmartLocationService extends Service {
         boolean isJump = false;
         if (this.lastLocation != null)
         {
-            double distance = GeoUtils.distanceBetween(lastLocation, newLocation);
+            double distance = GetDistance.distFrom(lastLocation, newLocation);
             // Milliseconds are truncated to whole seconds, so a 4999 ms gap counts as 4.
             long diff = (newLocation.getTime() - lastLocation.getTime()) / 1000;
             AppUtils.logError("ISB DISTANCE " + distance + " TIME " + (diff));
@@ -158,8 +158,8 @@ public class SmartLocationService extends Service {
         // Speed and added distance need an earlier fix, so the first upload carries neither.
         if (lastLocation != null) {
             uploadLocationServiceIntent.putExtra("speed", AppUtils.calculateSpeed(newLocation, this.lastLocation));
-            double distance = GeoUtils.distanceBetween(this.lastLocation, newLocation);
-            prefs.setTravelledDistance(distance + prefs.getTravelledDistance());
+            double distance = GetDistance.distFrom(this.lastLocation, newLocation);
+            prefs.setDistance(distance + prefs.getDistance());
         }
 
         startService(uploadLocationServiceIntent);

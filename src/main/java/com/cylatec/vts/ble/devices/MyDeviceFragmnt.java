@@ -6,8 +6,8 @@ import AldeRia.Bledetail;
 import AldeRia.GetBleResponse;
 
 import Utils.ConnectionDetector;
-import Utils.Constants;
-import Utils.SessionPraference;
+import app.common.ErrorMessages;
+import app.common.PrefsManager;
 
 import android.Manifest;
 import android.app.Activity;
@@ -86,7 +86,7 @@ public class MyDeviceFragmnt extends Fragment {
     BeaconDevice pojo;
     boolean lastnamePresent = false;
 
-    private SessionPraference session;
+    private PrefsManager session;
     private BluetoothAdapter mBluetoothAdapter;
     private static final int REQUEST_ENABLE_BT = 1;
     private static final int PERMISSION_REQUEST_COARSE_LOCATION = 1;
@@ -146,13 +146,13 @@ public class MyDeviceFragmnt extends Fragment {
         cont = getActivity();
         myDeviceFragmnt = MyDeviceFragmnt.this;
 
-        session = new SessionPraference(getActivity());
+        session = new PrefsManager(getActivity());
         cd = new ConnectionDetector(getActivity());
 
         // Without a stored beacon set, fab stays hidden until getBledevice succeeds.
-        beaconMAC = session.getSet("BeaconMac");
-        usrEmail = session.getStringData("UserID");
-        usrPsswrd = session.getStringData("Password");
+        beaconMAC = session.getStringSet("BeaconMac");
+        usrEmail = session.getString("UserID");
+        usrPsswrd = session.getString("Password");
 
         // BLE requires API 18 or later, so older devices only get a message.
         if (Build.VERSION.SDK_INT >= 18) {
@@ -198,7 +198,7 @@ public class MyDeviceFragmnt extends Fragment {
                         Toast.makeText(getActivity(), "Your phone doesnt support BLE", Toast.LENGTH_SHORT).show();
                     }
                 } else
-                    Toast.makeText(getActivity(), Constants.KEY_NOINERNET, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), ErrorMessages.KEY_NOINERNET, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -437,7 +437,7 @@ public class MyDeviceFragmnt extends Fragment {
      */
 
     public void doDeleteClick(String address, final int pos) {
-        service.disconnectDevice(address);
+        service.stopMonitoring(address);
         DeviceDatabase.deleteDevice(getActivity(), address);
         arrayList2.remove(pojo);
     }
@@ -556,8 +556,8 @@ public class MyDeviceFragmnt extends Fragment {
     }
 
     private void showkeyDialog() {
-        usrEmail = session.getStringData("UserID");
-        usrPsswrd = session.getStringData("Password");
+        usrEmail = session.getString("UserID");
+        usrPsswrd = session.getString("Password");
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         builder.setMessage("Enter beacon key");
@@ -613,8 +613,8 @@ public class MyDeviceFragmnt extends Fragment {
                     for (Bledetail i : bledetail) {
                         beaconMACList.add(String.valueOf(i.getMac()));
                     }
-                    session.storeSet("BeaconMac", beaconMACList);
-                    beaconMAC = session.getSet("BeaconMac");
+                    session.putStringSet("BeaconMac", beaconMACList);
+                    beaconMAC = session.getStringSet("BeaconMac");
 
                     if (beaconMAC != null) {
                         fab.setVisibility(View.VISIBLE);
@@ -652,7 +652,7 @@ public class MyDeviceFragmnt extends Fragment {
 
                             String beaconmac = addedBleResponse1.getBeaconMac();
 
-                            session.storeStringData("BeaconMac", beaconmac);
+                            session.storeString("BeaconMac", beaconmac);
                         }
 
                     }
