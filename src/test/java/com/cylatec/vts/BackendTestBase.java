@@ -85,6 +85,10 @@ public abstract class BackendTestBase {
 
   @After
   public void settle() {
+    // the app's calls still under way answer here: a later answer would run in the next test's set-up, before its
+    // application exists (Retrofit names a thread after the call it runs, and "Retrofit-Idle" between calls)
+    waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+        .noneMatch(t -> t.getName().startsWith("Retrofit-") && !t.getName().equals("Retrofit-Idle")));
     Shadows.shadowOf(Looper.getMainLooper()).idle();
   }
 
