@@ -1,7 +1,7 @@
 /*
  * Stand-in for the tracking server: the vehicle history and the reports computed from it.
  * The seed holds one day of points per vehicle (time of day, latitude, longitude, speed, ignition);
- * that day repeats on every date up to the vehicle's validTill date. Reports are worked out plainly:
+ * that day repeats on every date from the day the vehicle's odometer starts up to its validTill date and now. Reports are worked out plainly:
  * distance by haversine, a stop where the speed is 0, idle where the speed is 0 with the ignition on.
  */
 package backend;
@@ -109,17 +109,17 @@ final class History {
 
     // ------------------------------------------------------------------ points
 
-    /** The seed day laid on every date of [from, to], cut at the vehicle's validTill date. */
+    /** The seed day laid on every date of [from, to], cut at the vehicle's validTill date and at now. */
     static List<Point> points(JsonArray day, String validTill, LocalDateTime from, LocalDateTime to) {
         List<Point> out = new ArrayList<>();
+        if (to != null && to.isAfter(LocalDateTime.now())) to = LocalDateTime.now().withNano(0);
         if (day == null || from == null || to == null || to.isBefore(from)) return out;
         LocalDate last = to.toLocalDate();
         LocalDate valid = validTill == null ? null : parse(validTill) == null ? null : parse(validTill).toLocalDate();
         if (valid != null && valid.isBefore(last)) last = valid;
         double km = 0;
         Point prev = null;
-        int days = 0;
-        for (LocalDate d = from.toLocalDate(); !d.isAfter(last) && days < 400; d = d.plusDays(1), days++) {
+        for (LocalDate d = from.toLocalDate(); !d.isAfter(last); d = d.plusDays(1)) {
             for (JsonElement e : day) {
                 JsonArray r = e.getAsJsonArray();
                 LocalDateTime t = d.atTime(LocalTime.parse(r.get(0).getAsString()));
@@ -133,6 +133,16 @@ final class History {
         // a stop still on at the end of the range lasts to that end, though no later point closes it
         if (prev != null && prev.speed == 0 && prev.time.isBefore(to) && last.equals(to.toLocalDate())) out.add(new Point(to, prev.lat, prev.lon, 0, prev.ignition, km));
         return out;
+    }
+
+    /** The km that one seed day adds: through its points and on to the next day's first point. */
+    static double dayKm(JsonArray day) {
+        double km = 0;
+        for (int i = 0; i < day.size(); i++) {
+            JsonArray a = day.get(i).getAsJsonArray(), b = day.get((i + 1) % day.size()).getAsJsonArray();
+            km += haversine(a.get(1).getAsDouble(), a.get(2).getAsDouble(), b.get(1).getAsDouble(), b.get(2).getAsDouble());
+        }
+        return km;
     }
 
     static double haversine(double lat1, double lon1, double lat2, double lon2) {
@@ -169,17 +179,21 @@ final class History {
         }
     }
 
-    /** Runs where a condition holds (e.g. ignition on), from its first point to the first point where it stops holding. */
-    static List<Segment> runs(List<Point> pts, java.util.function.Predicate<Point> on) {
+    /**
+     * Runs where a condition holds (e.g. ignition on), from its first point to the first point where it stops holding.
+     * The km run to that point too, or, when within is set (a standing run such as idling), only to its last holding point.
+     */
+    static List<Segment> runs(List<Point> pts, java.util.function.Predicate<Point> on, boolean within) {
         List<Segment> out = new ArrayList<>();
-        Point start = null;
+        Point start = null, held = null;
         int max = 0;
         for (Point p : pts) {
             if (on.test(p)) {
                 if (start == null) { start = p; max = 0; }
                 max = Math.max(max, p.speed);
+                held = p;
             } else if (start != null) {
-                out.add(new Segment(start, p, true, p.km - start.km, max));
+                out.add(new Segment(start, p, true, (within ? held : p).km - start.km, max));
                 start = null;
             }
         }
@@ -212,7 +226,7 @@ final class History {
             if (s.moving) moved += s.seconds();
             else { parked += s.seconds(); parkCount++; }
         }
-        List<Segment> idles = runs(pts, p -> p.ignition && p.speed == 0);
+        List<Segment> idles = runs(pts, p -> p.ignition && p.speed == 0, true);
         long idle = 0;
         for (Segment s : idles) idle += s.seconds();
         Point first = pts.get(0), last = pts.get(pts.size() - 1), fastest = first;

@@ -628,12 +628,17 @@ public class TrackingServer {
         return a;
     }
 
+    /** The vehicle's history in [from, to]. It begins on the day whose km up to today (or its validTill) add up to the seed's odometer. */
     List<Point> points(JsonObject v, LocalDateTime from, LocalDateTime to) {
         JsonElement day = seed.getAsJsonObject("history").get(s(v, "assetID"));
-        return History.points(day == null ? null : day.getAsJsonArray(), s(v, "validTill"), from, to);
+        if (day == null) return new ArrayList<>();
+        double perDay = History.dayKm(day.getAsJsonArray());
+        LocalDate end = expired(v) ? History.parse(s(v, "validTill")).toLocalDate().plusDays(1) : LocalDate.now();
+        LocalDateTime first = end.minusDays(perDay > 0 ? (long) (d(v, "odometer") / perDay) : 0).atStartOfDay();
+        return History.points(day.getAsJsonArray(), s(v, "validTill"), from != null && from.isBefore(first) ? first : from, to);
     }
 
-    /** The odometer at a time: the seed's reading stands at the start of today and runs on (and back) with the km driven. */
+    /** The odometer at a time: the seed's reading stands at the start of today and runs on (and back) with the km driven; the history begins where it reads 0. */
     double odometer(JsonObject v, LocalDateTime at) {
         LocalDateTime today = LocalDate.now().atStartOfDay();
         List<Point> pts = at.isBefore(today) ? points(v, at, today) : points(v, today, at);
@@ -751,17 +756,17 @@ public class TrackingServer {
             Point p = picked.get(i);
             rows.add(obj("assetName", s(sp.v, "assetName"), "speedKPH", p.speed, "deviceTime", p.ts(), "latitude", p.lat, "longitude", p.lon, "mileAge", History.km(p.km)));
         }
-        if (rows.size() == 0) throw new Fail(FAIL, "No data found");
+        // a page past the last row is empty; Span has already failed a range with no points
         return ok("Success", "speedlist", rows, "data", rows.deepCopy());
     }
 
     /** Runs of ignition, AC or idling as start/end rows (ignition, AC and idle reports). */
-    private JsonArray runRows(Span sp, Predicate<Point> on, boolean withStatus) {
+    private JsonArray runRows(Span sp, Predicate<Point> on, boolean within, boolean withStatus) {
         JsonArray rows = new JsonArray();
-        for (Segment s : History.runs(sp.pts, on)) {
+        for (Segment s : History.runs(sp.pts, on, within)) {
             JsonObject o = obj("start", s.start.ts(), "end", s.end.ts(), "diff", History.hms(s.seconds()), "distance", History.km(s.km),
                     "startlatitude", s.start.lat, "startlongitude", s.start.lon, "endlatitude", s.end.lat, "endlongitude", s.end.lon,
-                    "startmileage", History.km(sp.odo + s.start.km), "endmileage", History.km(sp.odo + s.end.km),
+                    "startmileage", History.km(sp.odo + s.start.km), "endmileage", History.km(sp.odo + s.start.km + s.km),
                     "startTime", s.start.ts(), "endTime", s.end.ts(), "latitude", s.start.lat, "longitude", s.start.lon,
                     "distanceTravelled", History.km(s.km), "duration", s.seconds());
             if (withStatus) o.addProperty("status", "ON");
@@ -827,7 +832,7 @@ public class TrackingServer {
             if (r.has("deviceRouteID") && !s(f, "deviceRouteID").equals(r.get("deviceRouteID"))) continue;
             List<double[]> poly = new ArrayList<>();
             for (JsonElement e : f.getAsJsonArray("points")) poly.add(new double[]{d(e.getAsJsonObject(), "latitude"), d(e.getAsJsonObject(), "longitude")});
-            for (Segment s : History.runs(pts, p -> inside(poly, p.lat, p.lon))) {
+            for (Segment s : History.runs(pts, p -> inside(poly, p.lat, p.lon), false)) {
                 rows.add(obj("logID", newId(), "accountID", s(account, "accountID"), "assetID", s(v, "assetID"), "assetName", s(v, "assetName"),
                         "deviceID", s(v, "deviceID"), "deviceRouteID", s(f, "deviceRouteID"), "routeName", s(f, "name"), "status", "1",
                         "inDeviceTime", s.start.ts(), "inLatitude", s.start.lat, "inLongitude", s.start.lon,
@@ -1022,7 +1027,7 @@ public class TrackingServer {
             JsonObject v = vehicle(r.need("assetID"));
             v.addProperty("relay", r.get("action").equals("1") || r.get("action").equalsIgnoreCase("on") ? "1" : "0");
             for (JsonObject l : coll("elock")) if (r.get("imobalizerType").equalsIgnoreCase("NK_Lock") && s(l, "assetID").equals(s(v, "assetID"))) {
-                l.addProperty("LockStatus", r.get("action").equalsIgnoreCase("UNLOCK") ? "OPEN" : "LOCKED"); // the e-lock keeps the command
+                l.addProperty("LockStatus", r.get("action").equalsIgnoreCase("UNLOCK") ? "OPEN" : "CLOSE"); // the e-lock keeps the command, in the words the app compares
                 if (r.get("action").equalsIgnoreCase("UNLOCK")) l.addProperty("Lock Count", String.valueOf((int) d(l, "Lock Count") + 1));
             }
             return ok("Command sent", "messageText", "RELAY," + s(v, "relay") + "#", "simPhoneNumber", s(v, "simPhoneNumber"));
@@ -1067,18 +1072,18 @@ public class TrackingServer {
         on("/report/tripReport", this::tripReport);
         on("/report/stoppageReport", this::stoppageReport);
         on("/report/speedReport", this::speedReport);
-        on("/report/ignitionReport", r -> ok("Success", "data", runRows(new Span(r, "assetid", "fromdate", "todate"), p -> p.ignition, true)));
+        on("/report/ignitionReport", r -> ok("Success", "data", runRows(new Span(r, "assetid", "fromdate", "todate"), p -> p.ignition, false, true)));
         on("/report/GetACReport", r -> {
             Span sp = new Span(r, "assetid", "fromdate", "todate");
             if (!s(sp.v, "ac").equals("1")) throw new Fail(FAIL, "No AC sensor on this vehicle");
-            JsonArray rows = runRows(sp, p -> p.ignition, false);
+            JsonArray rows = runRows(sp, p -> p.ignition, false, false);
             for (JsonElement e : rows) e.getAsJsonObject().addProperty("distance", d(e.getAsJsonObject(), "distance"));
             return ok("Success", "data", rows);
         });
         on("/Report/idleTimeReport", r -> {
             Span sp = new Span(r, "assetID", "sdate", "edate");
             long min = (long) r.num("timeSlotInSec");
-            JsonArray rows = runRows(sp, p -> p.ignition && p.speed == 0, false);
+            JsonArray rows = runRows(sp, p -> p.ignition && p.speed == 0, true, false);
             JsonArray keep = new JsonArray();
             for (JsonElement e : rows) if (d(e.getAsJsonObject(), "duration") >= min) keep.add(e);
             if (keep.size() == 0) throw new Fail(FAIL, "No data found");
@@ -1130,8 +1135,8 @@ public class TrackingServer {
         });
         on("/report/dailySummaryReport", r -> {
             Span sp = new Span(r, "assetID", "reportDate", "fromTime", "toTime");
-            if (r.num("page") > 1) throw new Fail(FAIL, "No more data");
             JsonArray rows = new JsonArray();
+            if (r.num("page") > 1) return ok("Success", "data", rows); // one page holds the day
             for (Point p : sample(sp.pts, (long) (r.num("timeSlot") * 60))) rows.add(obj("speedKPH", p.speed, "mileAge", String.valueOf(Math.round((sp.odo + p.km) * 1000)), "latitude", p.lat, "longitude", p.lon, "deviceTime", p.ts())); // mileAge in metres
             return ok("Success", "data", rows);
         });
@@ -1139,7 +1144,7 @@ public class TrackingServer {
             Span sp = new Span(r, "assetID", "reportDate", "fromTime", "toTime");
             int limit = sp.limit(r, "speedLimit");
             JsonArray rows = new JsonArray();
-            for (Segment s : History.runs(sp.pts, p -> p.speed > limit)) {
+            for (Segment s : History.runs(sp.pts, p -> p.speed > limit, false)) {
                 rows.add(obj("Speed", s.maxSpeed, "Duration", String.valueOf(s.seconds()), "DeviceTime", s.start.ts(), "Latitude", s.start.lat,
                         "Longitude", s.start.lon, "mileAge", History.km(s.km))); // the app shows "<mileAge> km Travel in <Duration seconds>"
             }
@@ -1305,7 +1310,7 @@ public class TrackingServer {
                     JsonObject v = vehicle(s(item, "assetID").isEmpty() ? s(item, "deviceID") : s(item, "assetID"));
                     item.addProperty("assetName", s(v, "assetName"));
                     item.addProperty("couponcode", "CPN" + s(item, "couponID"));
-                    item.addProperty("status", "1");
+                    item.addProperty("status", "ACTIVE"); // the app ends one with "INACTIVE"
                     item.addProperty("parentID", s(seed.getAsJsonObject("host"), "parentID"));
                     item.addProperty("shareLink", "/pages/track?coupon=CPN" + s(item, "couponID"));
                     item.addProperty("validityperiod", s(item, "validfrom") + " - " + s(item, "validtill"));
@@ -1712,8 +1717,8 @@ public class TrackingServer {
                         "expiryOn", now(), "assetLimit", r.get("assetLimit"), "totalAssociatedAssets", "0",
                         "packageType", s(pkg, "packageType")));
             }
-            return ok("Order placed", "data", obj("orderID", id, "transactionID", "TXN" + id, "paidAmount", (int) d(pkg, "rate"),
-                    "paymentURL", "/pages/payment?order=" + id, "expiryOn", LocalDate.now().plusDays((long) d(pkg, "billingCycle")).toString(), "key", "demo"));
+            // the key is the order's transaction, which the app's status check asks for; unpaid, it has no paid amount or validity yet
+            return ok("Order placed", "data", obj("orderID", id, "transactionID", "TXN" + id, "paymentURL", "/pages/payment?order=" + id, "key", "TXN" + id));
         };
         on("/order/placeOrder", order);
         on("/Order/RenewOrder", order);
@@ -1860,6 +1865,9 @@ public class TrackingServer {
     private Handler assignment(String timeField, String status, String map, String message) {
         return r -> {
             JsonObject a = r.has("assignmentID") ? find("assignments", "assignmentID", r.get("assignmentID")) : find("assignments", "jobID", r.need("jobID"));
+            String was = s(a, "status");
+            if (status != null && (was.equals("COMPLETED") || was.equals("CANCEL") || was.equals("REJECTED")))
+                throw new Fail(FAIL, "This job is already " + (was.equals("CANCEL") ? "cancelled" : was.toLowerCase(Locale.ROOT)));
             copy(r, a, map);
             if (timeField != null) a.addProperty(timeField, now());
             if (status != null) a.addProperty("status", status);

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cylatec.vts.BackendTestBase;
 import com.cylatec.vts.MyAccountPack.WebBill;
 import com.cylatec.vts.R;
+import com.google.gson.JsonObject;
+import java.util.List;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
@@ -69,7 +71,9 @@ public class RenewValidityTest extends BackendTestBase {
     waitFor(() -> server.lastForm("/order/checkTransactionStatus") != null);
     long answered = System.currentTimeMillis() + 1500;
     waitFor(() -> System.currentTimeMillis() > answered); // the answer (unpaid) comes back and is handled
-    assertEquals("demo", server.lastForm("/order/checkTransactionStatus").get("transactionNumber")); // the order's key
+    List<JsonObject> orders = server.items("orders");
+    assertEquals("TXN" + orders.get(orders.size() - 1).get("orderID").getAsString(), // the new order's key
+        server.lastForm("/order/checkTransactionStatus").get("transactionNumber"));
     assertNull(nextStarted()); // no way home as if paid
     assertFalse(packages.get().isFinishing());
   }
