@@ -1,8 +1,8 @@
 /*
  * Stand-in for the tracking server: the vehicle history and the reports computed from it.
  * The seed holds one day of points per vehicle (time of day, latitude, longitude, speed, ignition);
- * that day repeats on every date from the day the vehicle's odometer starts up to its validTill date and now. Reports are worked out plainly:
- * distance by haversine, a stop where the speed is 0, idle where the speed is 0 with the ignition on.
+ * that day repeats on every date from the day the vehicle's odometer starts up to its validTill date and now.
+ * Reports are worked out plainly: distance by haversine, a stop where the speed is 0, idle where the speed is 0 with the ignition on.
  */
 package backend;
 
