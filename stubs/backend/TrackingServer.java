@@ -1667,7 +1667,7 @@ public class TrackingServer {
             for (JsonObject a : coll("assignments")) {
                 if (!me.contains(s(a, "employeeID"))) continue;
                 String st = s(a, "status");
-                boolean done = st.equals("COMPLETED") || st.equals("CANCEL") || st.equals("REJECTED");
+                boolean done = finished(st);
                 if (action.equals("running") ? st.equals("PROCESSING") : action.equals("upcoming") ? st.equals("NEW") : action.equals("history") ? done
                         : action.contains("complete") ? st.equals("COMPLETED") : action.contains("cancel") ? st.equals("CANCEL") || st.equals("REJECTED") : !done) mine.add(a);
             }
@@ -1866,7 +1866,7 @@ public class TrackingServer {
         return r -> {
             JsonObject a = r.has("assignmentID") ? find("assignments", "assignmentID", r.get("assignmentID")) : find("assignments", "jobID", r.need("jobID"));
             String was = s(a, "status");
-            if (status != null && (was.equals("COMPLETED") || was.equals("CANCEL") || was.equals("REJECTED")))
+            if (status != null && finished(was))
                 throw new Fail(FAIL, "This job is already " + (was.equals("CANCEL") ? "cancelled" : was.toLowerCase(Locale.ROOT)));
             copy(r, a, map);
             if (timeField != null) a.addProperty(timeField, now());
@@ -1874,6 +1874,11 @@ public class TrackingServer {
             if ("COMPLETED".equals(status)) { find("jobs", "jobID", s(a, "jobID")).addProperty("jobStatus", "Completed"); a.addProperty("finishedAt", s(a, "completedAt")); }
             return ok(message);
         };
+    }
+
+    /** An assignment in one of these states is over: it lists among the history and moves no further. */
+    private static boolean finished(String status) {
+        return status.equals("COMPLETED") || status.equals("CANCEL") || status.equals("REJECTED");
     }
 
     private List<JsonObject> unassociated() {
