@@ -1212,6 +1212,8 @@ public class TrackingServer {
         });
         on("/Complaints/createComplaint", add("clientComplaints", "complaintId", "title=complaintText,jobTitle=complaintText,address,date=complaintDate,assetID,priority",
                 "Complaint created", (item, out) -> {
+                    LocalDateTime date = History.parse(s(item, "date")); // the app sends dd-MMM-yyyy; its list and detail parse yyyy-MM-dd
+                    if (date != null) item.addProperty("date", date.toLocalDate().toString());
                     item.addProperty("ticketNumber", "CP-" + s(item, "complaintId"));
                     item.addProperty("status", "Pending");
                     item.addProperty("assetName", item.has("assetID") && !s(item, "assetID").isEmpty() ? s(vehicle(s(item, "assetID")), "assetName") : "");
@@ -1253,6 +1255,7 @@ public class TrackingServer {
             // an empty interval or time takes the seed's default, which the app reads as none ("0", "00:00:00")
             for (String k : new String[]{"reminderTime", "reminderStartAfter", "reminderSleepAfter", "reminderInterval"}) if (s(item, k).isEmpty()) item.remove(k);
             item.addProperty("categoryImage", "/images/reminder.png");
+            if (s(item, "repeatType").equalsIgnoreCase("TILLDATE")) item.addProperty("repeatType", ""); // the list, scheduler and alarm read "" as till-date
         }));
         on("/reminder/removeReminder", remove("reminders", "reminderId", "reminderID", "Reminder removed"));
 
@@ -1645,7 +1648,8 @@ public class TrackingServer {
             a.addProperty("employeeID", r.need("employeeID"));
             a.addProperty("assignedTo", r.get("employeeID"));
             for (JsonObject e : coll("elements")) if (s(e, "elementID").equals(r.get("employeeID"))) a.addProperty("assignedTo", s(e, "name")); // the worker's name
-            a.addProperty("assignedBy", r.get("adminID"));
+            String admin = r.get("adminID"); // the assigner's name, as assignedTo answers the worker's
+            a.addProperty("assignedBy", admin.equals(s(account, "userID")) ? s(account, "firstName") + " " + s(account, "lastName") : admin);
             a.addProperty("estimatedTime", r.get("estimatedTimeMin"));
             a.addProperty("jobTime", r.get("jobTime"));
             a.addProperty("feedbackAdmin", r.get("feedback"));
@@ -1865,6 +1869,8 @@ public class TrackingServer {
     private Handler assignment(String timeField, String status, String map, String message) {
         return r -> {
             JsonObject a = r.has("assignmentID") ? find("assignments", "assignmentID", r.get("assignmentID")) : find("assignments", "jobID", r.need("jobID"));
+            if (!r.has("assignmentID")) for (JsonObject o : coll("assignments")) // start sends no assignment id: the worker's latest one of the job
+                if (s(o, "jobID").equals(s(a, "jobID")) && s(o, "employeeID").equals(r.get("employeeID"))) a = o;
             String was = s(a, "status");
             if (status != null && finished(was))
                 throw new Fail(FAIL, "This job is already " + (was.equals("CANCEL") ? "cancelled" : was.toLowerCase(Locale.ROOT)));
