@@ -689,7 +689,7 @@ public class DateUtils {
     }
 
     public static String formatDateTimeDate(Date dateTime) {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:dd");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         return sdf.format(dateTime);
     }
