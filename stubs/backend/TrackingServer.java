@@ -443,6 +443,12 @@ public class TrackingServer {
         throw new Fail(FAIL, "No record found for " + field + " " + value);
     }
 
+    /** Stores a date that the app sends as its label text (e.g. "17-Dec-2026") as yyyy-MM-dd, the form its readers parse. */
+    private static void isoDay(JsonObject item, String key) {
+        LocalDateTime date = History.parse(s(item, key));
+        if (date != null) item.addProperty(key, date.toLocalDate().toString());
+    }
+
     /** Copies form fields into an item: "target=source" pairs, or a bare name for the same key on both sides. */
     private static void copy(Req r, JsonObject item, String map) {
         if (map == null || map.isEmpty()) return;
@@ -1212,8 +1218,7 @@ public class TrackingServer {
         });
         on("/Complaints/createComplaint", add("clientComplaints", "complaintId", "title=complaintText,jobTitle=complaintText,address,date=complaintDate,assetID,priority",
                 "Complaint created", (item, out) -> {
-                    LocalDateTime date = History.parse(s(item, "date")); // the app sends dd-MMM-yyyy; its list and detail parse yyyy-MM-dd
-                    if (date != null) item.addProperty("date", date.toLocalDate().toString());
+                    isoDay(item, "date");
                     item.addProperty("ticketNumber", "CP-" + s(item, "complaintId"));
                     item.addProperty("status", "Pending");
                     item.addProperty("assetName", item.has("assetID") && !s(item, "assetID").isEmpty() ? s(vehicle(s(item, "assetID")), "assetName") : "");
@@ -1626,8 +1631,7 @@ public class TrackingServer {
         on("/jobPlan/createJob", add("jobs", "jobID", "jobDetails=jobText,address,reqLatitude=sLatitude,reqLongitude=sLongitude,elementID=customerID,jobDate,priority,createdBy",
                 "Job created", (item, out) -> {
                     if (s(item, "jobDetails").isEmpty()) throw new Fail(FAIL, "Missing field: jobText");
-                    LocalDateTime date = History.parse(s(item, "jobDate")); // the app sends the label text; its readers parse yyyy-MM-dd
-                    if (date != null) item.addProperty("jobDate", date.toLocalDate().toString());
+                    isoDay(item, "jobDate");
                     JsonObject client = null;
                     for (JsonObject e : coll("elements")) if (s(e, "elementID").equals(s(item, "elementID"))) client = e;
                     item.addProperty("ticketNo", "JOB-" + s(item, "jobID"));
