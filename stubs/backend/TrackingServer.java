@@ -614,13 +614,14 @@ public class TrackingServer {
         String icon = "/images/" + s(v, "assetSubType").toLowerCase(Locale.ROOT) + ".png";
         List<Point> today = points(v, day.atStartOfDay(), LocalDateTime.parse(time, History.TS));
         double travelled = today.isEmpty() ? 0 : today.get(today.size() - 1).km;
+        String inputs = s(v, "power") + s(v, "ignition") + s(v, "ac") + s(v, "sos") + "0000"; // the app reads SOS at index 3
         Object[] kv = {"Latitude", s(v, "latitude"), "Longitude", s(v, "longitude"), "Speed", speed, "speedKPH", speed,
                 "deviceTime", time, "DeviceTime", time, "lastdatetime", time, "lastUpdatedAt", time, "lastUpdateTime", time,
                 "deviceStatus", status, "currentStatusTime", (int) d(v, "statusSince"), "assetIcon", icon.substring(1), "iconUrl", icon,
                 "assetGroupID", s(v, "groupId"), "groupID", s(v, "groupId"), "DisplayName", s(v, "assetName"), "AssociatedDevice", s(v, "deviceID"),
                 "assetCode", s(v, "assetName"), "assetType", s(v, "typeID"), "description", s(v, "assetSubName"), "deviceTypeName", "GPS tracker",
-                "mileAge", s(v, "odometer"), "currentMileAge", d(v, "odometer"), "distanceTravelled", (int) Math.round(travelled),
-                "rawInputs", s(v, "power") + s(v, "ignition") + s(v, "ac") + "00000", "RawInputs", s(v, "power") + s(v, "ignition") + s(v, "ac") + "00000",
+                "mileAge", s(v, "odometer"), "currentMileAge", d(v, "odometer"), "distanceTravelled", (int) Math.round(travelled * 1000), // metres
+                "rawInputs", inputs, "RawInputs", inputs,
                 "MinVoltage", "11.8", "MaxVoltage", "12.9", "orderValideTill", s(v, "validTill") + " 23:59:59", "subscriptionTill", s(v, "validTill") + " 23:59:59",
                 "isAreaFence", fencesOf(s(v, "assetID")).isEmpty() ? "0" : "1", "isOBD", "0", "isGPSLock", coll("elock").stream().anyMatch(l -> s(l, "assetID").equals(s(v, "assetID"))) ? "1" : "0", "relaySystem", s(v, "relaySystem").isEmpty() ? "0" : s(v, "relaySystem"),
                 "acRelaySystem", "0", "favouritestatus", "0", "isVerifyRC", "0", "isVerifyVideo", "0", "isSelected", false, "status", expired ? "0" : "1"};
@@ -1066,7 +1067,7 @@ public class TrackingServer {
             JsonObject v = obj("assetID", id, "deviceID", "D" + id, "assetName", r.need("assetName"), "assetSubName", "", "groupId",
                     r.has("assetGroupID") ? r.get("assetGroupID") : "1", "assetSubType", "Car", "typeID", "1", "imeiNumber", imei,
                     "simPhoneNumber", r.get("simPhoneNumber"), "validTill", LocalDate.now().plusYears(1).toString(), "time", "00:00:00",
-                    "latitude", s(account, "latitude"), "longitude", s(account, "longitude"), "speed", "0", "heading", "0", "ignition", "0", "ac", "0",
+                    "latitude", s(account, "latitude"), "longitude", s(account, "longitude"), "speed", "0", "heading", "0", "ignition", "0", "ac", "0", "sos", "0",
                     "power", "0", "batteryLevel", "100", "currentStatus", "PARKED", "statusSince", "0", "address", "", "odometer", "0", "speedLimit", "60");
             put("vehicles", v);
             vehiclesChanged = LocalDateTime.now().withNano(0);
@@ -1260,7 +1261,11 @@ public class TrackingServer {
             // an empty interval or time takes the seed's default, which the app reads as none ("0", "00:00:00")
             for (String k : new String[]{"reminderTime", "reminderStartAfter", "reminderSleepAfter", "reminderInterval"}) if (s(item, k).isEmpty()) item.remove(k);
             item.addProperty("categoryImage", "/images/reminder.png");
-            if (s(item, "repeatType").equalsIgnoreCase("TILLDATE")) item.addProperty("repeatType", ""); // the list, scheduler and alarm read "" as till-date
+            if (s(item, "repeatType").equalsIgnoreCase("TILLDATE")) {
+                item.addProperty("repeatType", ""); // the list, scheduler and alarm read "" as till-date
+                // Set Time sends no sleep-after: the reminder stays open to the end of each day
+                if (!item.has("reminderSleepAfter")) item.addProperty("reminderSleepAfter", "23:59:59");
+            }
         }));
         on("/reminder/removeReminder", remove("reminders", "reminderId", "reminderID", "Reminder removed"));
 
@@ -1425,6 +1430,8 @@ public class TrackingServer {
             t.addProperty("inAddress", r.get("address"));
             t.addProperty("inRemarks", r.get("Remarks"));
             t.addProperty("vehicleInTime", now());
+            t.addProperty("duration", String.valueOf(java.time.Duration.between(LocalDateTime.parse(s(t, "vehicleOutTime"), History.TS),
+                    LocalDateTime.parse(s(t, "vehicleInTime"), History.TS)).getSeconds())); // time taken, in seconds
             t.addProperty("diffInVehiclePortalReading", History.km(in - out));
             t.addProperty("diffInVehicleMeterReading", History.km(in - out));
             t.addProperty("tripStatus", "IN"); // the app's word for a checked-in trip
@@ -1652,8 +1659,9 @@ public class TrackingServer {
             a.addProperty("employeeID", r.need("employeeID"));
             a.addProperty("assignedTo", r.get("employeeID"));
             for (JsonObject e : coll("elements")) if (s(e, "elementID").equals(r.get("employeeID"))) a.addProperty("assignedTo", s(e, "name")); // the worker's name
-            String admin = r.get("adminID"); // the assigner's name, as assignedTo answers the worker's
+            String admin = r.get("adminID"); // the assigner's name (the account's or the element's), as assignedTo answers the worker's
             a.addProperty("assignedBy", admin.equals(s(account, "userID")) ? s(account, "firstName") + " " + s(account, "lastName") : admin);
+            for (JsonObject e : coll("elements")) if (s(e, "elementID").equals(admin)) a.addProperty("assignedBy", s(e, "name"));
             a.addProperty("estimatedTime", r.get("estimatedTimeMin"));
             a.addProperty("jobTime", r.get("jobTime"));
             a.addProperty("feedbackAdmin", r.get("feedback"));

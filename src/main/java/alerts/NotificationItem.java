@@ -38,6 +38,9 @@ public class NotificationItem {
     @SerializedName("imagePath")
     @Expose
     private String imagePath;
+    @SerializedName("videoPath")
+    @Expose
+    private String videoPath;
     @SerializedName("readDate")
     @Expose
     private String readDate;
@@ -95,6 +98,10 @@ public class NotificationItem {
 
     public String getImagePath() {
         return imagePath;
+    }
+
+    public String getVideoPath() {
+        return videoPath;
     }
 
     public String getReadDate() {

@@ -79,6 +79,7 @@ public class NotificationJobService extends JobIntentService {
 
             String gifpath = model.getGifPath();
             String imagepath = model.getImagePath();
+            String videopath = model.getVideoPath();
             String infoDate = model.getInfoDate();
             String infoTitle = model.getInfoTitle();
             String notificationId = model.getNotificationId();
@@ -98,6 +99,7 @@ public class NotificationJobService extends JobIntentService {
             notificationEntity.setGifMessage(gifpath);
             notificationEntity.setMessageId(infoId);
             notificationEntity.setImageMessage(imagepath);
+            notificationEntity.setVideoMessage(videopath);
             notificationEntity.setRowId(Integer.parseInt(infoId));
             notificationEntity.setSentAt(infoDate);
             notificationEntity.setTitle(infoTitle);
