@@ -1650,7 +1650,7 @@ public class TrackingServer {
                     item.addProperty("assignTo", "");
                     out.add("data", obj("jobID", s(item, "jobID")));
                 }));
-        on("/jobPlan/getJobs", list("jobs", "data", "elementID"));
+        on("/jobPlan/getJobs", list("jobs", "data", "createdBy=elementID")); // the jobs the asking element created
         on("/jobPlan/assignJob", r -> {
             JsonObject job = find("jobs", "jobID", r.need("jobID"));
             JsonObject a = job.deepCopy();

@@ -192,8 +192,8 @@ public class AssignJobActivity extends AppCompatActivity {
     }
 
     /**
-     * pickedDate stays null until the date picker is used. The pickedYear/Month/Day fields seed
-     * that picker.
+     * pickedDate starts as today, as the date field shows it. The pickedYear/Month/Day fields seed
+     * the date picker.
      */
     String pickedTime, pickedDate;
     int pickedYear, pickedMonth, pickedDay;
@@ -352,6 +352,7 @@ public class AssignJobActivity extends AppCompatActivity {
         pickedYear = cal.get(Calendar.YEAR);
         pickedMonth = cal.get(Calendar.MONTH);
         pickedDay = cal.get(Calendar.DAY_OF_MONTH);
+        pickedDate = pickedYear + "-" + (pickedMonth + 1) + "-" + pickedDay;
 
         String dateTime = DateUtils.getCurrentDateTime();
         // Expects the date and the time separated by a single space: index 0 is the date, index 1
