@@ -207,10 +207,9 @@ public class DateUtils {
 
 
     /**
-     * The int cast keeps the result exact only while the gap stays within Integer.MAX_VALUE
-     * milliseconds, about 24.8 days either way. A later end gives a positive value.
+     * A later end gives a positive value.
      */
-    public static int diffInMillis(String endTime, String startTime) {
+    public static long diffInMillis(String endTime, String startTime) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date d1 = null;
         Date d2 = null;
@@ -224,9 +223,7 @@ public class DateUtils {
         }
         long diff = d1.getTime() - d2.getTime();
 
-        int diffMillis = (int) diff;
-
-        return diffMillis;
+        return diff;
     }
 
     /**
@@ -728,9 +725,9 @@ public class DateUtils {
      * gives "01 hour 02 mins " with a trailing space, and 90000000 ms gives "01 day 01 hour 00
      * mins".
      */
-    public static String formatDurationMs(int millis) {
+    public static String formatDurationMs(long millis) {
 
-        int secondsCount = millis / 1000;
+        int secondsCount = (int) (millis / 1000);
         int minutesCount = secondsCount / 60;
         int hoursCount = minutesCount / 60;
         int daysCount = hoursCount / 24;

@@ -332,7 +332,7 @@ public class TestClass extends BaseActivity implements OnMapReadyCallback, Googl
         if (AppUtils.isNonEmpty(data.lastUpdatedAt)) {
             // diff is treated as milliseconds. For example, diff = 45000 shows "Please wait 15
             // Seconds".
-            int diff = DateUtils.diffInMillis(DateUtils.getNowDateTime(), data.lastUpdatedAt);
+            long diff = DateUtils.diffInMillis(DateUtils.getNowDateTime(), data.lastUpdatedAt);
             if (diff < 60000) {
                 Toast.makeText(activity, "Please wait " + ((60000 - diff) / 1000) + " Seconds", Toast.LENGTH_SHORT).show();
                 // Returning here skips both the speech and the timestamp. The 60 s window

@@ -353,13 +353,13 @@ public class ReportsActivity extends AppCompatActivity {
                     // whole days and +1 counts the picked day itself, e.g. 3 days of millis
                     // (259200000) / 86400000 + 1 = 4.
                     if (Calendar.getInstance().get(Calendar.YEAR) == i && Calendar.getInstance().get(Calendar.MONTH)+1 == m) {
-                         int d = DateUtils.diffInMillis( AppUtils.currentDateTime() ,DateUtils.formatDateTimeDate(calendar.getTime()));
-                         dayRange = (d/86400000) +1;
+                         long d = DateUtils.diffInMillis( AppUtils.currentDateTime() ,DateUtils.formatDateTimeDate(calendar.getTime()));
+                         dayRange = (int) (d/86400000) +1;
                         AppUtils.logError("Match"+d);
                     } else {
                         AppUtils.logError("Failed "+DateUtils.formatDateTimeDate(calendar.getTime()));
-                        int r = DateUtils.diffInMillis(DateUtils.getEndOfMonth(m + "/" + (i2) + "/" + i), DateUtils.formatDateTimeDate(calendar.getTime()));
-                        dayRange = (r/86400000) +1;
+                        long r = DateUtils.diffInMillis(DateUtils.getEndOfMonth(m + "/" + (i2) + "/" + i), DateUtils.formatDateTimeDate(calendar.getTime()));
+                        dayRange = (int) (r/86400000) +1;
                     }
                     // The diff may come back negative depending on argument order; abs keeps the
                     // displayed count positive.
@@ -680,8 +680,8 @@ public class ReportsActivity extends AppCompatActivity {
             int year = calendar.get(Calendar.YEAR);
             int month = calendar.get(Calendar.MONTH);
             int date = calendar.get(Calendar.DAY_OF_MONTH);
-            int d = DateUtils.diffInMillis( AppUtils.currentDateTime() ,DateUtils.formatDateTimeDate(calendar.getTime()));
-            dayRange = (d/86400000) ;
+            long d = DateUtils.diffInMillis( AppUtils.currentDateTime() ,DateUtils.formatDateTimeDate(calendar.getTime()));
+            dayRange = (int) (d/86400000) ;
             datePicker.updateDate(year,month,date);
             hintOverSpeed.setText("Choose number of days");
             edtOverSpeedSlot.setText(dayRange + " days");

@@ -553,11 +553,10 @@ public class DailyReportsActivity extends AppCompatActivity implements OnMapRead
         txtNumberOfParking.setText(data.getParkCount());
         headingTimesParked.setText((AppUtils.getLocalizedString("TIMES_PARKED")));
         // The time fields are read as whole seconds and turned into milliseconds, e.g. 3600
-        // becomes 3600000. The int product stays in range only up to 2147483 seconds, about 24.8
-        // days.
-        txtparkingTime.setText(DateUtils.formatDurationMs(Integer.parseInt(data.getParkedTime()) * 1000));
+        // becomes 3600000.
+        txtparkingTime.setText(DateUtils.formatDurationMs(Integer.parseInt(data.getParkedTime()) * 1000L));
         headingParkedTime.setText((AppUtils.getLocalizedString("PARKED_TIME").toUpperCase()));
-        txtmovingTime.setText(DateUtils.formatDurationMs(Integer.parseInt(data.getMovedTime()) * 1000));
+        txtmovingTime.setText(DateUtils.formatDurationMs(Integer.parseInt(data.getMovedTime()) * 1000L));
         headingMovedTime.setText((AppUtils.getLocalizedString("MOVED_TIME").toUpperCase()));
 
 
@@ -583,7 +582,7 @@ public class DailyReportsActivity extends AppCompatActivity implements OnMapRead
         // headings are cleared.
         if (data.getIdleTime() != null && data.getIdleCount() != null) {
             // Same seconds-to-milliseconds conversion as the parked and moved times.
-            txtidletime.setText(DateUtils.formatDurationMs(Integer.parseInt(data.getIdleTime()) * 1000));
+            txtidletime.setText(DateUtils.formatDurationMs(Integer.parseInt(data.getIdleTime()) * 1000L));
             headingIdleTime.setText((AppUtils.getLocalizedString("IDLE_TIME").toUpperCase()));
             countidletime.setText(data.getIdleCount());
             headingTimes.setText((AppUtils.getLocalizedString("TXT_TIMES")));

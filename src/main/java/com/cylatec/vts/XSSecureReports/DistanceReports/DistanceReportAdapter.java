@@ -70,7 +70,7 @@ public class DistanceReportAdapter extends RecyclerView.Adapter<DistanceReportAd
 
         // End comes first so that a trip ending after it starts gives a positive duration.
         long timeTaken = DateUtils.diffInMillis(report.getEnd(), report.getStart());
-        holder.txtTimeTaken.setText(DateUtils.formatDurationMs((int) timeTaken));
+        holder.txtTimeTaken.setText(DateUtils.formatDurationMs(timeTaken));
 
         // The texts are trimmed first, so a view holding only spaces counts as empty and still
         // gets a lookup.

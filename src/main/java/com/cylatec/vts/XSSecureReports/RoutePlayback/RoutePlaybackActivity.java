@@ -854,7 +854,7 @@ public class RoutePlaybackActivity extends AppCompatActivity implements
 
                 // The stop length is the time until the next reported point. A zero gap adds no
                 // stop and no marker.
-                int diff = DateUtils.diffInMillis(routeList.get(i + 1).getDeviceTime(), current.getDeviceTime());
+                long diff = DateUtils.diffInMillis(routeList.get(i + 1).getDeviceTime(), current.getDeviceTime());
                 if (diff != 0) {
                     LatLng latLng = AppUtils.parseLatLng(current.getLatitude(), current.getLongitude());
                     stoppagePoints.add(latLng);

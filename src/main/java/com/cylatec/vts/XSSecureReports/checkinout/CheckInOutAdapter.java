@@ -72,7 +72,7 @@ public class CheckInOutAdapter extends RecyclerView.Adapter<CheckInOutAdapter.Ch
             holder.txtDateOut.setText(DateUtils.formatDateTimeAmPm(checkInOut.getOutDeviceTime()));
 
             long dateDiff = DateUtils.diffInMillis(checkInOut.getOutDeviceTime(), checkInOut.getInDeviceTime());
-            holder.txtTimeTaken.setText(DateUtils.formatDurationMs((int) dateDiff));
+            holder.txtTimeTaken.setText(DateUtils.formatDurationMs(dateDiff));
             // Geocoding is requested only while the address view is empty, so a holder that
             // already shows text keeps it.
             String prevAddress = holder.txtOutAddres.getText().toString().trim();
