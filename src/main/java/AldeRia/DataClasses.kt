@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.IOException
 import java.util.Locale
 
 /**
@@ -37,19 +38,23 @@ fun LatLng.address(context: Context, func: (String, String) -> Unit) {
         val geocoder = Geocoder(context, Locale.getDefault())
         // getFromLocation is synchronous and can block, so it runs on Dispatchers.Default and not
         // on the caller's thread.
-        var addresses = geocoder.getFromLocation(
-            latitude,
-            longitude,
-            // Get just a single address.
-            1
-        )
+        var addresses = try {
+            geocoder.getFromLocation(
+                latitude,
+                longitude,
+                // Get just a single address.
+                1
+            )
+        } catch (e: IOException) {
+            null
+        }
         // func is always called on the main thread, even when no address is found, so it may
         // update views directly.
         withContext(Dispatchers.Main) {
             // A null or empty result keeps both default strings.
             if (addresses != null && addresses.size > 0) {
-                // The full address is the first address line plus the locality, joined by a comma.
-                fullAdress = "${addresses[0].getAddressLine(0)}, ${addresses[0].locality}"
+                // The full address is the first address line plus the locality when present, joined by a comma.
+                fullAdress = "${addresses[0].getAddressLine(0)}" + (addresses[0].locality?.let { ", $it" } ?: "")
                 // place falls back to the full address when the locality is null.
                 place = addresses[0].locality ?: fullAdress
             }
