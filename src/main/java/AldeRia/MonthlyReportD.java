@@ -119,10 +119,10 @@ public class MonthlyReportD implements Serializable {
             case "movedTime":
             case "parkedTime":
             case "idleTime":
-                // Duration fields hold whole seconds: "3600" becomes 3,600,000 ms. The int product
-                // overflows above 2,147,483 seconds, and a decimal string throws
+                // Duration fields hold whole seconds: "3600" becomes 3,600,000 ms. The product is
+                // computed as a long, and a decimal string throws
                 // NumberFormatException.
-                return DateUtils.formatDurationMs(Integer.parseInt(value) * 1000);
+                return DateUtils.formatDurationMs(Integer.parseInt(value) * 1000L);
 
             case "odoStartReading":
                 return String.valueOf(odoStart());
