@@ -605,7 +605,7 @@ public interface RestService {
     void getaddedAsset(@Field("orderID") String orderID, @Field("assetID") String assetID, Callback<PhgetAddedAsset> response);
 
     @FormUrlEncoded
-    @POST("/user/deliveryreport ")
+    @POST("/user/deliveryreport")
     void deliveryreportGCM(@Field("phoneNumber") String phoneNumber, @Field("messageID") String messageID, Callback<PojoRemoveAssociation> response);
 
     /**
