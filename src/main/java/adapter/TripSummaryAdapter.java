@@ -79,7 +79,7 @@ public class TripSummaryAdapter extends RecyclerView.Adapter<TripSummaryAdapter.
                 double vehicleInMeterReading = Double.parseDouble(dto.getInAudoMeterReading()) / 1000;
                 holder.txtInSystemReading.setText(AppUtils.formatNumber(vehicleInMeterReading) + " km");
 
-                if (dto.getInPortalReading() != null) {
+                if (AppUtils.isNonEmpty(dto.getInPortalReading())) {
                     double vehiclePortalInMeterReading = Double.parseDouble(dto.getInPortalReading()) / 1000;
                     holder.txtInManualReading.setText(AppUtils.formatNumber(vehiclePortalInMeterReading) + " km");
                 }
