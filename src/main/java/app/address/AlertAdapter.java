@@ -103,7 +103,10 @@ public class AlertAdapter extends RecyclerView.Adapter<AlertAdapter.AlertHolder>
                 @Override
                 public void onClick(View view) {
                     // ask before removing the alert
-                    confirmRemove(alerts.get(getAdapterPosition()), getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION)
+                        return;
+                    confirmRemove(alerts.get(position), position);
                 }
             });
 
@@ -138,7 +141,7 @@ public class AlertAdapter extends RecyclerView.Adapter<AlertAdapter.AlertHolder>
     /**
      * The server identifies the alert by its device, rule and notification type IDs together.
      */
-    private void deleteAlert(GetAlertResponse alert, final int position) {
+    private void deleteAlert(final GetAlertResponse alert, final int position) {
 
         GlobalApp.getRestService().removeAlert(userId, accessToken, alert.getDeviceID(), alert.getRuleID(), alert.getNotificationTypeID(), new Callback<SetAlertResponse>() {
             @Override
@@ -149,9 +152,12 @@ public class AlertAdapter extends RecyclerView.Adapter<AlertAdapter.AlertHolder>
                 if (assetHeader.getSuccess() == 1001) {
                     // The entry is removed from alerts before the two calls below, so getItemCount
                     // already reports the new size when they run.
-                    alerts.remove(position);
-                    AlertAdapter.this.notifyItemRemoved(position);
-                    AlertAdapter.this.notifyItemRangeChanged(position, getItemCount());
+                    int index = alerts.indexOf(alert);
+                    if (index >= 0) {
+                        alerts.remove(index);
+                        AlertAdapter.this.notifyItemRemoved(index);
+                        AlertAdapter.this.notifyItemRangeChanged(index, getItemCount());
+                    }
 
                     Snackbar.make(layout, AppUtils.getLocalizedString("ALERT_REMOVED"), Snackbar.LENGTH_LONG).show();
 
