@@ -68,6 +68,14 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.InboxViewHol
     int position = 0;
 
 
+    private static int parseTypeId(String id) {
+        try {
+            return Integer.parseInt(id);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public InboxAdapter(Context context, List<NotificationEntity> items, CoordinatorLayout coordinatorLayout, InboxFragment fragment) {
         this.items = items;
         this.context = context;
@@ -101,7 +109,7 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.InboxViewHol
         // never fails.
         if (items.size() > 0) {
             currentItem = items.get(position);
-            // Items with an empty sender name skip all text and media binding.
+            // Items with an empty sender name have their text cleared and their media hidden.
             if(!TextUtils.isEmpty(currentItem.getSenderName())) {
                 holder.senderType.setText(currentItem.getSenderName());
                 holder.titleText.setText(currentItem.getTitle());
@@ -132,11 +140,10 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.InboxViewHol
                     holder.urlText.setVisibility(View.GONE);
                 }
 
-                // Integer.parseInt throws NumberFormatException for a null or non-numeric id, and
-                // nothing here catches it. Type 2 shows an image, 3 a GIF, 4 a video, and any
+                // A null or non-numeric id is read as 0. Type 2 shows an image, 3 a GIF, 4 a video, and any
                 // other value hides the media block. Each branch sets all three media views
                 // because any holder may carry the previous row's visibility.
-                switch (Integer.parseInt(currentItem.getMessageTypeId())) {
+                switch (parseTypeId(currentItem.getMessageTypeId())) {
                     case 2:
                         holder.relativeLayout.setVisibility(View.VISIBLE);
                         holder.image.setVisibility(View.VISIBLE);
@@ -242,6 +249,15 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.InboxViewHol
                         holder.relativeLayout.setVisibility(View.GONE);
                         break;
                 }
+            } else {
+                holder.senderType.setText("");
+                holder.titleText.setText("");
+                holder.assetName.setText("");
+                holder.sendTime.setText("");
+                holder.directionIcon.setVisibility(View.GONE);
+                holder.textMsg.setVisibility(View.GONE);
+                holder.urlText.setVisibility(View.GONE);
+                holder.relativeLayout.setVisibility(View.GONE);
             }
 
             // Runs even when the sender id was empty. The map is made visible and asked for again,
@@ -249,6 +265,8 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.InboxViewHol
             if (AppUtils.isNonEmpty(currentItem.getLatitude())) {
                 holder.mapView.setVisibility(View.VISIBLE);
                 holder.releaseMap();
+            } else {
+                holder.mapView.setVisibility(View.GONE);
             }
 
         }
@@ -386,6 +404,7 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.InboxViewHol
          */
         void showLocation(LatLng latLng) {
             if(map!=null) {
+                map.clear();
                 map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 13));
                 map.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.drawable.home)).position(latLng));
                 map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
