@@ -91,6 +91,9 @@ public class SnapAdapter extends RecyclerView.Adapter<SnapAdapter.SnapViewHolder
         @Override
         public void onClick(View view) {
             final int position=getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             Intent intent=new Intent(context,FullSnapActivity.class);
             // FullSnapActivity receives the image and title under the keys image and title.
