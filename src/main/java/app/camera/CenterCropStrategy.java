@@ -19,9 +19,9 @@ public class CenterCropStrategy extends SizeStrategy {
         // ratio of 1 or less.
         if (scaleX > 1) scaleX = (float) Math.pow(1 / scaleX, 1.1);
 
-        float scoreY = desired.width * 1.0f / scaled.width * (desired.height * 1.0f / scaled.height);
-        // This is the cube of scaled area over desired area, so a scaled area twice the desired
-        // one gives 8.
+        float scoreY = scaled.width * 1.0f / desired.width * (scaled.height * 1.0f / desired.height);
+        // This is the inverse cube of scaled area over desired area, so a scaled area twice the
+        // desired one gives 1/8.
         float scoreYR = 1 / scoreY / scoreY / scoreY;
         return scaleX * scoreYR;
     }
