@@ -70,7 +70,7 @@ public class DateUtils {
     }
 
     public static String slashDateToDisplay(String dateStr) {
-        SimpleDateFormat fmt = new SimpleDateFormat("dd/mm/yyyy");
+        SimpleDateFormat fmt = new SimpleDateFormat("dd/MM/yyyy");
         Date date;
         try {
 
@@ -111,7 +111,7 @@ public class DateUtils {
     public static String formatDashDateMillis(long dateInMillis) {
         Calendar cal = Calendar.getInstance();
         cal.setTimeInMillis(dateInMillis);
-        return android.text.format.DateFormat.format("dd-mm-yyyy", cal).toString();
+        return android.text.format.DateFormat.format("dd-MM-yyyy", cal).toString();
     }
 
     /**
@@ -137,6 +137,7 @@ public class DateUtils {
             dateObject = sdf.parse(datestr);
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
 
         Calendar calendar = Calendar.getInstance();
@@ -197,6 +198,7 @@ public class DateUtils {
 
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
 
 
@@ -220,6 +222,7 @@ public class DateUtils {
         } catch (ParseException e) {
             e.printStackTrace();
             Log.e("**DEEECEPTION***", "****" + e);
+            throw new IllegalArgumentException(e);
         }
         long diff = d1.getTime() - d2.getTime();
 
@@ -241,6 +244,7 @@ public class DateUtils {
         } catch (ParseException e) {
             e.printStackTrace();
             Log.e("**DEEECEPTION***", "****" + e);
+            throw new IllegalArgumentException(e);
         }
         long diff = d1.getTime() - d2.getTime();
 
@@ -264,6 +268,7 @@ public class DateUtils {
         } catch (ParseException e) {
             e.printStackTrace();
             Log.e("**DEEECEPTION***", "****" + e);
+            throw new IllegalArgumentException(e);
         }
         long diff = d1.getTime() - d2.getTime();
 
@@ -296,7 +301,7 @@ public class DateUtils {
         cal.setTimeInMillis(dateInMillis);
 
 
-        return android.text.format.DateFormat.format("dd/mm/yyyy", cal).toString();
+        return android.text.format.DateFormat.format("dd/MM/yyyy", cal).toString();
     }
 
     public static String getDayOfMonthString(String date) {
@@ -562,7 +567,7 @@ public class DateUtils {
     }
 
     public static String formatShortDateSlash(String dateStr) {
-        SimpleDateFormat fmt = new SimpleDateFormat("dd/mm/yy");
+        SimpleDateFormat fmt = new SimpleDateFormat("dd/MM/yy");
         Date date;
         try {
 
@@ -631,7 +636,7 @@ public class DateUtils {
      * and leaves other text unchanged.
      */
     public static String replaceAmPm(String s) {
-        return s.replace("a.m.", "AM").replace("p.m.", "PM");
+        return s == null ? null : s.replace("a.m.", "AM").replace("p.m.", "PM");
     }
 
     /**
@@ -763,7 +768,7 @@ public class DateUtils {
         } else if (daysCount == 0) {
             return padTwoDigits(hoursCount % 24) + " hour " + padTwoDigits(minutesCount % 60) + " mins " + padTwoDigits(secondsCount % 60) + " secs";
         } else {
-            return padTwoDigits(daysCount) + " day " + padTwoDigits(hoursCount % 24) + " hour " + padTwoDigits(minutesCount % 60) + " mins" + padTwoDigits(secondsCount % 60) + " secs";
+            return padTwoDigits(daysCount) + " day " + padTwoDigits(hoursCount % 24) + " hour " + padTwoDigits(minutesCount % 60) + " mins " + padTwoDigits(secondsCount % 60) + " secs";
         }
 
     }
