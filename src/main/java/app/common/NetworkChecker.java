@@ -17,15 +17,19 @@ public class NetworkChecker {
     public boolean isPingReachable() {
 
         Runtime runtime = Runtime.getRuntime();
+        Process ipProcess = null;
         try {
             // waitFor blocks the calling thread until ping exits, with no timeout. Only exit code
             // 0, meaning a reply came back, counts as reachable.
-            Process ipProcess = runtime.exec("ping -c 1 google.com");
+            ipProcess = runtime.exec("ping -c 1 google.com");
             int     exitValue = ipProcess.waitFor();
 
             return (exitValue == 0);
         } catch (InterruptedException | IOException e) {
+            if (e instanceof InterruptedException) Thread.currentThread().interrupt();
             e.printStackTrace();
+        } finally {
+            if (ipProcess != null) ipProcess.destroy();
         }
         return false;
     }
