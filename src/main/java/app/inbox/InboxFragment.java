@@ -60,6 +60,7 @@ public class InboxFragment extends Fragment implements View.OnClickListener
 	private AppCompatTextView totalMessagesText,noAlertsText;
 	private String filterType="ALL";
 	private Activity activity;
+	private boolean receiverRegistered;
 
 	/**
 	 * Needs activity already set, since the layout manager is built with it.
@@ -259,7 +260,8 @@ public class InboxFragment extends Fragment implements View.OnClickListener
 			inboxRecycler.setVisibility(View.VISIBLE);
 			registerGcmButton.setVisibility(View.GONE);
 			noGcmLayout.setVisibility(View.GONE);
-			filterButton.setVisibility(View.GONE);
+			filterButton.setVisibility(View.VISIBLE);
+			deleteButton.setVisibility(View.VISIBLE);
 		}else{
 			inboxRecycler.setVisibility(View.GONE);
 			deleteButton.setVisibility(View.GONE);
@@ -284,10 +286,11 @@ public class InboxFragment extends Fragment implements View.OnClickListener
 		super.onDestroy();
 		try{
 			if(isGcmRegistered()){
-				// Nulled after unregistering so the later null check skips a second unregister;
+				// Unregistered only while still registered, since onStop normally unregisters first;
 				// any exception here is swallowed.
-				if(alertReceiver!=null) {
+				if(alertReceiver!=null && receiverRegistered) {
 					activity.unregisterReceiver(alertReceiver);
+					receiverRegistered=false;
 					alertReceiver=null;
 				}
 			}
@@ -304,6 +307,7 @@ public class InboxFragment extends Fragment implements View.OnClickListener
 			activity.registerReceiver(alertReceiver, new IntentFilter("alertmessage"), Context.RECEIVER_NOT_EXPORTED);
 		else
 			activity.registerReceiver(alertReceiver, new IntentFilter("alertmessage"));
+		receiverRegistered=true;
 		// System notifications are cleared whenever the inbox is shown, before the list is loaded.
 		clearNotifications();
 		List<NotificationEntity> alertModelList = loadMessages();
@@ -311,6 +315,10 @@ public class InboxFragment extends Fragment implements View.OnClickListener
 			InboxAdapter inboxAdapter=new InboxAdapter(activity,alertModelList, coordinatorLayout, InboxFragment.this);
 			inboxRecycler.setAdapter(inboxAdapter);
 			noMessageLayout.setVisibility(View.GONE);
+			if(isGcmRegistered()){
+				deleteButton.setVisibility(View.VISIBLE);
+				filterButton.setVisibility(View.VISIBLE);
+			}
 		}else{
 			noMessageLayout.setVisibility(View.VISIBLE);
 			deleteButton.setVisibility(View.GONE);
@@ -321,8 +329,10 @@ public class InboxFragment extends Fragment implements View.OnClickListener
 	@Override
 	public void onStop() {
 		super.onStop();
-		if(alertReceiver!=null)
+		if(alertReceiver!=null) {
 			activity.unregisterReceiver(alertReceiver);
+			receiverRegistered=false;
+		}
 	}
 
 	@Override
@@ -335,7 +345,7 @@ public class InboxFragment extends Fragment implements View.OnClickListener
 			case R.id.btn_deletemesages:
 				confirmClearInbox();
 				break;
-			case R.id.img_inboxfilter:
+			case R.id.btn_filtermessages:
 				showFilterDialog();
 				break;
 		}
