@@ -63,6 +63,9 @@ public final class VehicleInfoAdapter extends RecyclerView.Adapter<VehicleInfoAd
 
         public final void bind(@NotNull VehicleInfo data) {
             ((TextView)this.itemView.findViewById(ViewIds.textAssetName)).setText(data.getAssetName());
+            ((TextView)this.itemView.findViewById(ViewIds.textDetail)).setText("");
+            ((TextView)this.itemView.findViewById(ViewIds.textDetail)).setVisibility(View.GONE);
+            ((ImageView)this.itemView.findViewById(ViewIds.imageDetail)).setVisibility(View.GONE);
             // Rows are drawn by type code. For overspeed rows, odometer holds the overspeed count
             // and datetime holds the max-speed time.
             String type = data.getType();
@@ -72,7 +75,7 @@ public final class VehicleInfoAdapter extends RecyclerView.Adapter<VehicleInfoAd
             if (Objects.equals(type, companion.getTypeStopped())) {
                 ((TextView)this.itemView.findViewById(ViewIds.textValue)).setText(DateUtils.formatDurationPlural(Integer.parseInt(String.valueOf(data.getValue()))));
                 // The count gets the "TIMES" display name appended. An empty datetime leaves the
-                // detail view unchanged.
+                // detail view hidden.
                 if (!data.getDatetime().equals("")) {
                     ((TextView)this.itemView.findViewById(ViewIds.textDetail)).setText(data.getDatetime() + ' ' + AppUtils.getDisplayName("TIMES"));
                     ((TextView)this.itemView.findViewById(ViewIds.textDetail)).setVisibility(View.VISIBLE);
