@@ -70,6 +70,7 @@ import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -373,11 +374,11 @@ public class AppUtils {
 
         //check wifi network
         NetworkInfo activeNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        boolean isWiFi = activeNetwork.isConnected();
+        boolean isWiFi = activeNetwork != null && activeNetwork.isConnected();
 
         //check mobile data network
         NetworkInfo mobileNwInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-        boolean isData = mobileNwInfo.isConnected();
+        boolean isData = mobileNwInfo != null && mobileNwInfo.isConnected();
 
         int status = 0;
         // Returns 0 for no connection, 1 for Wi-Fi and 2 for mobile data. Wi-Fi wins when both are
@@ -469,7 +470,7 @@ public class AppUtils {
         final double timeSpent = lastLocation.getTime() - nextRouteLocation.getTime();
         final double distance = GetDistance.distFrom(lastLocation, nextRouteLocation);
         final double hour = (timeSpent / 1000 / 60 / 60) % 24;
-        final DecimalFormat decimalFormat = new DecimalFormat("###.##");
+        final DecimalFormat decimalFormat = new DecimalFormat("###.##", DecimalFormatSymbols.getInstance(Locale.US));
 
         if (distance >= 1) {
             double calculatedSpeed = (distance / 1000) / hour;
@@ -1095,7 +1096,7 @@ public class AppUtils {
     public static double roundTwoDecimals(double doubleValue) {
         // Keeps at most two decimals with HALF_EVEN rounding and drops trailing zeros. For
         // example, 3.14159 becomes "3.14", then 3.14, and 2.0 becomes "2", then 2.0.
-        final DecimalFormat df = new DecimalFormat("#.##");
+        final DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.valueOf(df.format(doubleValue));
     }
 
@@ -1125,7 +1126,7 @@ public class AppUtils {
 
     public static double parseAndRoundTwoDecimals(String distance) {
 
-        final DecimalFormat df = new DecimalFormat("#.##");
+        final DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
 
         // The same two-decimal rounding as roundTwoDecimals, applied to a parsed string. For
         // example, "12.3456" becomes 12.35. Null or non-numeric input throws.
@@ -1276,7 +1277,7 @@ public class AppUtils {
 
                         final Address address = result.get(0);
 
-                        addressData = address.getAddressLine(0) + ", " + address.getLocality();
+                        addressData = address.getAddressLine(0) + (address.getLocality() != null ? ", " + address.getLocality() : "");
 
                     }
 
