@@ -78,7 +78,7 @@ public class RouteController {
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_list_items, null);
         builder.setView(dialogView);
-        builder.setCancelable(false);
+        builder.setCancelable(items.isEmpty());
 
         ListView list = (ListView) dialogView.findViewById(R.id.fakeList);
         TView titleTView = (TView) dialogView.findViewById(R.id.fakeDialogTitle);
