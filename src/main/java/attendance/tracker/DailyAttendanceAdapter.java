@@ -60,6 +60,8 @@ public class DailyAttendanceAdapter extends RecyclerView.Adapter<DailyAttendance
             // Only the first row hides its dotted line.
             if (position == 0) {
                 holder.dottedLine.setVisibility(View.INVISIBLE);
+            } else {
+                holder.dottedLine.setVisibility(View.VISIBLE);
             }
 
 
