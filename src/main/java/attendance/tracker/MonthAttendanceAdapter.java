@@ -1,6 +1,7 @@
 package attendance.tracker;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.Intent;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -59,6 +60,9 @@ public class MonthAttendanceAdapter extends RecyclerView.Adapter<MonthAttendance
             holder.dateText.setText(DateUtils.getDayOfMonthFromDate(attendance.getDate()));
             holder.statusText.setText(attendance.getStatus());
             holder.dayText.setText(attendance.getDay());
+            holder.statusText.setTextColor(holder.statusDefaultColors);
+            holder.dateText.setTextColor(holder.dateDefaultColors);
+            holder.dayText.setTextColor(holder.dayDefaultColors);
         }
 
     }
@@ -75,6 +79,9 @@ public class MonthAttendanceAdapter extends RecyclerView.Adapter<MonthAttendance
         private TextView dateText;
         private TextView dayText;
         private CardView card;
+        private ColorStateList statusDefaultColors;
+        private ColorStateList dateDefaultColors;
+        private ColorStateList dayDefaultColors;
 
 
         MonthAttendanceViewHolder(View view) {
@@ -83,6 +90,9 @@ public class MonthAttendanceAdapter extends RecyclerView.Adapter<MonthAttendance
             this.dateText = view.findViewById(R.id.date);
             this.dayText = view.findViewById(R.id.day);
             this.card = view.findViewById(R.id.cr);
+            this.statusDefaultColors = statusText.getTextColors();
+            this.dateDefaultColors = dateText.getTextColors();
+            this.dayDefaultColors = dayText.getTextColors();
 
             // The listener is set once per holder. It reads the adapter position at click time, so
             // it follows whichever item is bound at that moment.
