@@ -54,6 +54,8 @@ public class MonthDetailAdapter extends RecyclerView.Adapter<MonthDetailAdapter.
         // Only the first row hides its dotted line.
         if (position == 0) {
             holder.dottedLine1.setVisibility(View.INVISIBLE);
+        } else {
+            holder.dottedLine1.setVisibility(View.VISIBLE);
         }
 
 
