@@ -144,22 +144,27 @@ public class MyDevicesFragment extends Fragment {
                         String deviceFound = (String) pair.getValue();
                         String name = (String) pair.getKey();
                         // Every found device is compared with every MAC from the server, so the
-                        // work is found count times MAC count. A toast appears for each MAC that
-                        // does not match.
+                        // work is found count times MAC count. A toast appears when no MAC
+                        // matches.
                         Iterator macIT = beaconMacs.iterator();
+                        boolean matched = false;
                         while (macIT.hasNext()) {
                             //compare server side maclist with found device address
 
                             String mac = macIT.next().toString();
                             if (mac.equals(deviceFound)) {
                                 // deviceName collects matches across this broadcast. The chooser
-                                // opens again after each match, listing every name matched so far.
+                                // opens once, after every found device has been checked.
                                 deviceName.put(name, mac);
-                                showDeviceChooser(deviceName);
-                            } else{
-                                Toast.makeText(boundService,"Not an authorised beacon. Please first add beacon key given by provider.",Toast.LENGTH_SHORT).show();
+                                matched = true;
                             }
                         }
+                        if (!matched) {
+                            Toast.makeText(context,"Not an authorised beacon. Please first add beacon key given by provider.",Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                    if (!deviceName.isEmpty()) {
+                        showDeviceChooser(deviceName);
                     }
                 }
             } else {
@@ -371,8 +376,8 @@ public class MyDevicesFragment extends Fragment {
     }
 
     /**
-     * Disconnects first and then deletes the database row. The in-memory entry removed is
-     * selectedDevice; position is not used here.
+     * Disconnects first and then deletes the database row. The in-memory entry removed is the
+     * one with the given address; position is not used here.
      */
     public void removeDevice(String address, int position) {
         // disconnect from device
@@ -382,7 +387,13 @@ public class MyDevicesFragment extends Fragment {
         // remove from the database
         DeviceDatabase.deleteDevice(getActivity(), address);
 
-        devices.remove(selectedDevice);
+        Iterator devIt = devices.iterator();
+        while (devIt.hasNext()) {
+            if (address.equals(((BeaconDevice) devIt.next()).getAddress())) {
+                devIt.remove();
+                break;
+            }
+        }
     }
 
     public void onDialogCancelled() {
@@ -556,6 +567,12 @@ public class MyDevicesFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(devicesFoundReceiver);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (serviceConnection != null) {
@@ -589,7 +606,7 @@ public class MyDevicesFragment extends Fragment {
             case 1: {
                 // Only a denial is reported. Here it tells the user that background beacon
                 // discovery will not work.
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setTitle("Functionality limited");
                     builder.setMessage("Since location access has not been granted, this app will not be able to discover beacons when in the background.");
@@ -736,6 +753,9 @@ public class MyDevicesFragment extends Fragment {
                     }
                 });
             }
+            if (c != null) {
+                c.close();
+            }
         }
 
         public class DeviceViewHolder extends RecyclerView.ViewHolder {
@@ -753,6 +773,8 @@ public class MyDevicesFragment extends Fragment {
                     public void onClick(View view) {
                         // On list item tapped
                         int position = getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION)
+                            return;
                         selectedDevice = devices.get(position);
                         openDashboard(selectedDevice.getName(), selectedDevice.getAddress());
 
@@ -763,6 +785,8 @@ public class MyDevicesFragment extends Fragment {
                     public boolean onLongClick(final View mView) {
                         // On list item long tapped
                         int position = getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION)
+                            return true;
                         selectedDevice = devices.get(position);
                         showDeviceDialog(selectedDevice.getName(), selectedDevice.getAddress(), enabledBox.isChecked(), position);
 
