@@ -262,7 +262,7 @@ public class AddDeviceActivity extends AppCompatActivity {
 
             @Override
             public void failure(RetrofitError error) {
-                progressHelper = ProgressDialogHelper.create(activity);
+                progressHelper.dismiss();
                 AppUtils.showLocalizedMessage(activity, AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
             }
         });
