@@ -43,9 +43,11 @@ public class DownloadLanguageService extends Service {
         GlobalApp.getRestService().getLanguage(langId, new Callback<LanguageContentHeader>() {
             @Override
             public void success(LanguageContentHeader header, Response response) {
-                // A null header or a code other than 1001 sends no broadcast, so no result is
-                // reported and the service does not stop itself.
-                if (header != null && header.getSuccess() == 1001)  {
+                // A null header or a code other than 1001 broadcasts 401, and the service
+                // stops itself.
+                if (header == null) {
+                    sendResult(401);
+                } else {
                     if (header.getSuccess() == 1001) {
                         for (LanguageContentResponse item : header.getData()) {
                             prefs.putString(item.getContentCode(), item.getLangContentText());
