@@ -4,6 +4,7 @@ import app.common.DateUtils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,6 +60,9 @@ public class Adapter_Attendance_Monthwise extends RecyclerView.Adapter<Adapter_A
             holder.tvdate.setText(DateUtils.getDayOfMonthString(pojo.getDaydate()));
             holder.tvstatus.setText(pojo.getStatusAttn());
             holder.tvday.setText(pojo.getDayname());
+            holder.tvstatus.setTextColor(holder.defaultStatusColor);
+            holder.tvdate.setTextColor(holder.defaultDateColor);
+            holder.tvday.setTextColor(holder.defaultDayColor);
         }
 
     }
@@ -71,6 +75,7 @@ public class Adapter_Attendance_Monthwise extends RecyclerView.Adapter<Adapter_A
     public class ViewHolder extends RecyclerView.ViewHolder {
         private TextView tvstatus, tvdate, tvday;
         private CardView cardView;
+        private ColorStateList defaultStatusColor, defaultDateColor, defaultDayColor;
 
         ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -78,6 +83,9 @@ public class Adapter_Attendance_Monthwise extends RecyclerView.Adapter<Adapter_A
             tvdate = itemView.findViewById(R.id.date);
             tvday = itemView.findViewById(R.id.day);
             cardView = itemView.findViewById(R.id.cr);
+            defaultStatusColor = tvstatus.getTextColors();
+            defaultDateColor = tvdate.getTextColors();
+            defaultDayColor = tvday.getTextColors();
             // The listener is attached once per holder and looks up the item at click time through
             // getAdapterPosition. It therefore follows whatever item the holder is currently bound
             // to.
