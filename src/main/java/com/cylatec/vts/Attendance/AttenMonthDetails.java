@@ -76,6 +76,15 @@ public class AttenMonthDetails extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        super.onDestroy();
+    }
+
     private void fetchMTrackerDetails() {
         showProgress();
         GlobalApp.getRestService().getAttendanceDetailsMTracker(prefs.getString("phoneN_um"),
