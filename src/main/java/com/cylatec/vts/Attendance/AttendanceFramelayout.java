@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.util.AppUtils;
@@ -48,12 +49,24 @@ public class AttendanceFramelayout extends AppCompatActivity {
             // Defaults to false when the extra is missing.
             fromMTracker = i.getBooleanExtra("isFromMTracker", false);
         }
-        dailyFragment = new Attendance_Daily();
-        AppUtils.logError("MSG >>>>> >> " + getIntent().getExtras());
-        dailyFragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().add(R.id.attendanceFramelayout, dailyFragment).commit();
-        // Only the daily marker is set here; the monthly marker starts as the layout defines it.
-        viewdaily.setVisibility(View.VISIBLE);
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.attendanceFramelayout);
+        if (current instanceof Attendance_Daily) {
+            dailyFragment = (Attendance_Daily) current;
+        } else {
+            dailyFragment = new Attendance_Daily();
+            AppUtils.logError("MSG >>>>> >> " + getIntent().getExtras());
+            dailyFragment.setArguments(getIntent().getExtras());
+        }
+        if (current == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.attendanceFramelayout, dailyFragment).commit();
+        }
+        // The markers follow the shown fragment; the monthly marker otherwise starts as the layout defines it.
+        if (current instanceof Attendance_main) {
+            viewmonthly.setVisibility(View.VISIBLE);
+            viewdaily.setVisibility(View.GONE);
+        } else {
+            viewdaily.setVisibility(View.VISIBLE);
+        }
         headingDaily.setText(AppUtils.getLocalizedString("TXT_DAILY"));
         headingMonthly.setText(AppUtils.getLocalizedString("TXT_MONTHLY"));
 
