@@ -298,7 +298,9 @@ public class Attendance_Daily extends Fragment implements DatePickerListener {
                 int code = attendanceResponse.getCode();
 
                 if (code == 1001) {
-                    nodatafound.setVisibility(View.GONE);
+                    if (rv != null) {
+                        nodatafound.setVisibility(View.GONE);
+                    }
                     List<DailyAttendance> list = attendanceResponse.getData();
                     showAttendance(list);
                 } else {
@@ -352,7 +354,9 @@ public class Attendance_Daily extends Fragment implements DatePickerListener {
                 int code = attendanceResponse.getCode();
 
                 if (code == 1001) {
-                    nodatafound.setVisibility(View.GONE);
+                    if (rv != null) {
+                        nodatafound.setVisibility(View.GONE);
+                    }
                     List<DailyAttendance> list = attendanceResponse.getData();
                     showAttendance(list);
                 } else {
