@@ -170,6 +170,9 @@ public class Attendance_main extends Fragment {
                     progressDialog.dismiss();
                     progressDialog = null;
                 }
+                if (txtnoatteandance == null) {
+                    return;
+                }
 
 
                 // Any code other than 1001 shows the server message and clears the grid.
@@ -225,6 +228,9 @@ public class Attendance_main extends Fragment {
                     progressDialog.dismiss();
                     progressDialog = null;
                 }
+                if (txtnoatteandance == null) {
+                    return;
+                }
                 Toast.makeText(getContext(), AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
                 txtnoatteandance.setText(AppUtils.getLocalizedString("NO_ATTENDANCE_FOUND"));
                 txtnoatteandance.setVisibility(View.VISIBLE);
@@ -262,6 +268,9 @@ public class Attendance_main extends Fragment {
                     progressDialog.dismiss();
                     progressDialog = null;
                 }
+                if (txtnoatteandance == null) {
+                    return;
+                }
                 if (response.getCode() == 1001) {
 
                     txtnoatteandance.setVisibility(View.GONE);
@@ -293,6 +302,9 @@ public class Attendance_main extends Fragment {
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                     progressDialog = null;
+                }
+                if (txtnoatteandance == null) {
+                    return;
                 }
                 Toast.makeText(getContext(), AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
                 txtnoatteandance.setText(AppUtils.getLocalizedString("NO_ATTENDANCE_FOUND"));
@@ -520,12 +532,14 @@ public class Attendance_main extends Fragment {
             case R.id.tvnextyear:
                 tvnextyear.setVisibility(View.GONE);
                 tvpreviousyear.setVisibility(View.VISIBLE);
-                this.setPickerYear(2019);
+                year++;
+                this.setPickerYear(year);
                 break;
             case R.id.tvpreviousyear:
                 tvnextyear.setVisibility(View.VISIBLE);
                 tvpreviousyear.setVisibility(View.GONE);
-                this.setPickerYear(2018);
+                year--;
+                this.setPickerYear(year);
                 break;
             default:
         }
