@@ -17,6 +17,7 @@ import app.util.AppUtils;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
@@ -141,9 +142,16 @@ public class ChangeHostNameActivity extends AppCompatActivity implements RadioGr
 
             @Override
             public void failure(RetrofitError error) {
-                // Failure only hides the loader; no message is shown.
+                // Failure hides the loader and is handled like an unsuccessful response.
                 loader.dismiss();
                 String msg = error.toString();
+                if (prefs.getFlag("IS_LangSet")) {
+                    androidx.core.app.ActivityCompat.finishAffinity(activity);
+                } else {
+                    prefs.putBooleanFlag("IsSetHost", false);
+                    AppUtils.showLocalizedMessage(activity,
+                            AppUtils.getDisplayName("TXT_INTERNET_CONNECTION_ERROR"));
+                }
             }
         });
     }
@@ -280,9 +288,10 @@ public class ChangeHostNameActivity extends AppCompatActivity implements RadioGr
                 Toast.makeText(ChangeHostNameActivity.this, "Permission Denied\n" + deniedPermissions.toString(), Toast.LENGTH_SHORT).show();
             }
         };
-        // When isGranted returns false, submission waits for onPermissionGranted(); onPermissionDenied() only shows the
+        // On Android 13 and later, when isGranted returns false, submission waits for onPermissionGranted(); onPermissionDenied() only shows the
         // denied list.
-        if (!com.gun0912.tedpermission.TedPermissionBase.isGranted(this, Manifest.permission.POST_NOTIFICATIONS)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                && !com.gun0912.tedpermission.TedPermissionBase.isGranted(this, Manifest.permission.POST_NOTIFICATIONS)) {
             com.gun0912.tedpermission.TedPermission.with(this)
                     .setPermissionListener(permissionlistener)
                     .setDeniedMessage("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]")
