@@ -123,6 +123,12 @@ public class ChatHeadService extends Service {
                         windowManager.removeView(dustbinView);
                         dustbinView = null;
                         return true;
+                    case MotionEvent.ACTION_CANCEL:
+                        if (dustbinView != null) {
+                            windowManager.removeView(dustbinView);
+                            dustbinView = null;
+                        }
+                        return true;
                 }
                 return false;
             }
@@ -146,6 +152,9 @@ public class ChatHeadService extends Service {
     }
 
     private void showChatHead() {
+        if (chatHeadParams != null) {
+            return;
+        }
         if (appLogoView != null) {
             windowManager.removeView(appLogoView);
             appLogoView = null;
