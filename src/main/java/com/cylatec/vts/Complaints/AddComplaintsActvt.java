@@ -245,8 +245,10 @@ public class AddComplaintsActvt extends BaseActivity implements PickerCallback {
      */
     @Override
     public void onPicked(String dateStr, int type) {
-        if (type == 801)
-            valueSelectDate.setText(DateUtils.formatDayMonthYear(dateStr));
+        if (type == 801) {
+            complaintDate = DateUtils.formatDayMonthYear(dateStr);
+            valueSelectDate.setText(complaintDate);
+        }
     }
 
     /**
