@@ -100,7 +100,8 @@ public class AddressLayout extends AppCompatActivity implements GoogleApiClient.
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_SaveAddress_AddressLayout:
-                showSaveAddressDialog(editAddressAddressLayout.getText().toString());
+                if (latLng != null)
+                    showSaveAddressDialog(editAddressAddressLayout.getText().toString());
         }
 
     }
@@ -198,6 +199,15 @@ public class AddressLayout extends AppCompatActivity implements GoogleApiClient.
     }
 
     @Override
+    protected void onDestroy() {
+        if (apiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+        }
+        apiClient.disconnect();
+        super.onDestroy();
+    }
+
+    @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
 
         apiClient.disconnect();
@@ -226,6 +236,8 @@ public class AddressLayout extends AppCompatActivity implements GoogleApiClient.
 
     @Override
     public void onLocationChanged(Location location) {
+        if (map == null)
+            return;
         // A latitude of exactly 0 counts as no fix yet, so the camera waits for a later update.
         if (awaitingInitialFix && location.getLatitude() != 0) {
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 15f));
@@ -247,9 +259,10 @@ public class AddressLayout extends AppCompatActivity implements GoogleApiClient.
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 105) {
-            // Both entries must be granted, in the order requested (coarse, then fine). A partial
-            // grant shows the denial toast and starts no updates.
-            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            // Either entry being granted is enough, in the order requested (coarse, then fine). Only
+            // a result with neither granted shows the denial toast and starts no updates.
+            if ((grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                    || (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
 
                 Toast.makeText(context, "Permission Granted", Toast.LENGTH_SHORT).show();
 
@@ -315,7 +328,8 @@ public class AddressLayout extends AppCompatActivity implements GoogleApiClient.
                     return "No address found";
 
             } catch (IOException e) {
-
+                addressLine = null;
+                locality = null;
                 e.printStackTrace();
             }
             if (addressLine == null || locality == null)

@@ -267,10 +267,10 @@ public class AddressLayout extends AppCompatActivity
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
         switch (requestCode) {
             // Only request code 104 is handled. grantResults follows the order of the permissions
-            // array, and both entries must be granted.
+            // array, and either entry being granted is enough.
             case 104: {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED
-                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                if ((grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                        || (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                     Toast.makeText(context, "Permission Granted", Toast.LENGTH_SHORT).show();
 
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
