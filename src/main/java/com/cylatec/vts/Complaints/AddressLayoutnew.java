@@ -133,12 +133,22 @@ public class AddressLayoutnew extends AppCompatActivity implements GoogleApiClie
         apiClient.connect();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (apiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+        }
+        apiClient.disconnect();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.btn_SaveAddress_AddressLayout, R.id.edit_address_AddressLayout})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_SaveAddress_AddressLayout:
                 String addressName = editAddressAddressLayout.getText().toString();
-                showSaveAddressDialog(addressName);
+                if (currentLatLng != null)
+                    showSaveAddressDialog(addressName);
                 break;
 
         }
@@ -204,6 +214,8 @@ public class AddressLayoutnew extends AppCompatActivity implements GoogleApiClie
 
     @Override
     public void onLocationChanged(Location location) {
+        if (googleMap == null)
+            return;
         // A latitude of 0.0 counts as an empty fix. firstLocation stays true until a non-zero fix
         // arrives.
         if (firstLocation && location.getLatitude() != 0.0) {
@@ -228,11 +240,10 @@ public class AddressLayoutnew extends AppCompatActivity implements GoogleApiClie
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 105: {
-                // Both entries must be granted, in the order requested: coarse at index 0, fine at
-                // index 1. A partial or single-entry result goes to the denied branch.
-                if (grantResults.length > 1
-                        && grantResults[0] == PackageManager.PERMISSION_GRANTED
-                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                // Either entry being granted is enough, in the order requested: coarse at index 0,
+                // fine at index 1. Only a result with neither granted goes to the denied branch.
+                if ((grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                        || (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                     Toast.makeText(context, "Permission Granted", Toast.LENGTH_SHORT).show();
                     if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
                             ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -298,6 +309,8 @@ public class AddressLayoutnew extends AppCompatActivity implements GoogleApiClie
                 locality = list.get(0).getLocality();
             } catch (IOException e) {
                 e.printStackTrace();
+                addressLine = null;
+                locality = null;
             }
             // The result needs both parts, joined as "line,locality". If either part is null, an
             // empty string is returned.
