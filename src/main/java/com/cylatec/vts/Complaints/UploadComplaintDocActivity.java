@@ -81,6 +81,7 @@ public class UploadComplaintDocActivity extends AppCompatActivity {
     private String complaintId;
 
     private Bitmap capturedBitmap = null;
+    private Uri capturedUri = null;
 
     /**
      * These codes tell camera and gallery results apart in onActivityResult. They must differ from
@@ -240,9 +241,9 @@ public class UploadComplaintDocActivity extends AppCompatActivity {
         Log.e(bitmap.getByteCount() + " before size ", bitmap.getHeight() + " " + bitmap.getWidth());
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 60, bos);
-        // Scaled to exactly 800x800 without keeping the aspect ratio. For example, a 1000x600 crop
-        // becomes 800x800, stretched vertically.
-        Bitmap bitmap2 = Bitmap.createScaledBitmap(bitmap, 800, 800, true);
+        // The longer side is scaled to 800, keeping the aspect ratio; a 1000x600 crop becomes 800x480.
+        float scale = 800f / Math.max(bitmap.getWidth(), bitmap.getHeight());
+        Bitmap bitmap2 = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)), Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
 
         TypedFile file = saveJpegToCache(bitmap2);
 
@@ -308,6 +309,7 @@ public class UploadComplaintDocActivity extends AppCompatActivity {
                         if (awaitingFrontProof) {
                             frontproof.setImageBitmap(bitmap);
                             capturedBitmap = bitmap;
+                            capturedUri = resultUri;
                             awaitingFrontProof = false;
                         }
 
@@ -363,6 +365,18 @@ public class UploadComplaintDocActivity extends AppCompatActivity {
 
         loadingHelper = ProgressDialogHelper.create(activity);
 
+        if (savedInstanceState != null) {
+            awaitingFrontProof = savedInstanceState.getBoolean("awaitingFrontProof");
+            capturedUri = savedInstanceState.getParcelable("capturedUri");
+            if (capturedUri != null) {
+                try {
+                    capturedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), capturedUri);
+                    frontproof.setImageBitmap(capturedBitmap);
+                } catch (Exception e) {
+                }
+            }
+        }
+
         // The ids come from the launching intent and are sent unchanged; a missing extra leaves
         // its field null.
         Intent intent = getIntent();
@@ -386,6 +400,13 @@ public class UploadComplaintDocActivity extends AppCompatActivity {
         heading.setText(AppUtils.getLocalizedString("PLEASE_UPLOAD_IMAGE"));
         saveid.setText(AppUtils.getLocalizedString("TXT_UPLOAD"));
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("awaitingFrontProof", awaitingFrontProof);
+        outState.putParcelable("capturedUri", capturedUri);
     }
 
 
