@@ -119,6 +119,9 @@ public class ViewComplaintsActivity extends BaseActivity {
 
 
     private void showProgressDialog() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage(AppUtils.getLocalizedString("WAIT"));
         progressDialog.setCancelable(false);
