@@ -102,6 +102,9 @@ public class ViewComplaintsAdapter extends RecyclerView.Adapter<ViewComplaintsAd
                     // Read at click time rather than captured at bind time, so it follows items
                     // that moved since binding.
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     ComplaintItem clickedComplaint = complaints.get(position);
 
                     // Pass the object in the intent under the extra key "pojo"
