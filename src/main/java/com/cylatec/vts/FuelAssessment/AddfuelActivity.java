@@ -221,8 +221,15 @@ public class AddfuelActivity extends AppCompatActivity implements PickerCallback
 	private void calculateAmount(){
 		if(etlitre.getText().toString().length()!=0) {
 			if(etprice.getText().toString().length()!=0) {
-				Double litre = Double.valueOf(etlitre.getText().toString());
-				Double price = Double.valueOf(etprice.getText().toString());
+				Double litre;
+				Double price;
+				try {
+					litre = Double.valueOf(etlitre.getText().toString());
+					price = Double.valueOf(etprice.getText().toString());
+				} catch (NumberFormatException e) {
+					Toast.makeText(activity, "Enter valid litre and price", Toast.LENGTH_SHORT).show();
+					return;
+				}
 
 				this.litre = String.valueOf(litre);
 				this.price = String.valueOf(price);
@@ -355,7 +362,7 @@ public class AddfuelActivity extends AppCompatActivity implements PickerCallback
 		litre = getTrimmedText(etlitre);
 		price = getTrimmedText(etprice);
 
-		if (!AppUtils.isNonEmpty(assetGroupId) && !AppUtils.isNonEmpty(vehicleId)) {
+		if (!AppUtils.isNonEmpty(vehicleId)) {
 			errorMessage = "Select vehicle";
 		} else if (!AppUtils.isNonEmpty(refillDate)) {
 			errorMessage = "Select refill date";
