@@ -119,6 +119,7 @@ public class ExpenseAdapter extends RecyclerView.Adapter<ExpenseAdapter.ViewHold
                 public void onClick(View view) {
                     // getAdapterPosition is read at click time, so the extras come from the row
                     // the holder shows now. The row it was first bound to may differ.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     Intent intent = new Intent(context, AddExpenseActivity.class);
                     intent.putExtra("DEVICEID", myList.get(getAdapterPosition()).getDeviceID());
                     intent.putExtra("ID", myList.get(getAdapterPosition()).getId());
