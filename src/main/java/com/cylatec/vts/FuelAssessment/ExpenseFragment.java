@@ -67,6 +67,9 @@ public class ExpenseFragment extends Fragment {
                     progressDialog.dismiss();
                     progressDialog = null;
                 }
+                if (nodataExpense == null) {
+                    return;
+                }
                 // Only status code 1001 counts as data. Any other code is shown the same way as a
                 // network failure.
                 if (expenseResponse.getStatusCode()==1001){
@@ -88,6 +91,9 @@ public class ExpenseFragment extends Fragment {
                     progressDialog.dismiss();
                     progressDialog = null;
                 }
+                if (nodataExpense == null) {
+                    return;
+                }
                 nodataExpense.setVisibility(View.VISIBLE);
                 nodataExpense.setText(AppUtils.getLocalizedString("NO_DATA_FOUND"));
                 expanserv.setAdapter(null);
@@ -105,6 +111,9 @@ public class ExpenseFragment extends Fragment {
         expanserv.setAdapter(adapter);
     }
     private void showProgressDialog(){
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage(AppUtils.getLocalizedString("WAIT"));
         // Not cancelable, so the user cannot dismiss it by hand. Only a callback closes it.
