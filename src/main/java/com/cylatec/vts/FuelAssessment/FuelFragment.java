@@ -67,6 +67,7 @@ public class FuelFragment extends Fragment {
                     progressDialog.dismiss();
                     progressDialog = null;
                 }
+                if (nodata == null || fuelrv == null) return;
                 // Only status 1001 fills the list. Other codes and failures show NO_DATA_FOUND and
                 // remove the adapter so no earlier rows stay visible.
                 if (fuelResponse.getStatusCode()==1001){
@@ -86,6 +87,7 @@ public class FuelFragment extends Fragment {
                     progressDialog.dismiss();
                     progressDialog = null;
                 }
+                if (nodata == null || fuelrv == null) return;
                 nodata.setText(AppUtils.getLocalizedString("NO_DATA_FOUND"));
                 nodata.setVisibility(View.VISIBLE);
                 fuelrv.setAdapter(null);
@@ -103,6 +105,7 @@ public class FuelFragment extends Fragment {
         fuelrv.setAdapter(adapter);
     }
     private void showProgressDialog(){
+        if (progressDialog != null) progressDialog.dismiss();
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage(AppUtils.getLocalizedString("WAIT"));
         progressDialog.setCancelable(false);
