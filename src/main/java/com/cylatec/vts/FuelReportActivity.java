@@ -86,9 +86,9 @@ public class FuelReportActivity extends AppCompatActivity implements OnChartValu
             public void success(FuelCalibrationHeader fuelCalibrationHeader, Response response) {
                 // Only code 1001 goes on to the report; any other code shows the no-data text.
                 if (fuelCalibrationHeader.getSuccess() == 1001) {
-                    // Integer.parseInt throws NumberFormatException if the maximum is missing or
-                    // not a whole number.
-                    int maxFuel = Integer.parseInt(fuelCalibrationHeader.getMaxfuel());
+                    // Double.parseDouble throws if the maximum is missing or not numeric; a
+                    // decimal maximum is truncated to a whole number.
+                    int maxFuel = (int) Double.parseDouble(fuelCalibrationHeader.getMaxfuel());
                     fetchFuelReport(maxFuel);
                     noDataText.setVisibility(View.GONE);
                 } else {
@@ -160,6 +160,8 @@ public class FuelReportActivity extends AppCompatActivity implements OnChartValu
                                             fuelReportList.get(i).getFuelvaluelitre()), i));
                                     if (!TextUtils.isEmpty(fuelReportList.get(i).getFueltime())) {
                                         xValues.add(DateUtils.formatTime12AmPm(fuelReportList.get(i).getFueltime()));
+                                    } else {
+                                        xValues.add("");
                                     }
                                     distanceList.add(fuelReportList.get(i).getDistancetraveled());
                                 }
@@ -281,13 +283,13 @@ public class FuelReportActivity extends AppCompatActivity implements OnChartValu
         // positive result into Integer.MAX_VALUE.
         int finalFuelFillPercent = (int) ((100.0 / mxfuel) * efValue);
 
-        initialPieView.setInnerText(initialFuelFillPercent + " l");
+        initialPieView.setInnerText(initialFuelFillPercent + " %");
         initialPieView.setPercentage(initialFuelFillPercent);
         Animation animation = new PieAngleAnimation(initialPieView);
         animation.setDuration(5000);
         initialPieView.startAnimation(animation);
 
-        finalPieView.setInnerText(finalFuelFillPercent + " l");
+        finalPieView.setInnerText(finalFuelFillPercent + " %");
         finalPieView.setPercentage(finalFuelFillPercent);
         Animation animation1 = new PieAngleAnimation(finalPieView);
         animation1.setDuration(5000);
