@@ -79,9 +79,9 @@ public class FullFeedActivity extends AppCompatActivity {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, byt);
             File file = new File(Environment.getExternalStorageDirectory() + File.separator + stringDate + ".jpg");
             file.createNewFile();
-            FileOutputStream file_out = new FileOutputStream(file);
-            file_out.write(byt.toByteArray());
-            file_out.close();
+            try (FileOutputStream file_out = new FileOutputStream(file)) {
+                file_out.write(byt.toByteArray());
+            }
             return true;
         } catch (Exception exception) {
             Log.e("############", "erororo  " + exception);
@@ -169,7 +169,7 @@ public class FullFeedActivity extends AppCompatActivity {
         protected Bitmap doInBackground(Bitmap... bitmaps) {
             Bitmap resourcee = null;
             try {
-                resourcee = Glide.with(FullFeedActivity.this).load(fullUrl).asBitmap().into(100, 100).get();
+                resourcee = Glide.with(FullFeedActivity.this).load(fullUrl).asBitmap().into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
             } catch (InterruptedException | ExecutionException e) {
                 e.printStackTrace();
             }
