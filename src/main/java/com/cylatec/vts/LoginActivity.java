@@ -179,7 +179,7 @@ public class LoginActivity extends BaseActivity implements CompoundButton.OnChec
         loadingDialog = ProgressDialogHelper.create(this);
         prefs = PrefsManager.getInstance(activity);
         loadLogo();
-        userpass.setTransformationMethod(null);
+        userpass.setTransformationMethod(new PasswordTransformationMethod());
 
 
         logo.setVisibility(View.VISIBLE);
