@@ -56,6 +56,7 @@ public class MainActMoreMenu extends RecyclerView.Adapter<MainActMoreMenu.ViewHL
   public void onBindViewHolder(ViewHL viewHL, final int position) {
     viewHL.txtMenu.setText(menuTitles[position]);
     viewHL.imageMenu.setImageResource(menuIcons[position]);
+    viewHL.itemView.setBackground(null);
     applyDividerColor(viewHL.itemView, position);
   }
 
