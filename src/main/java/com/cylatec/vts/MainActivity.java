@@ -447,7 +447,7 @@ public class MainActivity extends BaseActivity implements BleSettingsFragment.On
             // arrives.
             final Dialog dialog = new Dialog(MainActivity.this);
             dialog.setContentView(R.layout.dialog_list_accounts);
-            getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+            dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recyclerViewAccounts);
