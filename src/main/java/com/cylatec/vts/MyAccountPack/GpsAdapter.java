@@ -130,8 +130,8 @@ public class GpsAdapter extends RecyclerView.Adapter<GpsAdapter.ViewHolders> {
         // For a value shaped "<date> <time>", only the text before the first space is parsed. A
         // value with no space is parsed whole.
         String expiredOn = service.getExpiryOn();
-        // With no expiry set, the badge visibility is left as it was, so a reused row can keep the
-        // previous order's badge.
+        // With no expiry set, the badge stays hidden.
+        holder.txtExpired.setVisibility(View.GONE);
         if (expiredOn != null) {
             // only the date part of the expiry timestamp is compared
             if (DateUtils.isTodayOrLater(expiredOn.split(" ")[0])) {
