@@ -21,6 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.cylatec.vts.GlobalApp;
 import com.cylatec.vts.R;
@@ -55,6 +56,7 @@ public class GpsServicesFragment extends Fragment {
 
     private Activity activity;
     private PrefsManager preferences;
+    private Unbinder unbinder;
 
     /**
      * Hides any earlier error and starts the spinner before the request. Both callbacks stop the
@@ -71,6 +73,9 @@ public class GpsServicesFragment extends Fragment {
         GlobalApp.getRestServiceSecondary().getOrders(apikeys[0], apikeys[1], "TRACKER", new Callback<HMyGPSOfferService>() {
             @Override
             public void success(HMyGPSOfferService hLoadService, Response response) {
+                if (swipe == null) {
+                    return;
+                }
                 swipe.setRefreshing(false);
                 if (hLoadService != null && response != null) {
                     int code = hLoadService.getCode();
@@ -92,6 +97,9 @@ public class GpsServicesFragment extends Fragment {
 
             @Override
             public void failure(RetrofitError error) {
+                if (swipe == null) {
+                    return;
+                }
                 showError("Internet connection error");
                 swipe.setRefreshing(false);
             }
@@ -123,7 +131,7 @@ public class GpsServicesFragment extends Fragment {
 
         activity = getActivity();
         View view = inflater.inflate(R.layout.fragment_recycleview, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         addVoucherCard.setVisibility(View.GONE);
         addOrder.setVisibility(View.GONE);
@@ -145,7 +153,7 @@ public class GpsServicesFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.bind(getActivity());
+        unbinder.unbind();
     }
 
     @Override
