@@ -299,6 +299,7 @@ public class MyUnitActivity extends BaseActivity {
             @Override
             public void failure(RetrofitError error) {
                 hideP();
+                toast(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
             }
         });
     }
