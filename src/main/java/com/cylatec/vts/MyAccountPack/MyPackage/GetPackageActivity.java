@@ -131,6 +131,7 @@ public class GetPackageActivity extends BaseActivity {
             if (hPackage.code == 1001) {
               packages = hPackage.getData();
               recycleView.setAdapter(new PackageAdp(packages));
+              errorLayout.setVisibility(View.GONE);
             } else
               showError(hPackage.getMessage());
           } else
