@@ -22,6 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.cylatec.vts.GlobalApp;
 import com.cylatec.vts.R;
@@ -54,6 +55,7 @@ public class OfferServicesFragment extends Fragment {
 
     private Activity activity;
     private PrefsManager prefs;
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -62,7 +64,7 @@ public class OfferServicesFragment extends Fragment {
 
         View rootView = inflater.inflate(R.layout.fragment_recycleview, container, false);
 
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         // The shared layout carries add controls that this list does not offer.
         addOrder.setVisibility(View.GONE);
         addVoucherCard.setVisibility(View.GONE);
@@ -82,7 +84,7 @@ public class OfferServicesFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.bind(getActivity());
+        unbinder.unbind();
     }
 
     @Override
