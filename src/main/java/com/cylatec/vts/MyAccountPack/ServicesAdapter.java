@@ -63,7 +63,7 @@ class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ViewHolders> 
         String lastEJTime;
         String expiry = g.getExpiryOn();
 
-        // A null expiry leaves the badge's visibility exactly as the recycled view last had it.
+        // A null expiry hides the badge.
         if (expiry != null) {
             // Keeps only the text before the first space, so expiry is judged on that leading part
             // alone. If there is no space, the whole string is used.
@@ -74,6 +74,8 @@ class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.ViewHolders> 
                 holder.txtExpired.setVisibility(View.VISIBLE);
                 holder.txtExpired.setText(AppUtils.getLocalizedString("TXT_EXPIRED"));
             }
+        } else {
+            holder.txtExpired.setVisibility(View.GONE);
         }
 
         holder.more.setOnClickListener(new View.OnClickListener() {
