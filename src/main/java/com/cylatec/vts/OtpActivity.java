@@ -234,6 +234,7 @@ public class OtpActivity extends BaseActivity {
             @Override
             public void failure(RetrofitError error) {
                 hideP();
+                toast("Internet connection error");
             }
         });
 
@@ -278,6 +279,14 @@ public class OtpActivity extends BaseActivity {
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
     //Setup labels
     private void setupLabels() {
