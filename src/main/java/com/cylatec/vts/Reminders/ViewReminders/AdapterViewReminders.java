@@ -138,6 +138,8 @@ public class AdapterViewReminders extends RecyclerView.Adapter<AdapterViewRemind
         final AlarmData data = reminders.get(holder.getAdapterPosition());
         holder.remtitle.setText(data.getCategoryName());
         holder.remdesc.setText(data.getReminder());
+        holder.remsettill.setVisibility(View.GONE);
+        holder.headingto.setVisibility(View.GONE);
         // ONETIME shows date and time and hides the repeat block. Every other type shows the date
         // with its start-after time.
         if (data.getRepeatType().equalsIgnoreCase("ONETIME")) {
@@ -186,6 +188,8 @@ public class AdapterViewReminders extends RecyclerView.Adapter<AdapterViewRemind
 
             // Repeat days are "1" (Sunday) through "7" (Saturday)
             String[] items = data.getRepeatDays().split(",");
+            for (TView day : new TView[]{holder.tvsun, holder.tvmon, holder.tvtue, holder.tvwed, holder.tvthr, holder.tvfri, holder.tvsat})
+                day.setBackground(null);
             // Values other than "1" to "7" are ignored. An empty repeat-days string splits into
             // one empty entry and highlights no day.
             for (int i = 0; i < items.length; i++) {
