@@ -126,6 +126,11 @@ public class SignatureActivity extends AppCompatActivity {
      */
     void uploadSignature(Bitmap bitmap) {
         TypedFile file = saveBitmapAsJpeg(bitmap);
+        if (file == null) {
+            Toast.makeText(activity, "Could not save sign, please try again.", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        progressHelper.show();
         GlobalApp.getRestService().uploadDoc(documentId, file, elementId, assignmentId,
                 new Callback<PojoUploadDoc>() {
                     @Override
@@ -169,6 +174,7 @@ public class SignatureActivity extends AppCompatActivity {
             out.flush();
         } catch (IOException e) {
             Log.e("***", "Failed to convert image to JPEG", e);
+            return null;
         } finally {
             // The stream is always closed here. A failure while closing is only logged and does
             // not stop the method returning the file.
