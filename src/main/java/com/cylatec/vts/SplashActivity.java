@@ -136,14 +136,15 @@ public class SplashActivity extends BaseActivity {
             // times 1000, as set in adReceiver. For example, with a skip time of 5, ticks at 1000
             // to 4000 show "Skip ad in 4 Sec" down to "1 Sec", and at 5000 the button becomes
             // enabled.
+            if (elapsedMs == adDurationMs) {
+                handler.removeCallbacks(skipRunnable);
+                goNext();
+                return;
+            }
             if (elapsedMs == skipAfterMs) {
                 skipAdButton.setEnabled(true);
                 skipAdButton.setText("Skip Ad");
             } else {
-                if (elapsedMs == adDurationMs) {
-                    handler.removeCallbacks(skipRunnable);
-                    goNext();
-                }
                 // The label is only rewritten before the skip point. After that it keeps "Skip Ad"
                 // until the ad duration is reached.
                 if (elapsedMs < skipAfterMs) {
@@ -350,7 +351,7 @@ public class SplashActivity extends BaseActivity {
                             }
                         } else {
                             new StringBuilder().append("error.toString()")
-                                                .append(_resp.getSuccess());
+                                                .append(_resp != null ? String.valueOf(_resp.getSuccess()) : "null");
                         }
                     }
 
@@ -697,7 +698,7 @@ public class SplashActivity extends BaseActivity {
                         prefs.putBooleanFlag("IS_LangSet", true);
 
                     }
-                    goNext();
+                    checkVersion();
                 } else {
                     // A non-1001 reply dismisses the progress dialog and stops here without
                     // navigating.
