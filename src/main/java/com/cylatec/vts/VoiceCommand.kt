@@ -42,6 +42,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import fragments.HomeVehicle.VehicleUpdateService
 import com.gun0912.tedpermission.PermissionListener
 import com.gun0912.tedpermission.TedPermission
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -134,6 +135,7 @@ class VoiceCommand : Activity() {
     private val estimateCommands = ArrayList<LiveLocation>()
     private val commandsPojo= VoiceCommandsPojo()
     private var currentLocation:String=""
+    private var recognizer: SpeechRecognizer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -205,6 +207,7 @@ class VoiceCommand : Activity() {
 
         // voice to text
         val speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this)
+        recognizer = speechRecognizer
         val mSpeechRecognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH).apply {
             putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
             putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
@@ -466,7 +469,7 @@ class VoiceCommand : Activity() {
     private fun hasAudioPermission(): Boolean {
         return ContextCompat.checkSelfPermission(
             this,
-            Manifest.permission.READ_MEDIA_AUDIO
+            Manifest.permission.RECORD_AUDIO
         ) == PackageManager.PERMISSION_GRANTED
     }
 
@@ -486,7 +489,7 @@ class VoiceCommand : Activity() {
         ).setDeniedMessage(
             "If you reject permission,you can not use this service"
         ).setPermissions(
-            Manifest.permission.READ_MEDIA_AUDIO
+            Manifest.permission.RECORD_AUDIO
         ).check()
     }
     /**
@@ -563,9 +566,9 @@ class VoiceCommand : Activity() {
     private fun getReportDate(): String {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         AppUtils.logDebug("hhhhhhhhhhhhh >> "+dateOverride)
-        // Uses selectedDate only when dateOverride or yesterdaySelected is set. Otherwise it falls
-        // back to yesterday, not today.
-        return if (dateOverride || yesterdaySelected)selectedDate else dateFormat.format(yesterday())
+        // Uses selectedDate only when dateOverride, yesterdaySelected or lastWeekSelected is set.
+        // Otherwise it falls back to yesterday, not today.
+        return if (dateOverride || yesterdaySelected || lastWeekSelected)selectedDate else dateFormat.format(yesterday())
     }
 
     private var selectedDate = ""
@@ -741,7 +744,7 @@ class VoiceCommand : Activity() {
 
 
     fun initTextToSpeech(){
-        tts=TextToSpeech(activityContext,TextToSpeech.OnInitListener { setupTts(this,Locale("hi_IN"),it) })
+        tts=TextToSpeech(activityContext,TextToSpeech.OnInitListener { setupTts(this,Locale("hi","IN"),it) })
     }
 
     fun currentDateTimeDate(): String {
@@ -786,6 +789,7 @@ class VoiceCommand : Activity() {
             tts!!.stop()
             tts!!.shutdown()
         }
+        recognizer?.destroy()
     }
 
     override fun onResume() {
@@ -821,7 +825,9 @@ class VoiceCommand : Activity() {
 
         // The HTTP read runs on IO, and all view and TTS work is switched back to Main. Only the
         // first row and first element of the reply are read.
-        val scope = CoroutineScope(Dispatchers.IO)
+        val scope = CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ ->
+            runOnUiThread { Toast.makeText(activityContext,"No result found",Toast.LENGTH_SHORT).show() }
+        })
         scope.apply {
 
             launch {
