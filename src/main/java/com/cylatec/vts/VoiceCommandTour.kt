@@ -75,7 +75,7 @@ class VoiceCommandTour : BaseActivity()
     {
         // This must stay the same permission that requestAudioPermission asks for, or the check
         // and the request fall out of step.
-        return ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
     }
 
     private fun showOverlayPermissionDialog()
@@ -404,7 +404,7 @@ class VoiceCommandTour : BaseActivity()
             PermissionRequest.with(tour)
                 .setCallback(permissionCallback)
                 .setDeniedMessage("If you reject permission,you can not use this service")
-                .setPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+                .setPermissions(Manifest.permission.RECORD_AUDIO)
                 .check()
         }
     }
