@@ -108,7 +108,7 @@ public class AddRouteActivity extends BaseActivity implements
 	private String locality;
 	private BottomSheetBehavior bottomSheetBehavior;
 	/**
-	 * Server list after trimming in updateWayPointList. List positions in the recycler index this
+	 * Server list after trimming in fetchWayPoints. List positions in the recycler index this
 	 * trimmed list.
 	 */
 	private List<PDWayPoint> routeWayPoints;
@@ -274,7 +274,7 @@ public class AddRouteActivity extends BaseActivity implements
 	private void addWayPoint(List<PDWayPoint> routeWayPoints, String routeId) {
 		// First save: the list is built as [stored start, current point, stored start], so the
 		// route begins and ends at the first fix.
-		if (routeWayPoints == null) {
+		if (wayPoints.isEmpty()) {
 			// A zero latitude or null locality means no geocoded fix yet. That case is reported
 			// with the connection-error text.
 			if( locality != null && latitude != 0 ) {
@@ -473,7 +473,7 @@ public class AddRouteActivity extends BaseActivity implements
 			public void onClick(View v) {
 				// An empty address means no geocoded fix yet; the dialog stays open.
 				if (!TextUtils.isEmpty(address)) {
-					// A null routeWayPoints makes addWayPoint build the three-entry start list
+					// An empty local wayPoints list makes addWayPoint build the three-entry start list
 					// instead of inserting.
 					addWayPoint(routeWayPoints,
 							prefs.getStringOrNa("ROUTEID"));
@@ -542,6 +542,12 @@ public class AddRouteActivity extends BaseActivity implements
 				// way.
 				if (pojoSpecief.getCode() == 1001) {
 					routeWayPoints = pojoSpecief.getData();
+					// the first and last entries are left out of the list
+					if (routeWayPoints != null && routeWayPoints.size() > 1) {
+						routeWayPoints.remove(0);
+						routeWayPoints.remove(routeWayPoints
+								.size() - 1);
+					}
 				}
 				updateWayPointList();
 			}
@@ -570,10 +576,6 @@ public class AddRouteActivity extends BaseActivity implements
 			progressBar.setVisibility(View.GONE);
 			warnText.setVisibility(View.GONE);
 			recycleoffer11.setVisibility(View.VISIBLE);
-			// the first and last entries are left out of the list
-			routeWayPoints.remove(0);
-			routeWayPoints.remove(routeWayPoints
-					.size() - 1);
 
 			AdapterWaypoint adapter = new AdapterWaypoint(activity, routeWayPoints);
 			recycleoffer11.setAdapter(adapter);
@@ -617,6 +619,15 @@ public class AddRouteActivity extends BaseActivity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (apiClient != null && apiClient.isConnected()) {
+			LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+			apiClient.disconnect();
+		}
+		super.onDestroy();
 	}
 
 	private void expandBottomSheet() {
