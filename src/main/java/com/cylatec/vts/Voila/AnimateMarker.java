@@ -79,7 +79,7 @@ public class AnimateMarker {
         long elapsed = SystemClock.uptimeMillis() - startTime;
         float t = elapsed / (float) duration;
         // calculate t based on interpolator
-        float interpolatedTime = interpolator.getInterpolation(t);
+        float interpolatedTime = Math.min(interpolator.getInterpolation(t), 1f);
         // This is a linear blend. At t = 0.25 the marker is a quarter of the way from the start
         // point to target.
         double lng = interpolatedTime * target.longitude + (1 - interpolatedTime) * startLatLng.longitude;
