@@ -71,7 +71,9 @@ public class StudentAdapter extends RecyclerView.Adapter<StudentAdapter.ViewStud
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((BaseSpeechActivity) activity).showStudentProfileDialog(students.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    ((BaseSpeechActivity) activity).showStudentProfileDialog(students.get(position));
                 }
             });
         }
