@@ -110,9 +110,11 @@ public class UpdateAttendanceService extends Service {
         // pendingCount.
         pendingJobs = pendingJobStore.getOfflineRecords();
         pendingCount = pendingJobs.size();
+        currentIndex = 0;
         AppUtils.logError(" Size of Uploading "+pendingCount);
         if (pendingCount>0) {
             AppUtils.logError("***** SSS ******"+pendingCount);
+            handler.removeCallbacks(uploadRunnable);
             handler.postDelayed(uploadRunnable, 3000);
         }else {
             AppUtils.logError("***********");
