@@ -19,7 +19,7 @@ public abstract class JobRoomController extends RoomDatabase {
 
     public abstract JobDao jobDao();
 
-    public static JobRoomController getInstance(Context context){
+    public static synchronized JobRoomController getInstance(Context context){
         if(instance==null){
             // The application context is passed so the shared database never holds on to an
             // activity.
