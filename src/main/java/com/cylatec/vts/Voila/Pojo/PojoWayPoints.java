@@ -72,11 +72,11 @@ public class PojoWayPoints {
         this.distance = distance;
     }
 
-    public void setLat(int lat) {
+    public void setLat(double lat) {
         Lat = lat;
     }
 
-    public void setLng(int lng) {
+    public void setLng(double lng) {
         Lng = lng;
     }
 
