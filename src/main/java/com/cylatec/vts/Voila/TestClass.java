@@ -226,6 +226,16 @@ public class TestClass extends BaseActivity implements OnMapReadyCallback, Googl
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (googleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+        }
+        googleApiClient.disconnect();
+        textSpeach.shutdown();
+        super.onDestroy();
+    }
+
     /**
      * Fetches jobs for the route plan. On failure or on any code other than 1001, the stored jobs
      * stay as they are.
@@ -297,6 +307,9 @@ public class TestClass extends BaseActivity implements OnMapReadyCallback, Googl
      * repeat scan still shows the card and then hides it.
      */
     private void showUserInfo(JobTable data) {
+        if (data == null) {
+            return;
+        }
         AppUtils.animateSlideDown(activity, ph2scanedUserLayout);
         loadImage(data.photo, ph2childImage);
         ph2scanedUserLayout.setVisibility(View.VISIBLE);
@@ -320,6 +333,7 @@ public class TestClass extends BaseActivity implements OnMapReadyCallback, Googl
                 break;
         }
         // Hide child view
+        mHandler.removeCallbacksAndMessages(null);
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -485,7 +499,7 @@ public class TestClass extends BaseActivity implements OnMapReadyCallback, Googl
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 100) {
+        if (requestCode == 100 && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Permission granted.
                 getLastLocation();
