@@ -45,6 +45,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -327,7 +328,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
             List<LatLng> pointsList = new ArrayList<>();
             for (int j = 0; j < size1; j++) {
                 PDWayPoint pdWayPoint = listParition.get(j);
-                if (AppUtils.isNotNull(prevPoint)) {
+                if (j == 0 && AppUtils.isNotNull(prevPoint)) {
                     pointsList.add(prevPoint);
                 }
                 pointsList.add(toLatLng(pdWayPoint.getLatitude(), pdWayPoint.getLongitude()));
@@ -405,7 +406,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
                         // throws IndexOutOfBoundsException here.
                         DParentEle parentEle1 = (DParentEle) parentEle.getData().get(0);
                         String parent1 = String.format(TAG, parentEle1.getUsername(), parentEle1.getMobileNumber());
-                        showToast(parent1);
+                        Toast.makeText(context, HtmlCompat.fromHtml(parent1, HtmlCompat.FROM_HTML_MODE_LEGACY), Toast.LENGTH_SHORT).show();
                     } else {
                         showToast(parentEle.getMessage());
                     }
@@ -466,6 +467,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
 
             @Override
             public void failure(RetrofitError error) {
+                progressBar.setVisibility(View.GONE);
                 showWarning(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
                 refreshJobList();
             }
@@ -1213,6 +1215,9 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
         unregisterReceiver(gpsReceiver);
         unregisterReceiver(batteryReceiver);
         unregisterReceiver(codeReceiver);
+        if (bubbleManager != null)
+            bubbleManager.unbindService();
+        tts.shutdown();
         super.onDestroy();
     }
 
@@ -1235,7 +1240,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Check if the only required permission has been granted
-        if (requestCode == 100) {
+        if (requestCode == 100 && grantResults.length > 0) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 fetchLastLocation();
             } else {
