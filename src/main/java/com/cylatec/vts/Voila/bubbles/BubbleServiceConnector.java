@@ -7,7 +7,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 /**
- * Singleton that keeps the first Context it was given. Later Builders reuse it and ignore their
+ * Singleton that keeps the application Context of the first Context it was given. Later Builders reuse it and ignore their
  * own context.
  */
 public class BubbleServiceConnector {
@@ -48,7 +48,7 @@ public class BubbleServiceConnector {
     };
 
     private BubbleServiceConnector(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
     }
 
 
@@ -83,6 +83,16 @@ public class BubbleServiceConnector {
         catch(Exception e){
             // binding failures are ignored
         }
+    }
+
+    public void unbindService() {
+        try {
+            context.unbindService(connection);
+        }
+        catch(Exception e){
+            // not bound
+        }
+        bound = false;
     }
     public void removeBubble(BubbleLayout layout) {
         if (bound) {
