@@ -444,7 +444,9 @@ public class DailyReportsActivity extends AppCompatActivity implements OnMapRead
                         infoView.setVisibility(View.VISIBLE);
                         AppUtils.animateSlideUp(activity, infoView);
                         // Only the first entry of the returned data is shown.
-                        showDailyReport(dailyReportHeader.getData().get(0));
+                        if (!dailyReportHeader.getData().isEmpty()) {
+                            showDailyReport(dailyReportHeader.getData().get(0));
+                        }
                         // Route playback is requested only after a successful daily report. The
                         // weekly and monthly paths keep whatever playback is already loaded.
                         fetchRoutePlayback(device_id, SD, ED);
@@ -459,6 +461,7 @@ public class DailyReportsActivity extends AppCompatActivity implements OnMapRead
 
             @Override
             public void failure(RetrofitError error) {
+                cardProgressBar.setVisibility(View.GONE);
                 showError(getResources().getString(R.string.internet_connection_failed), getResources().getString(R.string.there_is_no_internet));
             }
         });
@@ -492,6 +495,7 @@ public class DailyReportsActivity extends AppCompatActivity implements OnMapRead
 
             @Override
             public void failure(RetrofitError error) {
+                cardProgressBar.setVisibility(View.GONE);
                 showError(getResources().getString(R.string.internet_connection_failed), getResources().getString(R.string.there_is_no_internet));
             }
         });
@@ -601,11 +605,12 @@ public class DailyReportsActivity extends AppCompatActivity implements OnMapRead
     }
 
     /**
-     * Needs at least one point, because the total distance is read from the last one. The mileage
-     * of the last point is taken as the distance for the whole route.
+     * An empty list draws nothing. The mileage of the last point is taken as the distance for the
+     * whole route.
      */
     private void drawRoute(List<RoutePlaybackResponse> points) {
         int numPoints = points.size();
+        if (numPoints == 0) return;
         LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
         List<LatLng> routePoints = new ArrayList<>(numPoints);
 
