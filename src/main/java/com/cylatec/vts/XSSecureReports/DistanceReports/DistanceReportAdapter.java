@@ -72,8 +72,10 @@ public class DistanceReportAdapter extends RecyclerView.Adapter<DistanceReportAd
         long timeTaken = DateUtils.diffInMillis(report.getEnd(), report.getStart());
         holder.txtTimeTaken.setText(DateUtils.formatDurationMs(timeTaken));
 
-        // The texts are trimmed first, so a view holding only spaces counts as empty and still
-        // gets a lookup.
+        // A recycled view still holds the previous trip's addresses, so both are cleared and
+        // looked up again.
+        holder.txtDeviceAddress1.setText("");
+        holder.txtDeviceAddress2.setText("");
         String sAddress = holder.txtDeviceAddress1.getText().toString().trim();
         String eAddress = holder.txtDeviceAddress2.getText().toString().trim();
 
