@@ -53,6 +53,8 @@ class AdapterAssets(
             if (table.isAreaFence == "1") {
                 itemView.findViewById<AppCompatImageView>(R.id.chkbox)
                     .setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_ok))
+            } else {
+                itemView.findViewById<AppCompatImageView>(R.id.chkbox).setImageDrawable(null)
             }
 
             itemView.setOnClickListener {
