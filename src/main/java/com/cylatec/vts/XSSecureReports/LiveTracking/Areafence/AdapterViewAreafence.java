@@ -49,7 +49,7 @@ public class AdapterViewAreafence extends RecyclerView.Adapter<AdapterViewAreafe
     private Dialog dialog;
     /**
      * Chooses whether the dialog offers DELETE or a status toggle. The delete icon sets it;
-     * cancel, a failed call or a reply other than 1001 clear it.
+     * cancel, a failed call or any server reply clears it.
      */
     private boolean deleteMode;
     private String selectedStatus;
@@ -99,6 +99,7 @@ public class AdapterViewAreafence extends RecyclerView.Adapter<AdapterViewAreafe
                         // Only reply code 1001 triggers a reload of the list. Any other code shows
                         // the server message and leaves the list as it is.
                         if (status.getCode() == 1001) {
+                            deleteMode = false;
                             viewAreafences.loadAreafences();
                             Toast.makeText(activity, "" + status.getMessage(), Toast.LENGTH_SHORT).show();
                         } else {
