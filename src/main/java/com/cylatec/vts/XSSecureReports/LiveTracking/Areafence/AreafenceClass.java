@@ -80,6 +80,9 @@ public class AreafenceClass extends AppCompatActivity implements OnMapReadyCallb
      * Uses the current location field, so callers set location before zooming to it.
      */
     private void zoomToLocation(float level) {
+        if (map == null) {
+            return;
+        }
         map.animateCamera(CameraUpdateFactory.newLatLngZoom(location, level));
     }
 
@@ -328,7 +331,7 @@ public class AreafenceClass extends AppCompatActivity implements OnMapReadyCallb
                 drawCircle(radius, location);
 
             } else if (resultCode == 2) {
-                PlaceAutocomplete.getStatus(this, data).getStatusMessage();
+                Toast.makeText(this, PlaceAutocomplete.getStatus(this, data).getStatusMessage(), Toast.LENGTH_SHORT).show();
 
             }
         }
