@@ -145,7 +145,7 @@ public final class AreafencePolyline extends AppCompatActivity implements OnMapR
             this.drawPolyline(listOfPoints);
          }
 
-         if (i == 0 || i == 1) {
+         if ((i == 0 || i == 1) && i < this.waypoints.size()) {
             Marker marker = this.googleMap.addMarker((new MarkerOptions()).position(listOfPoints.get(i)).title(AppUtils.getLocalizedString("TXT_REMOVE")).icon(BitmapDescriptorFactory.fromResource(2131231229)));
             if (marker != null) {
                marker.setTag(i);
@@ -204,7 +204,7 @@ public final class AreafencePolyline extends AppCompatActivity implements OnMapR
    }
 
    private final void moveCamera(float zoom, LatLng latlng) {
-      if (latlng != null) {
+      if (latlng != null && this.googleMap != null) {
          this.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latlng, zoom));
       }
 
@@ -419,7 +419,7 @@ public final class AreafencePolyline extends AppCompatActivity implements OnMapR
       // Cancel closes the dialog without adding the point.
       cancelButton.setOnClickListener(view -> alertDialog.dismiss());
       addButton.setOnClickListener(view -> this.onAddPointClick(latLngOfTap, alertDialog));
-      builder.setCancelable(false);
+      alertDialog.setCancelable(false);
    }
 
    private final void onAddPointClick(LatLng latLng, AlertDialog alertDialog) {
@@ -508,7 +508,7 @@ public final class AreafencePolyline extends AppCompatActivity implements OnMapR
                // polylinePoints is rebuilt and passed to drawWaypointMarkers on every pass, so
                // each call sees only the points so far. Only the last call sees the closing point.
                // Example: waypoints A, B, C give calls with [A], [A, B], [A, B, C, A].
-               for(int i = 0; i < waypointCount; ++i) {
+               for(int i = 0; AreafencePolyline.this.googleMap != null && i < waypointCount; ++i) {
                   AreafencePolyline.this.getPolylinePoints().add(AreafencePolyline.this.getWaypoints().get(i).position);
                   if (i == waypointCount - 1) {
                      AreafencePolyline.this.getPolylinePoints().add(AreafencePolyline.this.getWaypoints().get(0).position);
@@ -553,6 +553,15 @@ public final class AreafencePolyline extends AppCompatActivity implements OnMapR
          this.moveCamera(this.zoomLevel, this.sourceLatLng);
          MarkerOptions sourceMarker = (new MarkerOptions()).position(this.sourceLatLng);
          this.googleMap.addMarker(sourceMarker.title(this.vehicleData.assetName).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_source_icon)).draggable(true));
+      } else if (this.waypoints.size() > 0) {
+         this.moveCamera(this.zoomLevel, this.waypoints.get(0).position);
+         this.polylinePoints.clear();
+         for(int i = 0; i < this.waypoints.size(); ++i) {
+            this.polylinePoints.add(this.waypoints.get(i).position);
+         }
+
+         this.polylinePoints.add(this.waypoints.get(0).position);
+         this.drawWaypointMarkers(this.polylinePoints);
       }
 
       this.googleMap.setOnMapClickListener(latLng -> this.onMapClick(latLng));
@@ -731,7 +740,7 @@ public final class AreafencePolyline extends AppCompatActivity implements OnMapR
          // -1 is Activity.RESULT_OK. Any other code leaves the waypoints untouched.
          if (resultCode != -1) {
             if (resultCode == 2) {
-               PlaceAutocomplete.getStatus(this, data);
+               Toast.makeText(this, PlaceAutocomplete.getStatus(this, data).getStatusMessage(), Toast.LENGTH_SHORT).show();
             }
          } else {
             LatLng pickedLocation = PlaceAutocomplete.getPlace(this, data).getLatLng();
