@@ -44,6 +44,8 @@ public final class SearchCityCallbackActivity extends BaseActivity  {
 
     public ArrayList<DCity> cities;
 
+    private int latestRequest;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,9 +84,13 @@ public final class SearchCityCallbackActivity extends BaseActivity  {
 
     private final void loadCities(String str) {
         ((ProgressBar) findCachedView(R.id.progressBar)).setVisibility(View.VISIBLE);
+        final int request = ++latestRequest;
         GlobalApp.getRestService().getCities("101", "", "", str, new Callback<HCity>() {
 
             public void success(HCity alderia, Response response) {
+                if (request != latestRequest) {
+                    return;
+                }
                 ((ProgressBar) findCachedView(R.id.progressBar)).setVisibility(View.GONE);
                 // Code 1001 counts as success. Any other code hides the list and shows the server
                 // message in the empty text.
@@ -106,6 +112,9 @@ public final class SearchCityCallbackActivity extends BaseActivity  {
 
             // On failure the list is hidden but its old items stay in cities.
             public void failure(RetrofitError retrofitError) {
+                if (request != latestRequest) {
+                    return;
+                }
                 ((ProgressBar) findCachedView(R.id.progressBar)).setVisibility(View.GONE);
                 ((RecyclerView) findCachedView(R.id.cityList)).setVisibility(View.GONE);
                 ((TView) findCachedView(R.id.emptyText)).setVisibility(View.VISIBLE);
