@@ -490,6 +490,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
     private GoogleMap             googleMap;
     Polygon                       currentPolyline;
     private Polyline              routePolyline;
+    private Polyline              fencePolyline;
     private Marker                initialMarker;
     private Marker                vehicleMarker;
     private Marker                fenceStartMarker;
@@ -593,7 +594,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
                 if (marker.getTag() instanceof LiveTrackingResponse) {
                     openReports(false);
                 } else if (marker.getTag().equals("TAG")) {
-                    routePolyline.remove();
+                    fencePolyline.remove();
                     fenceStartMarker.remove();
                     fenceEndMarker.remove();
                     moveCameraToCurrent();
@@ -1271,13 +1272,14 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
     private void loadNearestAssets() {
         nearListProgress.setVisibility(View.VISIBLE);
         errorNoNearestAsset.setText("");
-        // currentPosition must be set, which happens only after a live response or the fallback
-        // has run.
+        // Before a live response or the fallback has run, the position the screen was opened
+        // with is used.
+        LatLng position = currentPosition != null ? currentPosition : assetInfo.position();
         GlobalApp.getRestService().getNearestAsset(
                 prefs.getStringOrNa("accountID"),
                 assetInfo.deviceID,
-                String.valueOf(currentPosition.latitude),
-                String.valueOf(currentPosition.longitude),
+                String.valueOf(position.latitude),
+                String.valueOf(position.longitude),
                 radiusKm,
                 new Callback<HNearestVehicle>() {
                     @Override
@@ -1440,8 +1442,8 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
             public boolean onMenuItemClick(MenuItem item) {
                 // Only one route fence is shown at a time. A previous route and both its end
                 // markers are cleared before drawing.
-                if (routePolyline != null) {
-                    routePolyline.remove();
+                if (fencePolyline != null) {
+                    fencePolyline.remove();
                     fenceStartMarker.remove();
                     fenceEndMarker.remove();
                 }
@@ -1452,6 +1454,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
                     }
                 }
                 drawRoute(routePoints, R.color.colorPrimaryDark);
+                fencePolyline = routePolyline;
                 // The fence needs at least one point, since its first and last points become the
                 // start and end markers.
                 fenceStartMarker = googleMap.addMarker(
@@ -1701,7 +1704,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
                     addresses = geocoder.getFromLocation(position.latitude, position.longitude, 1);
                     if (addresses != null && addresses.size() > 0) {
                         Address a = addresses.get(0);
-                        result = a.getAddressLine(0) + ", " + a.getLocality();
+                        result = a.getAddressLine(0) + (a.getLocality() != null ? ", " + a.getLocality() : "");
                     }
                 } catch (IOException e) {
                     Log.e("Error GeoCoder", "Impossible to connect to Geocoder", e);
@@ -2148,35 +2151,35 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
                 break;
 
             case R.id.nrRestaurant:
-                PlaceSearch.launch(activity, PlaceSearch.createSearch(currentPosition, "restaurants"));
+                PlaceSearch.launch(activity, PlaceSearch.createSearch(currentPosition != null ? currentPosition : assetInfo.position(), "restaurants"));
                 break;
 
             case R.id.nrHotel:
-                PlaceSearch.launch(activity, PlaceSearch.createSearch(currentPosition, "hotels"));
+                PlaceSearch.launch(activity, PlaceSearch.createSearch(currentPosition != null ? currentPosition : assetInfo.position(), "hotels"));
                 break;
 
             case R.id.nrATM:
-                PlaceSearch.launch(activity, PlaceSearch.createSearch(currentPosition, "atm"));
+                PlaceSearch.launch(activity, PlaceSearch.createSearch(currentPosition != null ? currentPosition : assetInfo.position(), "atm"));
                 break;
 
             case R.id.nrFuel:
-                PlaceSearch.launch(activity, PlaceSearch.createSearch(currentPosition, "petrol station"));
+                PlaceSearch.launch(activity, PlaceSearch.createSearch(currentPosition != null ? currentPosition : assetInfo.position(), "petrol station"));
                 break;
 
             case R.id.nrServiceStation:
-                PlaceSearch.launch(activity, PlaceSearch.createSearch(currentPosition, "auto service station"));
+                PlaceSearch.launch(activity, PlaceSearch.createSearch(currentPosition != null ? currentPosition : assetInfo.position(), "auto service station"));
                 break;
 
             case R.id.nrParking:
-                PlaceSearch.launch(activity, PlaceSearch.createSearch(currentPosition, "parking"));
+                PlaceSearch.launch(activity, PlaceSearch.createSearch(currentPosition != null ? currentPosition : assetInfo.position(), "parking"));
                 break;
 
             case R.id.nrHospital:
-                PlaceSearch.launch(activity, PlaceSearch.createSearch(currentPosition, "hospitals"));
+                PlaceSearch.launch(activity, PlaceSearch.createSearch(currentPosition != null ? currentPosition : assetInfo.position(), "hospitals"));
                 break;
 
             case R.id.nrPoliceStation:
-                PlaceSearch.launch(activity, PlaceSearch.createSearch(currentPosition, "police"));
+                PlaceSearch.launch(activity, PlaceSearch.createSearch(currentPosition != null ? currentPosition : assetInfo.position(), "police"));
                 break;
 
             case R.id.nrMyAssets:
@@ -2548,7 +2551,10 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
                     }
 
                     @Override
-                    public void failure(RetrofitError error) {}
+                    public void failure(RetrofitError error) {
+                        AppUtils.showLocalizedMessage(activity,
+                                AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
+                    }
                 });
     }
 
@@ -2614,7 +2620,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
             layoutDestination.setVisibility(View.VISIBLE);
         }
 
-        AppUtils.reverseGeocodeToText(currentPosition, activity, new AppUtils.TextResultHandler(tripAddress));
+        AppUtils.reverseGeocodeToText(currentPosition != null ? currentPosition : assetInfo.position(), activity, new AppUtils.TextResultHandler(tripAddress));
         final AlertDialog dialog = builder.create();
 
         layoutDestination.setOnClickListener(new View.OnClickListener() {
