@@ -74,6 +74,8 @@ public class OverSpeedAdapter extends RecyclerView.Adapter<OverSpeedAdapter.View
             int second = Integer.parseInt(speed.getDuration());
             String dTime = DateUtils.formatDurationMs(second * 1000);
             holder.txtDistanceSpeed.setText(distance + " km Travel in " + dTime);
+        } else {
+            holder.txtDistanceSpeed.setText("");
         }
         // the last entry has no connector line below it
         if (position == itemCount - 1) {
