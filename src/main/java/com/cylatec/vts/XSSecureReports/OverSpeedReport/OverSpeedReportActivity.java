@@ -95,6 +95,7 @@ public class OverSpeedReportActivity extends AppCompatActivity implements OnMapR
     private AssetInfo assetData;
     private BottomSheetBehavior bottomSheet;
     private Marker selectedMarker;
+    private RecyclerItemClickListener rowClickListener;
 
     private void initLabels(){
         PrefsManager prefsManager = PrefsManager.getInstance(activity);
@@ -124,17 +125,19 @@ public class OverSpeedReportActivity extends AppCompatActivity implements OnMapR
         // The request receives only this time part as its end.
         String timeOnlyTo = DateUtils.toTimeOnly(endDate.concat(":00"));
         requestOverSpeedReport(assetData.assetID, startDate, timeOnlyTo, overSpeed);
-        recycleView.addOnItemTouchListener(new RecyclerItemClickListener(activity, new RecyclerItemClickListener.OnItemClickListener() {
+        if (rowClickListener != null) recycleView.removeOnItemTouchListener(rowClickListener);
+        rowClickListener = new RecyclerItemClickListener(activity, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Tapping a row re-enables the 300 px peek that bottomClose sets to 0.
                 bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 bottomSheet.setPeekHeight(300);
-                // Positions index overSpeedList, the same list handed to the adapter. This relies
-                // on mapController already being set by onMapReady.
+                // Positions index overSpeedList, the same list handed to the adapter. Before
+                // onMapReady sets mapController, only the sheet is filled.
                 showSpeedOnMap(overSpeedList.get(position));
             }
-        }));
+        });
+        recycleView.addOnItemTouchListener(rowClickListener);
     }
 
     /**
@@ -206,6 +209,8 @@ public class OverSpeedReportActivity extends AppCompatActivity implements OnMapR
         String value = String.valueOf(speed.getSpeed());
         txtBTime.setText(dTime);
         txtBValue.setText(value + " km/h");
+        if (mapController == null)
+            return;
         String lat = speed.getLatitude();
         String lng = speed.getLongitude();
         LatLng latLng = AppUtils.parseLatLng(lat, lng);
