@@ -665,6 +665,7 @@ public class ReportsActivity extends AppCompatActivity {
             hintOverSpeed.setText("Overspeed Limit");
             overSpeedMode = true;
             overSpeedValue = 60;
+            overSpeedValid = true;
             edtOverSpeedSlot.setText(overSpeedValue + " km/h");
             overSpeedSlotRl.setVisibility(View.VISIBLE);
         } else if (reportName.equalsIgnoreCase(reportNames[1])) {
@@ -681,7 +682,7 @@ public class ReportsActivity extends AppCompatActivity {
             int month = calendar.get(Calendar.MONTH);
             int date = calendar.get(Calendar.DAY_OF_MONTH);
             long d = DateUtils.diffInMillis( AppUtils.currentDateTime() ,DateUtils.formatDateTimeDate(calendar.getTime()));
-            dayRange = (int) (d/86400000) ;
+            dayRange = (int) (d/86400000) +1;
             datePicker.updateDate(year,month,date);
             hintOverSpeed.setText("Choose number of days");
             edtOverSpeedSlot.setText(dayRange + " days");
@@ -734,11 +735,13 @@ public class ReportsActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int whichButton) {
                 dialog.dismiss();
                 if (AppUtils.isNonEmpty(input.getText().toString())) {
-                    dayRange = Integer.valueOf(input.getText().toString());
-                    if (dayRange > 31)
+                    int days = Integer.valueOf(input.getText().toString());
+                    if (days > 31)
                         AppUtils.showLocalizedMessage(activity, "Enter correct day value (1 to 31)");
-                    else
+                    else {
+                        dayRange = days;
                         edtOverSpeedSlot.setText(dayRange + " days");
+                    }
                 } else
                     AppUtils.showLocalizedMessage(activity, " Enter correct day value.");
             }
@@ -781,14 +784,16 @@ public class ReportsActivity extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int whichButton) {
                 dialog.dismiss();
                 if (AppUtils.isNonEmpty(input.getText().toString())) {
-                    overSpeedValue = Integer.valueOf(input.getText().toString());
+                    int value = Integer.valueOf(input.getText().toString());
                     if (tripReportMode) {
-                        if (overSpeedValue > 0) {
+                        if (value > 0) {
+                            overSpeedValue = value;
                             edtOverSpeedSlot.setText(overSpeedValue + " mins");
                         } else {
                             AppUtils.showLocalizedMessage(activity, " Enter correct time .");
                         }
                     } else {
+                        overSpeedValue = value;
                         if (overSpeedValue >= 20 && overSpeedValue <= 120) {
                             edtOverSpeedSlot.setText(overSpeedValue + " km/h");
                             overSpeedValid = true;
@@ -924,7 +929,7 @@ public class ReportsActivity extends AppCompatActivity {
                         timeSlot = "180";
                         break;
                     case 11:
-                        timeSlot = "240";
+                        timeSlot = "300";
                         break;
                     case 12:
                         timeSlot = "300";
