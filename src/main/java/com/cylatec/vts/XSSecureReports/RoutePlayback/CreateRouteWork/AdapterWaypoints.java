@@ -44,9 +44,13 @@ public class AdapterWaypoints extends RecyclerView.Adapter<AdapterWaypoints.View
         // the dotted line only runs between waypoints.
         if (position == 0) {
             holder.dottedLine1.setVisibility(View.INVISIBLE);
+        } else {
+            holder.dottedLine1.setVisibility(View.VISIBLE);
         }
         if (position == getItemCount() - 1) {
             holder.dottedLine2.setVisibility(View.INVISIBLE);
+        } else {
+            holder.dottedLine2.setVisibility(View.VISIBLE);
         }
         // The address text is written into tvwaypoint by AppUtils.TextResultHandler, not set here.
         AppUtils.reverseGeocodeToText(mlist.get(position), context, new AppUtils.TextResultHandler((holder.tvwaypoint)));
@@ -80,7 +84,11 @@ public class AdapterWaypoints extends RecyclerView.Adapter<AdapterWaypoints.View
             cross.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mlist.remove(getAdapterPosition());
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mlist.remove(pos);
                     notifyDataSetChanged();
                 }
             });
