@@ -132,8 +132,8 @@ public class CreateRouteActivity extends AppCompatActivity implements GetAddress
             }
         }, 1000L);
         setupWaypointList();
-        showWaypointCount();
         applyLocalizedLabels();
+        showWaypointCount();
     }
 
     /**
@@ -194,7 +194,7 @@ public class CreateRouteActivity extends AppCompatActivity implements GetAddress
     private String formatAddress(Address address) {
         if (address == null)
             return "No Address Found";
-        String shortAddress = address.getAddressLine(0) + " " + address.getLocality();
+        String shortAddress = address.getAddressLine(0) + (address.getLocality() != null ? " " + address.getLocality() : "");
         return shortAddress.replace(",", "").replace("'", "");
     }
 
@@ -244,11 +244,12 @@ public class CreateRouteActivity extends AppCompatActivity implements GetAddress
 
     /**
      * Source and destination are not counted: 5 route points give 3 waypoints. With exactly two
-     * points it returns early and waypointItems is not created.
+     * points it returns early and waypointItems stays empty.
      */
     private void showWaypointCount() {
         int totalPoints = routePoints.size();
         int waypointCount = totalPoints - 2;
+        waypointItems = new ArrayList<>();
         if (waypointCount == 0) {
             tvTotalStoppages.setText(AppUtils.getLocalizedString(
                     "NO_WAYPOINTS_ARE_AVAILABLE"));
@@ -257,8 +258,6 @@ public class CreateRouteActivity extends AppCompatActivity implements GetAddress
 
         tvTotalStoppages.setText(waypointCount + " " +
                 AppUtils.getLocalizedString("TXT_WAYPOINTS"));
-
-        waypointItems = new ArrayList<>();
 
         // Every point, source and destination included, gets an entry. Its request id is its
         // index, so onAddressLoaded can replace it in place. Ids stay distinct from the source
@@ -343,8 +342,7 @@ public class CreateRouteActivity extends AppCompatActivity implements GetAddress
     }
 
     /**
-     * Every waypointItems entry must already hold its address, since each one is read here without
-     * a null check.
+     * Entries of waypointItems whose address has not been loaded are left out.
      */
     private void updateWaypoints(String routeID) {
         showProgressDialog();
@@ -353,11 +351,14 @@ public class CreateRouteActivity extends AppCompatActivity implements GetAddress
         ArrayList<String> addressList = new ArrayList<>();
         for (int i = 0; i < waypointItems.size(); i++) {
             LocationPoint item = waypointItems.get(i);
+            if (item.address == null) {
+                continue;
+            }
             AppUtils.logError(item.address.getAdminArea() + " : " + item.latLng.latitude);
 
             Address addr = item.address;
             String countryName = addr.getCountryName();
-            String streetName = addr.getAddressLine(0) + " " + addr.getLocality();
+            String streetName = addr.getAddressLine(0) + (addr.getLocality() != null ? " " + addr.getLocality() : "");
             // Commas are removed from the street so it cannot split the comma-separated fields of
             // its entry.
             streetName = streetName.replace(",", "");
