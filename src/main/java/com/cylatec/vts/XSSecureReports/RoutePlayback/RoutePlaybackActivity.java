@@ -180,6 +180,7 @@ public class RoutePlaybackActivity extends AppCompatActivity implements
     private Bitmap carBitmap;
     private int pointCount;
     private boolean isFullScreen = false;
+    private Marker clickedMarker;
     private boolean playFinished;
     private boolean isPlaying;
 
@@ -412,7 +413,7 @@ public class RoutePlaybackActivity extends AppCompatActivity implements
                     List<Address> list = geocoder.getFromLocation(point.latitude, point.longitude, 1);
                     if (list != null && list.size() > 0) {
                         Address add = list.get(0);
-                        result = add.getAddressLine(0) + ", " + add.getLocality();
+                        result = add.getAddressLine(0) + (add.getLocality() != null ? ", " + add.getLocality() : "");
                     }
                 } catch (IOException e) {
                     Log.e("Error GeoCoder", "Impossible to connect to Geocoder", e);
@@ -439,6 +440,7 @@ public class RoutePlaybackActivity extends AppCompatActivity implements
 
         if (marker.getTag() != null) {
             //reverse geocoding for address, set content and show info window
+            clickedMarker = marker;
             reverseGeocode(marker.getPosition(), new ReverseGeocodeHandler());
         }
         return false;
@@ -562,6 +564,9 @@ public class RoutePlaybackActivity extends AppCompatActivity implements
             }
             AppUtils.logError("  444 " + add);
             googleMap.setInfoWindowAdapter(new RoutePlaybackInfoWindow(activityContext, add));
+            if (clickedMarker != null && clickedMarker.isInfoWindowShown()) {
+                clickedMarker.showInfoWindow();
+            }
         }
     }
 
@@ -989,9 +994,13 @@ public class RoutePlaybackActivity extends AppCompatActivity implements
      */
     @SuppressLint({"SetTextI18n", "DefaultLocale"})
     private void onRouteLoaded() {
-        // A loaded route must hold at least one point, since the last point is read right away.
+        // A route with no points is dropped, since the last point is read right away.
         // Its mileage is taken as the total distance travelled.
         pointCount = routeList.size();
+        if (pointCount == 0) {
+            routeList = null;
+            return;
+        }
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         routePoints = new ArrayList<>(pointCount);
         double distance = Double.parseDouble(routeList.get(pointCount - 1).getMileAge());
