@@ -67,8 +67,9 @@ public class SpeedAdapter extends RecyclerView.Adapter<SpeedAdapter.ViewSpeed> {
     public void onBindViewHolder(ViewSpeed holder, int position) {
         SpeedReportResponse reportResponse = reports.get(position);
         holder.txtDeviceTime.setText(DateUtils.formatTime12AmPm(reportResponse.getDeviceTime()));
-        // A lookup starts only when the address field is blank. A row that already holds text is
-        // not geocoded again.
+        // A lookup starts only when the address field is blank. The field is cleared first so a
+        // recycled row is geocoded for its own record.
+        holder.txtDeviceAddress.setText("");
         if (!AppUtils.isNonEmpty(holder.txtDeviceAddress.getText().toString().trim()))
         {
             AppUtils.reverseGeocodeToText(
