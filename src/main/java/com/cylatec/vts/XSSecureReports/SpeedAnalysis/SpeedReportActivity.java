@@ -93,6 +93,7 @@ public class SpeedReportActivity extends AppCompatActivity implements OnMapReady
     private Marker selectedMarker;
     private Activity activity;
     private String startDate, timeSlot;
+    private String lastTabCount = "1";
 
     /**
      * Runs after loadIntentData, so the txtReportType text set in onCreate is replaced here.
@@ -117,10 +118,11 @@ public class SpeedReportActivity extends AppCompatActivity implements OnMapReady
                 bottomSheetBehavior.setPeekHeight(0);
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 break;
-            // Try again rereads the intent and asks for page "1" again. speedList is not cleared,
-            // so the new rows are appended to the ones already shown.
+            // Try again asks again for the page that was requested last, so the rows already
+            // shown are kept.
             case R.id.errorTryAgain:
-                loadIntentData();
+                fetchSpeedReport(reportData.assetID,
+                        AppUtils.startOfDay(startDate), AppUtils.endOfDay(startDate), timeSlot, lastTabCount);
                 break;
         }
     }
@@ -162,8 +164,10 @@ public class SpeedReportActivity extends AppCompatActivity implements OnMapReady
      * page.
      */
     private void fetchSpeedReport(String aid, String sDate, String eDate, String tSlot, String tabCount) {
+        lastTabCount = tabCount;
         cardProgressBar.setVisibility(View.VISIBLE);
         errorLayout.setVisibility(View.GONE);
+        errorTryAgain.setVisibility(View.VISIBLE);
 
         GlobalApp.getRestService().speedReport(aid, sDate, eDate, tSlot, tabCount, "10", new Callback<SpeedReportHeader>() {
             @Override
@@ -224,8 +228,8 @@ public class SpeedReportActivity extends AppCompatActivity implements OnMapReady
     }
 
     /**
-     * Needs onMapReady to have run first, since map stays null until then. selectedMarker always
-     * holds the marker added last.
+     * Leaves the map untouched until onMapReady has run, since map stays null until then.
+     * selectedMarker always holds the marker added last.
      */
     private void showSpeedOnMap(SpeedReportResponse speed) {
         String time = DateUtils.formatTime12AmPm(speed.getDeviceTime());
@@ -233,6 +237,9 @@ public class SpeedReportActivity extends AppCompatActivity implements OnMapReady
         txtBTime.setText(time);
         txtBValue.setText(value + " km/h");
 
+        if (map == null) {
+            return;
+        }
         LatLng latLng = AppUtils.parseLatLng(speed.getLatitude(), speed.getLongitude());
         // Zoom is fixed at 15 for every record.
         map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f));
