@@ -76,6 +76,8 @@ public class StoppageAdapter extends RecyclerView.Adapter<StoppageAdapter.ViewSp
         // the connector line is not drawn below the last stop
         if (position == itemCount - 1) {
             holder.dottedView.setVisibility(View.GONE);
+        } else {
+            holder.dottedView.setVisibility(View.VISIBLE);
         }
 
         // Row numbers are 1-based, so position 0 shows "1".
