@@ -55,6 +55,7 @@ public class StoppageReportActivity extends AppCompatActivity implements OnMapRe
     private List<StoppageReportResponse> stoppageList;
     private GoogleMap googleMap;
     private Marker currentMarker;
+    private RecyclerItemClickListener rowClickListener;
     private BottomSheetBehavior bottomSheet;
     private AssetInfo assetInfo;
 
@@ -129,7 +130,8 @@ public class StoppageReportActivity extends AppCompatActivity implements OnMapRe
 
         // Rows exist only after a successful fetch has set stoppageList, so position always
         // indexes into that list.
-        recycleView.addOnItemTouchListener(new RecyclerItemClickListener(activity, new RecyclerItemClickListener.OnItemClickListener() {
+        if (rowClickListener != null) recycleView.removeOnItemTouchListener(rowClickListener);
+        rowClickListener = new RecyclerItemClickListener(activity, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
@@ -137,7 +139,8 @@ public class StoppageReportActivity extends AppCompatActivity implements OnMapRe
                 bottomSheet.setPeekHeight(300);
                 showStoppageOnMap(stoppageList.get(position));
             }
-        }));
+        });
+        recycleView.addOnItemTouchListener(rowClickListener);
 
     }
 
@@ -194,7 +197,7 @@ public class StoppageReportActivity extends AppCompatActivity implements OnMapRe
     }
 
     /**
-     * Needs googleMap from onMapReady; a tap before the map is ready throws NullPointerException.
+     * Needs googleMap from onMapReady; a tap before the map is ready only fills the sheet.
      */
     private void showStoppageOnMap(StoppageReportResponse item) {
         String title = DateUtils.formatTime12AmPm(item.getStopDeviceTime());
@@ -202,6 +205,8 @@ public class StoppageReportActivity extends AppCompatActivity implements OnMapRe
         String snippet = DateUtils.formatDurationMs(Integer.parseInt(item.getTimediff()) * 1000);
         txtBTime.setText(title);
         txtBValue.setText(snippet);
+        if (googleMap == null)
+            return;
         LatLng latLng = AppUtils.parseLatLng(item.getLatitude(), item.getLongitude());
         googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f));
         if (currentMarker != null)
@@ -238,7 +243,7 @@ public class StoppageReportActivity extends AppCompatActivity implements OnMapRe
                 String address = tv_dialog_showAddress.getText().toString();
 
                 AppUtils.shareLocation(activity, assetInfo.assetName, " Stopped for  "
-                        + item.getTimediff() + " mins at " + item.getStopDeviceTime(), address, item.getLatitude(), item.getLongitude());
+                        + DateUtils.formatDurationMs(Integer.parseInt(item.getTimediff()) * 1000) + " at " + item.getStopDeviceTime(), address, item.getLatitude(), item.getLongitude());
             }
 
         });
@@ -324,6 +329,8 @@ public class StoppageReportActivity extends AppCompatActivity implements OnMapRe
             case R.id.errorTryAgain:
                 // Retry reruns the whole load: it rereads the intent, reformats the header and
                 // fetches again.
+                errorLayout.setVisibility(View.GONE);
+                cardProgressBar.setVisibility(View.VISIBLE);
                 loadReport();
                 break;
         }
