@@ -83,6 +83,7 @@ public class SummaryAdapter extends RecyclerView.Adapter<SummaryAdapter.ViewSpee
         DSummary summary = summaries.get(position);
         holder.txtDeviceTime.setText(DateUtils.formatTime12AmPm(summary.getDeviceTime()));
 
+        holder.txtDeviceAddress.setText("");
         String address = holder.txtDeviceAddress.getText().toString();
 
         // Look up the address only while the view shows none yet
@@ -103,6 +104,8 @@ public class SummaryAdapter extends RecyclerView.Adapter<SummaryAdapter.ViewSpee
             double cal= (double) (mileAge - firstMileage);
             AppUtils.logError(cal);
             holder.txtDistanceTravelled.setText(formatDistance(cal/1000) + " km");
+        }else{
+            holder.txtDistanceTravelled.setText("0 km");
         }
 
         holder.txtDistanceSpeed.setText(summary.getSpeedKPH() + " km/h");
