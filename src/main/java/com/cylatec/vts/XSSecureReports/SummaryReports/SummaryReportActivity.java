@@ -174,8 +174,8 @@ public class SummaryReportActivity extends AppCompatActivity implements OnMapRea
 
             @Override
             public void failure(RetrofitError error) {
+                cardProgressBar.setVisibility(View.GONE);
                 if(summaries.size()==0) {
-                    cardProgressBar.setVisibility(View.GONE);
                     showError(getResources().getString(R.string.internet_connection_failed),
                             getResources().getString(R.string.there_is_no_internet));
                 }
@@ -213,6 +213,10 @@ public class SummaryReportActivity extends AppCompatActivity implements OnMapRea
         txtBTime.setText(time);
         txtBValue.setText(speed + " km/h");
 
+
+        if (map == null) {
+            return;
+        }
 
         LatLng location = AppUtils.parseLatLng(summaries.getLatitude(), summaries.getLongitude());
         map.animateCamera(CameraUpdateFactory.newLatLngZoom(location, 15.0f));
@@ -293,7 +297,7 @@ public class SummaryReportActivity extends AppCompatActivity implements OnMapRea
     }
 
     /**
-     * Back and exit close the screen, close collapses the sheet, and retry reruns initData. Taps
+     * Back and exit close the screen, close collapses the sheet, and retry loads page "1" again. Taps
      * on rlBotm and on the sheet itself do nothing.
      */
     @OnClick({R.id.backImage, R.id.bottomClose, R.id.errorTryAgain, R.id.errorExit, R.id.rlBotm, R.id.viewBottomSheet})
@@ -308,7 +312,7 @@ public class SummaryReportActivity extends AppCompatActivity implements OnMapRea
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 break;
             case R.id.errorTryAgain:
-                initData();
+                fetchSummary("1");
                 break;
             default:
                 break;
