@@ -84,7 +84,7 @@ public class CreateCouponActivity extends AppCompatActivity {
 
     /**
      * endDate and endTime hold the step 2 choice, which is sent as the coupon start. startDateTime
-     * only feeds the summary text, and endDateTime is set but not read here.
+     * feeds the summary text, and both date-times are compared in step 3.
      */
     private String startDateTime;
     private String endDateTime;
@@ -197,10 +197,9 @@ public class CreateCouponActivity extends AppCompatActivity {
                         String endDateStr = year_porgoji + "-" + month_porgoji + "-" + date;
                         endDateTime = endDateStr + " " + time;
 
-                        // Only the two HH:mm:ss strings reach isTimeBefore, with the start first,
-                        // and the dates are not passed. The dialog opens only when it returns
-                        // true.
-                        if (DateUtils.isTimeBefore(endTime, time)) {
+                        // The full start and end date-times are compared, with the start first.
+                        // The dialog opens only when the start is before the end.
+                        if (DateUtils.diffInMillis(endDateTime, startDateTime) > 0) {
                             // The end string goes first and the start second, matching the
                             // parameter order of showCouponConfirm.
                             showCouponConfirm(endDateStr + " " + time, endDate + " " + endTime, vehicleNumber);
