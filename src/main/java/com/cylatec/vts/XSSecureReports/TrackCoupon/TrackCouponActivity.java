@@ -197,6 +197,7 @@ public class TrackCouponActivity extends AppCompatActivity {
                 if (couponHeader != null) {
                     if (couponHeader.getSuccess() == 1001) {
                         relativeLayoutSearch.setVisibility(View.VISIBLE);
+                        recycleView.setVisibility(View.VISIBLE);
                         // A new adapter with the full list replaces any filtered view. The current
                         // search text is not applied again.
                         coupons = couponHeader.getData();
@@ -223,6 +224,8 @@ public class TrackCouponActivity extends AppCompatActivity {
             public void failure(RetrofitError error) {
                 cardProgressBar.setVisibility(View.GONE);
                 relativeLayoutSearch.setVisibility(View.GONE);
+                errorTryAgain.setVisibility(View.VISIBLE);
+                errorExit.setVisibility(View.VISIBLE);
                 showError(getResources().getString(R.string.there_is_no_internet));
             }
         });
