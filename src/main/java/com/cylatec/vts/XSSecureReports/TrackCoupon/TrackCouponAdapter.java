@@ -171,7 +171,11 @@ public class TrackCouponAdapter extends RecyclerView.Adapter<TrackCouponAdapter.
       itemView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          showOptionsDialog(coupons.get(getAdapterPosition()));
+          int position = getAdapterPosition();
+          if (position == RecyclerView.NO_POSITION) {
+            return;
+          }
+          showOptionsDialog(coupons.get(position));
         }
       });
     }
