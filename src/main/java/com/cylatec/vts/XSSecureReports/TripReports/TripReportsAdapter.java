@@ -76,16 +76,21 @@ public class TripReportsAdapter extends RecyclerView.Adapter < TripReportsAdapte
             vTrip.txtTimeTaken.setText(DateUtils.formatDurationMs(Integer.parseInt(current.getTimediff()) * 1000));
             // The distance string is shown as received, for example "12.5 km Travelled".
             vTrip.txtDistanceTravelled.setText(current.getDistance() + " km " + "Travelled");
+            vTrip.txtDistanceTravelled.setVisibility(View.VISIBLE);
         }
         LatLng position1 = AppUtils.parseLatLng(current.getLat(), current.getLong());
         // The lookup runs off the main thread. The handler writes the result into this row's
-        // address view when it finishes.
-        loadAddress(position1, activity, new AddressHandler(vTrip.txtDeviceAddress));
+        // address view when it finishes, unless the row has since been bound again.
+        AddressHandler addressHandler = new AddressHandler(vTrip.txtDeviceAddress);
+        vTrip.txtDeviceAddress.setTag(addressHandler);
+        loadAddress(position1, activity, addressHandler);
 
         // Only the last row hides the line that links an entry to the next one.
         if (position == count - 1) {
             /// Hide dotted view for last position
             vTrip.dottedView.setVisibility(View.GONE);
+        } else {
+            vTrip.dottedView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -146,9 +151,8 @@ public class TripReportsAdapter extends RecyclerView.Adapter < TripReportsAdapte
                     List<Address> addressList = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
                     if (addressList != null && addressList.size() > 0) {
                         Address address = addressList.get(0);
-                        // The text is the first address line plus the locality. A null locality is
-                        // joined in as the text "null".
-                        strAddress = address.getAddressLine(0) + ", " + address.getLocality();
+                        // The text is the first address line plus the locality, when there is one.
+                        strAddress = address.getAddressLine(0) + (address.getLocality() != null ? ", " + address.getLocality() : "");
                     }
                 } catch (IOException e) {
                     Log.e("Error GeoCoder", "Impossible to connect to Geocoder", e);
@@ -183,6 +187,9 @@ public class TripReportsAdapter extends RecyclerView.Adapter < TripReportsAdapte
 
         @Override
         public void handleMessage(Message message) {
+            if (addressView.getTag() != this) {
+                return;
+            }
             String value = "Address not available";
             // Only what 1 carries a value, under the key "address". Any other code shows the
             // fallback text.
