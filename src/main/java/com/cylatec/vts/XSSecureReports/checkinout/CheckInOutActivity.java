@@ -52,6 +52,7 @@ public class CheckInOutActivity extends AppCompatActivity {
      * An empty string means no route filter. It is sent unchanged with every report request.
      */
     private String routeId = "";
+    private RecyclerItemClickListener itemClickListener;
 
     @BindView(R.id.errorMessage) TView errorMessage;
     @BindView(R.id.errorTryAgain) TView errorTryAgain;
@@ -154,17 +155,21 @@ public class CheckInOutActivity extends AppCompatActivity {
         // as given.
         fetchAreaFenceReport(asset.assetID, AppUtils.startOfDay(startDate), interval);
 
-        recycleView.addOnItemTouchListener(new RecyclerItemClickListener(activity, new RecyclerItemClickListener.OnItemClickListener() {
-            @Override public void onItemClick(View view, int position) {
+        if (itemClickListener == null) {
+            itemClickListener = new RecyclerItemClickListener(activity, new RecyclerItemClickListener.OnItemClickListener() {
+                @Override public void onItemClick(View view, int position) {
 
-            }
-        }));
+                }
+            });
+            recycleView.addOnItemTouchListener(itemClickListener);
+        }
     }
 
     private void fetchAreaFenceReport(final String deviceId, final String startDate, final String interval) {
         // Shows the loading card and hides any earlier error before the request is made.
         cardProgressBar.setVisibility(View.VISIBLE);
         errorLayout.setVisibility(View.GONE);
+        errorTryAgain.setVisibility(View.VISIBLE);
         GlobalApp.getRestService().areaFenceReport(deviceId, startDate, interval, routeId, new Callback < HCheckInOut > () {
             @Override public void success(HCheckInOut hCheckInOut, Response response) {
                 cardProgressBar.setVisibility(View.GONE);
@@ -172,8 +177,7 @@ public class CheckInOutActivity extends AppCompatActivity {
                     if (hCheckInOut.getCode() == 1001) {
                         recycleView.setAdapter(new CheckInOutAdapter(activity, hCheckInOut.getData()));
                     } else {
-                        // A server-side error hides the retry button, and nothing in this class
-                        // shows it again.
+                        // A server-side error hides the retry button until the next request.
                         errorTryAgain.setVisibility(View.GONE);
                         showError("Message", hCheckInOut.getMessage());
                     }
