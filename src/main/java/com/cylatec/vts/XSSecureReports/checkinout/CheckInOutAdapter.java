@@ -59,12 +59,15 @@ public class CheckInOutAdapter extends RecyclerView.Adapter<CheckInOutAdapter.Ch
 
         // Shows the 1-based row number, so position 0 shows "1".
         holder.count.setText(String.valueOf(position+1));
-        // The header is shown only when this row's route differs, ignoring case, from the last
-        // bound row's route.
-        if (!lastRouteName.equalsIgnoreCase(checkInOut.getRouteName())){
+        // The header is shown only when this row's route differs, ignoring case, from the
+        // previous row's route.
+        String prevRouteName = position > 0 ? items.get(position - 1).getRouteName() : "";
+        if (!prevRouteName.equalsIgnoreCase(checkInOut.getRouteName())){
            lastRouteName=checkInOut.getRouteName();
            holder.txtRouteName.setVisibility(View.VISIBLE);
             holder.txtRouteName.setText(lastRouteName);
+        } else {
+            holder.txtRouteName.setVisibility(View.GONE);
         }
 
         // The out time, duration and out address are filled only when an out time is present.
@@ -73,17 +76,22 @@ public class CheckInOutAdapter extends RecyclerView.Adapter<CheckInOutAdapter.Ch
 
             long dateDiff = DateUtils.diffInMillis(checkInOut.getOutDeviceTime(), checkInOut.getInDeviceTime());
             holder.txtTimeTaken.setText(DateUtils.formatDurationMs(dateDiff));
-            // Geocoding is requested only while the address view is empty, so a holder that
-            // already shows text keeps it.
+            // The address view is cleared first, so geocoding is requested for every bound record.
+            holder.txtOutAddres.setText("");
             String prevAddress = holder.txtOutAddres.getText().toString().trim();
             if (!AppUtils.isNonEmpty(prevAddress)) {
                 AppUtils.reverseGeocodeToText(AppUtils.parseLatLng(checkInOut.getOutLatitude(), checkInOut.getOutLongitude()), activity, new AppUtils.TextResultHandler(holder.txtOutAddres));
             }
+        } else {
+            holder.txtDateOut.setText("");
+            holder.txtTimeTaken.setText("");
+            holder.txtOutAddres.setText("");
         }
         holder.txtDateIn.setText(DateUtils.formatDateTimeAmPm(checkInOut.getInDeviceTime()));
+        holder.txtInAddress.setText("");
         String prevAddressIn = holder.txtInAddress.getText().toString().trim();
-        // The in address follows the same rule: it is looked up only while the view is still
-        // empty.
+        // The in address follows the same rule: the view is cleared and the address is looked
+        // up for every bound record.
         if (!AppUtils.isNonEmpty(prevAddressIn)) {
             AppUtils.reverseGeocodeToText(AppUtils.parseLatLng(checkInOut.getInLatitude(), checkInOut.getInLongitude()), activity, new AppUtils.TextResultHandler(holder.txtInAddress));
         }
