@@ -78,6 +78,7 @@ public class ELockActivity extends AppCompatActivity {
      * then.
      */
     private boolean unlockCommandSent;
+    private ToneGenerator toneGen1;
     Runnable statusRetryRunnable = new Runnable() {
         @Override
         public void run() {
@@ -229,8 +230,20 @@ public class ELockActivity extends AppCompatActivity {
         lockFinalStatusImage.setVisibility(View.VISIBLE);
         AppUtils.animateSlideUp(selfActivity, lockFinalStatusImage);
 
-        ToneGenerator toneGen1 = new ToneGenerator(AudioManager.STREAM_MUSIC, 500);
+        if (toneGen1 == null) {
+            toneGen1 = new ToneGenerator(AudioManager.STREAM_MUSIC, 500);
+        }
         // The tone plays for 1000 ms on the music stream.
         toneGen1.startTone(41, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(statusRetryRunnable);
+        if (toneGen1 != null) {
+            toneGen1.release();
+            toneGen1 = null;
+        }
+        super.onDestroy();
     }
 }
