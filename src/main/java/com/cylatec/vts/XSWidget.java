@@ -41,7 +41,7 @@ public final class XSWidget extends AppWidgetProvider {
         public final void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
             Intent intent = new Intent(context, VoiceCommand.class);
             intent.putExtra("FROM_WIDGET", true);
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 268435456 | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.xswidget);
             views.setOnClickPendingIntent(R.id.widgetIcon, pendingIntent);
             appWidgetManager.updateAppWidget(appWidgetId, views);
