@@ -95,6 +95,15 @@ public abstract class HubBaseActivity extends AppCompatActivity implements Routi
     }
 
     @Override
+    protected void onDestroy() {
+        if (textSpeech != null) {
+            textSpeech.stop();
+            textSpeech.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onRoutingFailure(RouteException e) {
     }
 
