@@ -162,8 +162,8 @@ public class IntiHubActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View v = LayoutInflater.from(context).inflate(R.layout.dialog_list_items, null);
         builder.setView(v);
-        // Not cancelable: the dialog closes only when an item is picked.
-        builder.setCancelable(false);
+        // Not cancelable while it has items: the dialog then closes only when an item is picked.
+        builder.setCancelable(models.isEmpty());
         ListView fakeList = (ListView) v.findViewById(R.id.fakeList);
         ((TView) v.findViewById(R.id.fakeDialogTitle)).setText(title);
         final FakeAdapter adapter = new FakeAdapter(context, models);
