@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -170,7 +171,7 @@ public class PlacePickerActivity extends AppCompatActivity implements OnMapReady
                 AppUtils.animateSlideUp(activity, txtAddress);
                 map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
             } else if (resultCode == PlaceAutocomplete.RESULT_ERROR) {
-                PlaceAutocomplete.getStatus(this, data).getStatusMessage();
+                Toast.makeText(this, PlaceAutocomplete.getStatus(this, data).getStatusMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }
