@@ -222,6 +222,9 @@ public class SmartLocationService extends Service {
      * Requests high-accuracy location updates.
      */
     protected void startLocationUpdates() {
+        if (locationClient != null && locationCallback != null) {
+            locationClient.removeLocationUpdates(locationCallback);
+        }
 
         LocationRequest locationRequest = new LocationRequest();
         locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
