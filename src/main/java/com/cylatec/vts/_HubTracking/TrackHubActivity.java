@@ -273,7 +273,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
                 double bearing = AppUtils.bearingBetween(mLocation, currentLocation);
                 carMarker = addCarMarker(toLatLng(mLocation), bearing);
                 txtSpeedValue.setText(AppUtils.calculateSpeed(mLocation, currentLocation));
-                // The animation runs for 5000 ms toward the previous stored position.
+                // The animation runs for 5000 ms from the previous stored position toward the new fix.
                 MarkerAnimations.animateMarker(carMarker, new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()), latLngInterpolator, 5000);
                 // From here on, currentLocation holds the newest fix for every other feature:
                 // sharing, on-demand upload, OTP verification and routing.
@@ -1324,7 +1324,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
             List<LatLng> latLngList = new ArrayList<>();
             for (int j = 0; j < size1; j++) {
                 PDWayPoint entity = points1.get(j);
-                if (AppUtils.isNotNull(lastPosition)) {
+                if (j == 0 && AppUtils.isNotNull(lastPosition)) {
                     latLngList.add(lastPosition); //LastPosition
                 }
                 latLngList.add(AppUtils.parseLatLng(entity.getLatitude(), entity.getLongitude()));
@@ -1381,9 +1381,8 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
 
     @Override
     public void onWayPointsLoaded(List<PDWayPoint> points) {
-        if (points != null) {
-            // The camera centres on the first waypoint, so a non-null but empty list throws
-            // IndexOutOfBoundsException here.
+        if (points != null && !points.isEmpty()) {
+            // The camera centres on the first waypoint, so an empty list is skipped.
             googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(AppUtils.parseLatLng(points.get(0).latitude, points.get(0).longitude), 15));
             drawWayPoints(points);
         }
