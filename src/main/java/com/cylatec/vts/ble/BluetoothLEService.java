@@ -25,6 +25,7 @@ import androidx.core.app.NotificationCompat;
 import com.cylatec.vts.R;
 import com.cylatec.vts.ble.receivers.CapturePosition;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -56,7 +57,7 @@ public class BluetoothLEService extends Service {
     /**
      * Open connections by device address. An address is in here exactly while it is monitored.
      */
-    private final Map<String, BluetoothGatt> connections = new HashMap<>();
+    private final Map<String, BluetoothGatt> connections = Collections.synchronizedMap(new HashMap<>());
     private BluetoothAdapter bluetoothAdapter;
 
     public class LocalBinder extends Binder {
@@ -203,7 +204,7 @@ public class BluetoothLEService extends Service {
                 EventsTable.addEvent(BluetoothLEService.this, address, "disconnected", address);
                 sendBroadcast(new Intent(BluetoothLEService.this, CapturePosition.class).putExtra("address", address));
                 NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                notificationManager.notify(LINK_LOSS_ID, notificationBuilder()
+                notificationManager.notify(address, LINK_LOSS_ID, notificationBuilder()
                         .setContentText("Tag " + address + " is out of range")
                         .setAutoCancel(true)
                         .build());
