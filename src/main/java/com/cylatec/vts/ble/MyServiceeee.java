@@ -155,11 +155,26 @@ public class MyServiceeee extends Service {
         super.onDestroy();
         handler.removeCallbacks(stopScanRunnable);
         handler.removeCallbacks(startScanRunnable);
-        bluetoothAdapter.stopLeScan(scanCallback); // Stop scanning
+        if (bluetoothAdapter != null) {
+            bluetoothAdapter.stopLeScan(scanCallback); // Stop scanning
+        }
         stopSelf();
     }
 
     public int onStartCommand(Intent intent, int flags, int startId) {
+
+        // Without an adapter there is nothing to scan with, so the service ends here.
+        if (bluetoothAdapter == null) {
+            stopSelf();
+            return super.onStartCommand(intent, flags, startId);
+        }
+
+        // A scan still running from an earlier command is ended before its callback is replaced.
+        if (scanCallback != null) {
+            handler.removeCallbacks(timeoutRunnable);
+            bluetoothAdapter.stopLeScan(scanCallback);
+            progressDialog.dismiss();
+        }
 
         // Must be assigned before startScan, which hands this callback to startLeScan. stopLeScan
         // needs the same instance to end the scan.
