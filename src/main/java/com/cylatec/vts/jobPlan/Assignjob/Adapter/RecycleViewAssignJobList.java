@@ -144,7 +144,7 @@ public class RecycleViewAssignJobList extends RecyclerView.Adapter<RecycleViewAs
 
     private double toKilometers(String dbl) {
         int meters = Integer.parseInt(dbl);
-        return meters / 1000;
+        return meters / 1000.0;
     }
 
 
