@@ -109,6 +109,15 @@ public class AddressLayout extends AppCompatActivity
     }
 
     @Override
+    protected void onDestroy() {
+        if (apiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+        }
+        apiClient.disconnect();
+        super.onDestroy();
+    }
+
+    @Override
     public void onConnected(@Nullable Bundle Bundle) {
         // Either fine or coarse permission is enough to start updates.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
@@ -180,7 +189,7 @@ public class AddressLayout extends AppCompatActivity
         // Permissions are requested only when neither one is held yet.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(AddressLayout.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 105);
+            requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, 104);
         }
 
     }
@@ -217,10 +226,11 @@ public class AddressLayout extends AppCompatActivity
 
             } catch (IOException e) {
                 e.printStackTrace();
+                return "";
             }
 
-            // After an IOException the result is built from whatever addressLine and locality hold
-            // from an earlier lookup. It is empty when either one is still null. Example: "Line A"
+            // The result is built from addressLine and locality of this lookup. It is empty when
+            // either one is null. Example: "Line A"
             // and "Town B" give "Line A,Town B", with no space after the comma.
             return (addressLine != null && locality != null) ? addressLine + "," + locality : "";
         }
@@ -235,6 +245,8 @@ public class AddressLayout extends AppCompatActivity
 
     @Override
     public void onLocationChanged(Location location) {
+        if (map == null)
+            return;
         // Only the first fix with a non-zero latitude triggers a lookup.
         if (locationPending && location.getLatitude() != 0) {
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 15));
