@@ -295,13 +295,14 @@ public class AssignJobActivity extends AppCompatActivity {
                 TimePickerDialog timePickerDialog = new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
                     @Override
                     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-                        // Both calendars keep today's date, so only the hour and minute decide the
-                        // comparison.
+                        // The selected time takes the picked date, so both the date and the time
+                        // decide the comparison.
                         Calendar selectedTime = Calendar.getInstance();
                         Calendar nowTime = Calendar.getInstance();
+                        selectedTime.set(pickedYear, pickedMonth, pickedDay);
                         selectedTime.set(Calendar.HOUR_OF_DAY, hourOfDay);
                         selectedTime.set(Calendar.MINUTE, minute);
-                        // A time earlier than now (on today's date) is rejected with an alert
+                        // A time earlier than now (on the picked date) is rejected with an alert
                         if (selectedTime.getTimeInMillis() >= nowTime.getTimeInMillis()) {
                             // Converts to 12-hour form: hour 0 becomes "12 am", 12 becomes "12
                             // pm", and 13:05 becomes "01:05 pm".
@@ -324,9 +325,7 @@ public class AssignJobActivity extends AppCompatActivity {
             case R.id.date_asignJob:
                 // 1111 must match the case in onCreateDialog.
                 showDialog(1111);
-                // showDialog returns at once, so this shows the previous pickedDate. onDateSet
-                // later replaces it with the formatted date.
-                dateAsignJob.setText(pickedDate);
+                // The field keeps its formatted date until onDateSet replaces it.
                 break;
         }
 
