@@ -143,6 +143,7 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
     private LocationRequest locationRequest;
     private Marker lastMarker;
     private SupportMapFragment mapFragment1;
+    private boolean detailsBound;
 
     private void addMarker(String title, LatLng location, int icon) {
         // A null position adds nothing, so markers holds only markers actually placed.
@@ -183,6 +184,7 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
 
                     @Override
                     public void failure(RetrofitError error) {
+                        Toast.makeText(context, AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -324,6 +326,8 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
     }
 
     private void bindJobDetails() {
+        if (detailsBound) return;
+        detailsBound = true;
         if (jobData != null) {
             jobrun.setVisibility(View.VISIBLE);
             noData.setVisibility(View.GONE);
@@ -405,13 +409,12 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
         locationClient.getLastLocation().addOnCompleteListener(context, new OnCompleteListener<Location>() {
             @Override
             public void onComplete(Task<Location> task) {
-                // Details are bound here only when both checks on the task pass. Otherwise they
-                // appear only through onResume, once map is set.
-                if (task.isSuccessful() && task.getResult() != null) {
+                // Details are bound here whether or not a last location is available.
+                if (task.isSuccessful() && task.getResult() != null && jobData != null) {
                     Location location = task.getResult();
                     destLatLng = toLatLng(jobData.getReqLatitude(), jobData.getReqLongitude());
-                    bindJobDetails();
                 }
+                bindJobDetails();
             }
         });
     }
@@ -477,7 +480,7 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
 
             locationRequest = new LocationRequest();
             locationRequest.setInterval(5000);
-            locationRequest.setFastestInterval(10000);
+            locationRequest.setFastestInterval(5000);
             locationRequest.setPriority(100);
 
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
@@ -618,5 +621,16 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
             // that callback.
             bindJobDetails();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (apiClient != null) {
+            if (apiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+            }
+            apiClient.disconnect();
+        }
+        super.onDestroy();
     }
 }
