@@ -95,8 +95,8 @@ public class JobCmpleteFragmnt extends Fragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onPause() {
+        super.onPause();
         // Must stay paired with the registerReceiver call in onResume, because unregistering a receiver
         // that is not registered throws IllegalArgumentException.
         activity.unregisterReceiver(tabReceiver);
@@ -118,7 +118,7 @@ public class JobCmpleteFragmnt extends Fragment {
     public void onResume() {
         super.onResume();
         fetchJobs();
-        // Registered after the first fetch and balanced by the unregister in onDestroyView.
+        // Registered after the first fetch and balanced by the unregister in onPause.
         IntentFilter filter = new IntentFilter("com.toxy.LOAD_URL");
         ContextCompat.registerReceiver(activity, tabReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
