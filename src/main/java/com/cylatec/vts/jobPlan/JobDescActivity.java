@@ -446,6 +446,14 @@ public class JobDescActivity extends AppCompatActivity implements OnMapReadyCall
 
     }
 
+    private void showStartDetails() {
+        if (job.getStartLat() != null) {
+            progressBar.setVisibility(View.GONE);
+            startLatLng = toLatLng(job.getStartLat(), job.getStartLong());
+            showJobDetails(startLatLng);
+        }
+    }
+
     private void slideUpAndHide(LinearLayout linearLayout, TextView text) {
         Animation slideUpAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.slideup);
@@ -459,22 +467,23 @@ public class JobDescActivity extends AppCompatActivity implements OnMapReadyCall
         // The map must be set before the location callback, since showJobDetails and the routing
         // callbacks draw on it.
         map = googleMap;
-        // The device location is only a trigger here. Details are drawn only when the lookup
-        // succeeds with a non-null location and the job has a start latitude. Otherwise the
-        // progress bar stays visible.
+        // The device location is only a trigger here. Details are drawn once the lookup
+        // completes, or at once without location permission, if the job has a start latitude.
+        // Otherwise the progress bar stays visible.
+        if (ContextCompat.checkSelfPermission(this.activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this.activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            showStartDetails();
+        } else {
         locationClient.getLastLocation().addOnCompleteListener(activity, new OnCompleteListener<Location>() {
             @Override
             public void onComplete(Task<Location> task) {
                 if (task.isSuccessful() && task.getResult() != null) {
                     Location mylocation = task.getResult();
-                    if (job.getStartLat() != null) {
-                        progressBar.setVisibility(View.GONE);
-                        startLatLng = toLatLng(job.getStartLat(), job.getStartLong());
-                        showJobDetails(startLatLng);
-                    }
                 }
+                showStartDetails();
             }
         });
+        }
 
         map.getUiSettings().setMyLocationButtonEnabled(false);
     }
@@ -576,6 +585,14 @@ public class JobDescActivity extends AppCompatActivity implements OnMapReadyCall
 
     @Override
     public void onMapLoaded() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (apiClient != null) {
+            apiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.imgBackJob, R.id.imgNavgteMap2,R.id.layComnt ,R.id.layUpload})
