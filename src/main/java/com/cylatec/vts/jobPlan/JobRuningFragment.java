@@ -172,7 +172,7 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
         markers = new ArrayList<>();
         locationClient = LocationServices.getFusedLocationProviderClient(activity);
         progressDialog = ProgressDialogHelper.create(activity);
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         SupportMapFragment mapFragment = new SupportMapFragment();
         transaction.add(R.id.mapView, mapFragment);
         transaction.commit();
@@ -184,7 +184,7 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
             apiClient.connect();
             locationRequest = new LocationRequest();
             locationRequest.setInterval(5 * 1000);
-            locationRequest.setFastestInterval(10 * 1000);
+            locationRequest.setFastestInterval(5 * 1000);
             locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
             builder.setAlwaysShow(true);
@@ -309,15 +309,23 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onPause() {
+        super.onPause();
         activity.unregisterReceiver(jobReceiver);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (apiClient != null) {
+            apiClient.disconnect();
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // This is the same action that sendTabBroadcast uses. onResume registers and onDestroyView unregisters, so
+        // This is the same action that sendTabBroadcast uses. onResume registers and onPause unregisters, so
         // the two must stay paired, or unregisterReceiver throws IllegalArgumentException.
         IntentFilter intentFilter = new IntentFilter("com.toxy.LOAD_URL");
         ContextCompat.registerReceiver(activity, jobReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
@@ -414,14 +422,15 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
             @Override
             public void success(PhMyJobs hMyJobs, Response response) {
                 progressDialog.dismiss();
-                // Only code 1001 replaces jobs. With any other code, or on failure, the list from
-                // the previous load is kept, and showJobDetails renders whatever it holds while
-                // "isrun" is set to false.
+                // Code 1001 replaces jobs and any other code clears them. On failure, the list
+                // from the previous load is kept, and showJobDetails renders whatever it holds
+                // while "isrun" is set to false.
                 if (hMyJobs.getCode() == 1001) {
                     jobs = hMyJobs.getData();
                     showJobDetails();
                     prefs.putBooleanFlag("isrun", true);
                 } else {
+                    jobs = null;
                     showJobDetails();
                     prefs.putBooleanFlag("isrun", false);
                 }
@@ -437,7 +446,7 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
         });
     }
 
-    // Loads the running job once a last known location is available.
+    // Loads the running job once the last-location lookup completes, with or without a fix.
     public void checkLocationAndLoad() {
         locationClient.getLastLocation().addOnCompleteListener(activity, new OnCompleteListener<Location>() {
             @Override
@@ -445,13 +454,15 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
                 if (task.isSuccessful()) {
                     Location location = task.getResult();
                     // A fix whose latitude is exactly 0 counts as no location. In that case, or
-                    // when the task fails, the progress bar stays visible and jobs load only after
-                    // a later tab broadcast.
+                    // when the task fails, the jobs are still loaded below.
                     if (location != null && location.getLatitude() != 0) {
                         progressBar.setVisibility(View.GONE);
                         loadRunningJobs();
+                        return;
                     }
                 }
+                progressBar.setVisibility(View.GONE);
+                loadRunningJobs();
             }
         });
         googleMap.getUiSettings().setMyLocationButtonEnabled(false);
@@ -543,6 +554,8 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
             // sends it, so it is null until a job has been shown.
             currentLatLng = toLatLng(jobs.get(0).getStartLat(), jobs.get(0).getStartLong());
             LatLng endl = toLatLng(jobs.get(0).getReqLatitude(), jobs.get(0).getReqLongitude());
+            googleMap.clear();
+            markers.clear();
             addMarker(AppUtils.getLocalizedString("TXT_CURRENT"), currentLatLng, R.drawable.strtjob);
             addMarker(AppUtils.getLocalizedString("TXT_DEST"), endl, R.drawable.destjobb);
             drawRoute(currentLatLng, endl);
@@ -551,8 +564,8 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
 
             // Fit the camera around all markers.
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
-            // markers is not cleared between loads. Each call adds two more, and the bounds cover
-            // every marker placed since the view was created.
+            // markers is cleared before each load adds its two, so the bounds cover only the
+            // markers of the job shown now.
             for (Marker marker : markers) {
                 builder.include(marker.getPosition());
             }
