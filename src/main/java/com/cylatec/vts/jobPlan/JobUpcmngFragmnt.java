@@ -98,8 +98,8 @@ public class JobUpcmngFragmnt extends Fragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onPause() {
+        super.onPause();
         activity.unregisterReceiver(tabReceiver);
     }
 
@@ -136,6 +136,7 @@ public class JobUpcmngFragmnt extends Fragment {
             @Override
             public void failure(RetrofitError error) {
                 progressDialog.dismiss();
+                Toast.makeText(activity, AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
                 refreshJobList();
             }
         });
