@@ -185,7 +185,8 @@ public class UploadIdActivity extends AppCompatActivity {
         Log.e(bitmapAfterCrop1.getByteCount() + " before size ", bitmapAfterCrop1.getHeight() + " " + bitmapAfterCrop1.getWidth());
         final ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmapAfterCrop1.compress(Bitmap.CompressFormat.JPEG, 60, out);
-        Bitmap decoded = Bitmap.createScaledBitmap(bitmapAfterCrop1, 800, 800, true);
+        float scale = 800f / Math.max(bitmapAfterCrop1.getWidth(), bitmapAfterCrop1.getHeight());
+        Bitmap decoded = Bitmap.createScaledBitmap(bitmapAfterCrop1, Math.max(1, Math.round(bitmapAfterCrop1.getWidth() * scale)), Math.max(1, Math.round(bitmapAfterCrop1.getHeight() * scale)), true);
         TypedFile imageFile = saveBitmapAsFile(decoded);
         GlobalApp.getRestService().uploadDoc(docId, imageFile, elementId, assignmentId, new Callback<PojoUploadDoc>() {
             @Override
@@ -247,7 +248,7 @@ public class UploadIdActivity extends AppCompatActivity {
                             pickingFrontProof = false;
                         }
                     } catch (Exception e) {
-
+                        Toast.makeText(activity, "Failed to load image", Toast.LENGTH_SHORT).show();
                     }
 
                 }
