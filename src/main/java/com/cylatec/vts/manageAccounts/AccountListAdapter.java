@@ -92,13 +92,19 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
 		// Marks the first entry; its remove option is hidden in the popup menu.
 		if (i == 0) {
 			holder.positionText.setText("0");
+		} else {
+			holder.positionText.setText(String.valueOf(i));
 		}
 		
 		if (prefs.getStringOrNa("UserID").equalsIgnoreCase(accounts.get(i).getUserName())) {
 			holder.menuLayout.setVisibility(View.GONE);
+		} else if (!isCurrentUserList) {
+			holder.menuLayout.setVisibility(View.VISIBLE);
 		}
 		if (isCurrentUserList && prefs.getStringOrNa("UserID").trim().equalsIgnoreCase(holder.emailText.getText().toString().trim())) {
 			holder.currentProfileText.setVisibility(View.VISIBLE);
+		} else {
+			holder.currentProfileText.setVisibility(View.GONE);
 		}
 	}
 	
@@ -239,8 +245,8 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
 				@Override
 				public void success(LoginResponse loginResponse, Response response) {
 					loader.dismiss();
-					AppUtils.resetSession(activity);
 					if (loginResponse.getSuccess() == 1001) {
+						AppUtils.resetSession(activity);
 						prefs.putBooleanFlag("IsSkip", true);
 						prefs.putBooleanFlag("isloggedin", true);
 						prefs.putBooleanFlag("wifi", true);
