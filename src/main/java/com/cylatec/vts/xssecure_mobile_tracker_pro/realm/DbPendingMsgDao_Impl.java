@@ -27,9 +27,9 @@ public final class DbPendingMsgDao_Impl implements DbPendingMsgDao {
     this.__insertionAdapterOfDbPendingMsg = new EntityInsertionAdapter<DbPendingMsg>(__db) {
       @Override
       public String createQuery() {
-        // OR ABORT: a constraint clash, such as a duplicate key, throws instead of replacing or
-        // skipping the row.
-        return "INSERT OR ABORT INTO `DbPendingMsg` (`mId`,`msg_id`,`status`) VALUES (?,?,?)";
+        // OR REPLACE: a constraint clash, such as a duplicate key, replaces the existing row
+        // instead of throwing.
+        return "INSERT OR REPLACE INTO `DbPendingMsg` (`mId`,`msg_id`,`status`) VALUES (?,?,?)";
       }
 
       @Override
