@@ -38,7 +38,7 @@ public abstract class RoomControl extends RoomDatabase {
      * Builds the database on the first call and returns the cached one afterwards. The application
      * context is used so the cached instance never holds an Activity.
      */
-    public static RoomControl getInstance(Context context) {
+    public static synchronized RoomControl getInstance(Context context) {
 
         if (instance == null) {
             // fallbackToDestructiveMigration drops every table and its data on a schema version
