@@ -153,7 +153,8 @@ public class AddLiveAlert extends AppCompatActivity {
 
             @Override
             public void failure(RetrofitError error) {
-
+                prgressBar.setVisibility(View.GONE);
+                showError(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
             }
         });
 
