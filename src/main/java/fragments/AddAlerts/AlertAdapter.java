@@ -91,8 +91,11 @@ class AlertAdapter extends RecyclerView.Adapter<AlertAdapter.ViewAd> {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION)
+                        return;
                     selectionMade = true;
-                    selectedPosition = getAdapterPosition();
+                    selectedPosition = position;
                     activity.ruleId = alertTypes.get(selectedPosition).getRuleID();
                     notifyDataSetChanged();
 
