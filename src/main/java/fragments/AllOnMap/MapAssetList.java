@@ -82,6 +82,22 @@ public class MapAssetList extends RecyclerView.Adapter<MapAssetList.MapHolder> {
         }
     }
 
+    @Override
+    public void onViewAttachedToWindow(@NonNull MapHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        if (holder.mapView != null) {
+            holder.mapView.onResume();
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(@NonNull MapHolder holder) {
+        if (holder.mapView != null) {
+            holder.mapView.onPause();
+        }
+        super.onViewDetachedFromWindow(holder);
+    }
+
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull MapHolder holder, int position) {
@@ -121,6 +137,7 @@ public class MapAssetList extends RecyclerView.Adapter<MapAssetList.MapHolder> {
             holder.relativeLayoutSOS.setBackgroundColor(activity.getResources().getColor(R.color.red));
             AppUtils.startBlinkAnimation(activity, holder.relativeLayoutSOS);
         } else {
+            holder.relativeLayoutSOS.clearAnimation();
             holder.relativeLayoutSOS.setBackgroundColor(Color.WHITE);
         }
 
