@@ -74,6 +74,7 @@ public class TrackAllAdapter extends RecyclerView.Adapter<TrackAllAdapter.TrackV
             holder.relativeLayoutSOS.setBackgroundColor(activity.getResources().getColor(R.color.red));
             AppUtils.startBlinkAnimation(activity, holder.relativeLayoutSOS);
         } else {
+            holder.relativeLayoutSOS.clearAnimation();
             holder.relativeLayoutSOS.setBackgroundColor(Color.WHITE);
         }
 
