@@ -183,7 +183,9 @@ public class TrackAllFragment extends Fragment implements OnMapReadyCallback, Go
                     } else {
                         Toast.makeText(activity, "Please wait initializing map. Try again", Toast.LENGTH_SHORT).show();
                     }
-                } catch (Exception ex) {}
+                } catch (Exception ex) {
+                    Log.e("TrackAllFragment", "Bottom list tap failed", ex);
+                }
             }
         }));
         // The stored mapModeKey flag picks the opening screen; onViewClicked writes it when the
@@ -325,9 +327,9 @@ public class TrackAllFragment extends Fragment implements OnMapReadyCallback, Go
                 googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0));
 
             } else {
-                // This branch expects assets to keep the size and order of the first load; a
-                // longer list makes positions.get(c) throw.
-                for (int c = 0; c < size; c++) {
+                // This branch expects assets to keep the size and order of the first load; assets
+                // without a marker yet are skipped.
+                for (int c = 0; c < Math.min(size, markers.size()); c++) {
                     AssetInfo asset = assets.get(c);
                     LatLng p = AppUtils.parseLatLng(asset.latitude, asset.longitude);
                     // Bearing from the last stored fix to the new one. positions[c] is then
@@ -336,7 +338,7 @@ public class TrackAllFragment extends Fragment implements OnMapReadyCallback, Go
                     Marker mk = markers.get(c);
                     mk.remove();
                     LatLng toP = (positions.get(c));
-                    mk = addMarker(c, p, b, toP);
+                    mk = addMarker(c, toP, b, p);
                     markers.set(c, mk);
                     positions.set(c, p);
                 }
@@ -369,7 +371,7 @@ public class TrackAllFragment extends Fragment implements OnMapReadyCallback, Go
         refreshButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                loadAssets();
+                if (googleMap != null) loadAssets();
             }
         });
         bottomRecycleView.setLayoutManager(new LinearLayoutManagerWrapper(activity, LinearLayoutManager.HORIZONTAL, false));
@@ -476,8 +478,7 @@ public class TrackAllFragment extends Fragment implements OnMapReadyCallback, Go
                             pos.longitude, 1);
                     if (addresses != null && addresses.size() > 0) {
                         Address add = addresses.get(0);
-                        address = add.getAddressLine(0) + ", "
-                                + add.getLocality();
+                        address = add.getAddressLine(0) + (add.getLocality() != null ? ", " + add.getLocality() : "");
                     }
                 } catch (IOException e) {
                     Log.e("Error GeoCoder", "Impossible to connect to Geocoder",
