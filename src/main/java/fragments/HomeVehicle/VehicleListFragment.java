@@ -184,6 +184,7 @@ public class VehicleListFragment extends Fragment implements VehicleAdapter.OnLo
         recycleView.setLayoutManager(new LinearLayoutManager(activity));
 
         dragListener = this;
+        adapter = null;
         swipeView.setOnRefreshListener(refreshListener);
         // On a fresh fragment filterOptions is null, so this runs the first loadVehicles, which
         // also creates itemTouchHelper.
@@ -279,12 +280,14 @@ public class VehicleListFragment extends Fragment implements VehicleAdapter.OnLo
     }
 
     /**
-     * This replaces vehicles with a new list. itemTouchHelper must already exist, which the first
+     * This refills vehicles in place. itemTouchHelper must already exist, which the first
      * unfiltered load in onCreateView ensures. An empty result drops the adapter so the next match
      * builds a fresh one.
      */
     private void applyFilter() {
-        vehicles = vehicleRepository.queryAssets(filterOptions);
+        List<AssetInfo> matches = vehicleRepository.queryAssets(filterOptions);
+        vehicles.clear();
+        vehicles.addAll(matches);
         AppUtils.logError(" Last Position " + vehicles.size());
         if (vehicles.size() > 0) {
             errorLayout.setVisibility(View.GONE);
@@ -377,7 +380,7 @@ public class VehicleListFragment extends Fragment implements VehicleAdapter.OnLo
 
     @Override
     public void onResume() {
-        activity.registerReceiver(refreshReceiver, new IntentFilter("refresh"), Context.RECEIVER_EXPORTED);
+        activity.registerReceiver(refreshReceiver, new IntentFilter("refresh"), Context.RECEIVER_NOT_EXPORTED);
         super.onResume();
         if (!AppUtils.isServiceRunning(activity, VehicleUpdateService.class))
             activity.startService(new Intent(activity, VehicleUpdateService.class));
