@@ -101,8 +101,10 @@ public class VehicleUpdateService extends Service {
             assetIds = assetId.toString();
             fetchLiveData();
             // Schedules the first poll; from then on refreshTask reposts itself.
-            if (autoRefresh)
+            if (autoRefresh) {
+                handler.removeCallbacks(refreshTask);
                 handler.postDelayed(refreshTask, refreshInterval);
+            }
         }
     }
 
@@ -114,9 +116,14 @@ public class VehicleUpdateService extends Service {
                     groupsLoading = false;
                     dbController.saveAssets(assetsResponse.getAssetGroup());
                     // Runs again now that assets are saved, so assetIds is rebuilt from the cache
-                    // and polling starts.
-                    loadAssetIdsAndRefresh();
+                    // and polling starts. With no active assets cached, it only broadcasts.
+                    if (dbController.getActiveAssets().isEmpty()) {
+                        sendRefreshBroadcast();
+                    } else {
+                        loadAssetIdsAndRefresh();
+                    }
                 } else {
+                    groupsLoading = false;
                     sendRefreshBroadcast();
                 }
             }
@@ -124,11 +131,14 @@ public class VehicleUpdateService extends Service {
             @Override
             public void failure(RetrofitError error) {
                 // Only a timeout is retried, at once and with the same group IDs. Any other
-                // failure ends the chain without a broadcast.
+                // failure ends the chain with a broadcast.
                 if (error.getCause() instanceof SocketTimeoutException) {
                     sendRefreshBroadcast();
                     groupsLoading = true;
                     fetchAssets(groupids);
+                } else {
+                    groupsLoading = false;
+                    sendRefreshBroadcast();
                 }
             }
         });
@@ -136,7 +146,7 @@ public class VehicleUpdateService extends Service {
 
     private void fetchAssetGroups() {
         // Set before the request so that loadAssetIdsAndRefresh does not start a second group
-        // fetch. It is cleared only when the asset save succeeds.
+        // fetch. It is cleared when the group/asset fetch ends.
         groupsLoading = true;
 
         GlobalApp.getRestService().getAllAssetsGroup(prefs.getStringOrNa("accountID"), prefs.getStringOrNa("UserID"), new Callback<AllAssetsGroupResponse>() {
@@ -164,12 +174,14 @@ public class VehicleUpdateService extends Service {
                     String ids = allGroups.toString();
                     fetchAssets(ids);
                 } else {
+                    groupsLoading = false;
                     sendRefreshBroadcast();
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
+                groupsLoading = false;
                 sendRefreshBroadcast();
             }
         });
