@@ -82,10 +82,13 @@ public class SearchGroupsAdapter extends RecyclerView.Adapter<SearchGroupsAdapte
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION)
+                        return;
                     Intent returnIntent = new Intent();
                     // The group is sent as Serializable under "data" with RESULT_OK, and then the
                     // screen closes.
-                    returnIntent.putExtra("data",(Serializable) filteredGroups.get(getAdapterPosition()));
+                    returnIntent.putExtra("data",(Serializable) filteredGroups.get(position));
                     activity.setResult(Activity.RESULT_OK,returnIntent);
                     activity.finish();
                 }
@@ -130,8 +133,10 @@ public class SearchGroupsAdapter extends RecyclerView.Adapter<SearchGroupsAdapte
                 activity.hideError();
                 filteredGroups = (ArrayList<AssetGroup>) results.values;
             }
-            else
+            else {
+                filteredGroups = new ArrayList<>();
                 activity.showError((String)results.values);
+            }
             notifyDataSetChanged();
         }
     }
