@@ -172,7 +172,7 @@ public class StatusFragment extends Fragment {
 
             @Override
             public void failure(RetrofitError error) {
-
+                progressOverspeed.setVisibility(View.GONE);
             }
         });
     }
@@ -202,9 +202,10 @@ public class StatusFragment extends Fragment {
                     // km string as received.
                     int totalKM = mileageReportHeader.getMileagelist().get(0).getKmInt();
                     // With a single entry the total equals that entry. The return skips the grid
-                    // setup, so the grid keeps whatever adapter an earlier call gave it.
+                    // setup, so the grid is hidden to drop any cards from an earlier call.
                     if (mileageReportHeader.getMileagelist().size() == 1) {
                         tvTotalKm.setText(totalKM + " " + AppUtils.getDisplayName("TXT_KM"));
+                        rvDistanceTravelled.setVisibility(View.GONE);
                         return;
                     }
 
@@ -220,7 +221,7 @@ public class StatusFragment extends Fragment {
                     tvTotalKm.setText(totalKM + " " + AppUtils.getDisplayName("TXT_KM"));
                     // Three columns, so the maximum of 6 cards makes two full rows.
                     rvDistanceTravelled.setLayoutManager(new GridLayoutManager(hostActivity, 3));
-                    int padding = getResources().getDimensionPixelSize(R.dimen._3ROR);
+                    int padding = hostActivity.getResources().getDimensionPixelSize(R.dimen._3ROR);
                     // The grid does not take part in nested scrolling and moves with the
                     // surrounding page.
                     rvDistanceTravelled.setNestedScrollingEnabled(false);
@@ -231,6 +232,7 @@ public class StatusFragment extends Fragment {
                     tvH1.setVisibility(View.GONE);
                     rl1.setVisibility(View.GONE);
                     rvDistanceTravelled.setVisibility(View.GONE);
+                    tvNoData.setText(AppUtils.getDisplayName("NO_DATA_FOUND"));
                     tvNoData.setVisibility(View.VISIBLE);
                 }
             }
@@ -243,7 +245,7 @@ public class StatusFragment extends Fragment {
                 tvH1.setVisibility(View.GONE);
                 rl1.setVisibility(View.GONE);
                 rvDistanceTravelled.setVisibility(View.GONE);
-                // The error message replaces the text set in setHeadingTexts. Neither branch of
+                // The error message replaces the text set in setHeadingTexts. The no-data branch of
                 // success restores it.
                 tvNoData.setText(error.getMessage());
                 tvNoData.setVisibility(View.VISIBLE);
@@ -606,8 +608,10 @@ public class StatusFragment extends Fragment {
         loadAssetStatus();
         tvAssetSelection.setSelected(true);
         // Preselects the first active asset. The mileage report started below uses that same
-        // entry, so the label and the report match. This needs at least one active asset.
-        tvAssetSelection.setText(assetManager.getActiveAssets().get(0).assetName);
+        // entry, so the label and the report match. Both are skipped when there is no active asset.
+        if (!assetManager.getActiveAssets().isEmpty()) {
+            tvAssetSelection.setText(assetManager.getActiveAssets().get(0).assetName);
+        }
 
         tvAssetSelection.setOnClickListener(v -> {
             Intent intent = new Intent(hostActivity, SearchVehicleActivity.class);
@@ -629,7 +633,9 @@ public class StatusFragment extends Fragment {
         /**
          * Loading reports for Specific Assets
          */
-        loadMileageReport(assetManager.getActiveAssets().get(0).deviceID, "");
+        if (!assetManager.getActiveAssets().isEmpty()) {
+            loadMileageReport(assetManager.getActiveAssets().get(0).deviceID, "");
+        }
 
         /**
          * Setting heading display texts
