@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.cylatec.vts.R;
 
@@ -18,6 +19,8 @@ public class SupportFragment extends Fragment {
 
     @BindView(R.id.webView)
     WebView webView;
+
+    private Unbinder unbinder;
 
     @Override
     public void onResume() {
@@ -29,7 +32,7 @@ public class SupportFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_support, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // JavaScript stays enabled for the loaded page. The page is fetched again each time the
         // view is created.
         webView.getSettings().setJavaScriptEnabled(true);
@@ -40,8 +43,9 @@ public class SupportFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        webView.destroy();
         super.onDestroyView();
-        ButterKnife.bind(getActivity());
+        unbinder.unbind();
     }
 
 }
