@@ -18,6 +18,7 @@ import app.util.AppUtils;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.cylatec.vts.MyAccountPack.OfferSerivcesActivity;
 import com.cylatec.vts.R;
@@ -38,6 +39,7 @@ public class TabFragment extends Fragment {
  AppCompatTextView txtMyOrder;
 
     private PrefsManager localizer;
+    private Unbinder unbinder;
 
     /**
      * The share entry uses id myOfferForU, while its text is set through txtShare. The id and the
@@ -92,7 +94,7 @@ public class TabFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.tab_layout, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         activity = getActivity();
         // The host must be a FragmentActivity for this cast. A new PrefsManager is built each time
         // the view is created.
@@ -109,6 +111,6 @@ public class TabFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        ButterKnife.bind(getActivity());
+        unbinder.unbind();
     }
 }
