@@ -204,6 +204,7 @@ public class VehicleCheckInActivity extends AppCompatActivity
 		if (isCheckOut)
 		{
 			headView.setText(AppUtils.getLocalizedString("TXT_CHECK_OUT"));
+			selectedAssetId = null;
 			txtStart.setVisibility(View.GONE);
 			txtEnd.setVisibility(View.VISIBLE);
 			assetView.setVisibility(View.VISIBLE);
@@ -244,8 +245,8 @@ public class VehicleCheckInActivity extends AppCompatActivity
 		txtEnd.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					// Check-out sends selectedAssetId as last set by the asset picker. If no asset
-					// was picked, it keeps its earlier value, possibly null.
+					// Check-out sends selectedAssetId as last set by the asset picker in this
+					// dialog. If no asset was picked, it is null and check-out stops.
 					checkOut2(addressView.getText().toString(),placeView.getText().toString(),meterReading.getText().toString());
 					dialog.dismiss();
 				}
@@ -336,6 +337,10 @@ public class VehicleCheckInActivity extends AppCompatActivity
 		// rejected and "Abc" is sent.
 		if (place.length() < 3) {
 			AppUtils.showLocalizedMessage(hostActivity, "Enter valid address");
+			return;
+		}
+		if (selectedAssetId == null) {
+			Toast.makeText(hostActivity, AppUtils.getLocalizedString("TXT_SELECT_ASSET"), Toast.LENGTH_SHORT).show();
 			return;
 		}
 		loadingDialog.show();
