@@ -91,6 +91,10 @@ public class AssetIconAdapter extends RecyclerView.Adapter<AssetIconAdapter.Icon
         {
             holder.imgSelected.setVisibility(View.VISIBLE);
         }
+        else
+        {
+            holder.imgSelected.setVisibility(View.GONE);
+        }
 
     }
 }
