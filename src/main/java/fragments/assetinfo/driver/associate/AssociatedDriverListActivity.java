@@ -72,6 +72,9 @@ public class AssociatedDriverListActivity extends AppCompatActivity {
 				progressLoader.dismiss();
 				if (s.getCode() == 1001) {
 					drivers.clear();
+					if (adapter != null) {
+						adapter.notifyDataSetChanged();
+					}
 					adapter = null;
 					loadDrivers(1);
 				} else {
@@ -212,6 +215,9 @@ public class AssociatedDriverListActivity extends AppCompatActivity {
 	protected void onResume() {
 		super.onResume();
 		drivers.clear();
+		if (adapter != null) {
+			adapter.notifyDataSetChanged();
+		}
 		adapter = null;
 		loadDrivers(1);
 	}
