@@ -75,6 +75,7 @@ public class AddedDriverAdapter extends RecyclerView.Adapter<AddedDriverAdapter.
                     holder.txtSalaryDate.setText(DateUtils.formatDateLong(selectedDriver.getSalaryIssueDate()));
                 } catch (Exception e) {
                     // leave the salary date empty when it cannot be formatted
+                    holder.txtSalaryDate.setText("");
                 }
 
 
