@@ -164,6 +164,8 @@ class SelectAssetsActivity : AppCompatActivity() {
                                 rvItems.adapter = adapter
                             } else
                                 adapter?.notifyDataSetChanged()
+                        } else {
+                            adapter?.notifyDataSetChanged()
                         }
                     }
                 }
