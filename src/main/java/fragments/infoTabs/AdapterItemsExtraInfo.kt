@@ -44,6 +44,8 @@ class AdapterItemsExtraInfo(
         @SuppressLint("SetTextI18n")
         fun bind(data: VehicleInfo) {
             itemView.findViewById<TextView>(R.id.tvAssetName).text = data.assetName
+            itemView.findViewById<TextView>(R.id.tvmaxSpeedDateTime).visibility = View.GONE
+            itemView.findViewById<ImageView>(R.id.imgDropdwn).visibility = View.GONE
             if (data.type == VehicleInfo.TYPE_SECOND) {
                 // value must print as a whole number. Anything else, such as a decimal, makes
                 // toInt throw.
