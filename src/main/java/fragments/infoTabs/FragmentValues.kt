@@ -36,7 +36,7 @@ class FragmentValues(var data: List<VehicleInfo>) : Fragment(), OnMapReadyCallba
         val recyclerView = view.findViewById<RecyclerView>(R.id.infoRecycleview)
         val llBottomSheet: LinearLayout = view.findViewById<LinearLayout>(R.id.viewBottomSheet)
         val mapFrag = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
-        // mGoogleMap stays null until onMapReady runs, and setBulkValue needs it set.
+        // mGoogleMap stays null until onMapReady runs; until then setBulkValue skips the map.
         mapFrag.getMapAsync(this)
         recyclerView.layoutManager = LinearLayoutManager(activity)
         val closeView = view.findViewById<ImageView>(R.id.bottomClose)
@@ -75,7 +75,8 @@ class FragmentValues(var data: List<VehicleInfo>) : Fragment(), OnMapReadyCallba
             AppUtils.TextResultHandler(view!!.findViewById<TView>(R.id.txtBTime))
         )
         val personsLatLng: LatLng = AppUtils.parseLatLng(stoppage.lat, stoppage.lng)
-        mGoogleMap!!.animateCamera(CameraUpdateFactory.newLatLngZoom(personsLatLng, 15f))
+        val googleMap = mGoogleMap ?: return
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(personsLatLng, 15f))
         // Only one marker is kept, so the previous tap's marker is removed first.
         if (marker != null)
             marker!!.remove()
