@@ -162,6 +162,7 @@ public final class InfoTabsMain extends AppCompatActivity {
             @Override
             public void failure(RetrofitError error) {
                 // A network failure looks the same to the user as a report with no data.
+                ((ProgressBar) InfoTabsMain.this.findCachedView(ViewIds.loadingProgress)).setVisibility(View.GONE);
                 InfoTabsMain.this.getTabLayout().setVisibility(View.GONE);
                 InfoTabsMain.this.getViewPager().setVisibility(View.GONE);
                 ((TextView) InfoTabsMain.this.findCachedView(ViewIds.noDataText)).setVisibility(View.VISIBLE);
