@@ -329,8 +329,6 @@ public class CreatedRouteActivity extends AppCompatActivity implements PickerCal
         txtSelectToTime.setText(AppUtils.getDisplayName("TO_TIME"));
         txtSelectFromHint.setText(AppUtils.getDisplayName("FROM_DATE"));
         txtSelectToHint.setText(AppUtils.getDisplayName("TO_DATE"));
-        txtSelectFromHint.setText(AppUtils.getDisplayName("FROM_TIME"));
-        txtSelectToHint.setText(AppUtils.getDisplayName("TO_TIME"));
         txtApplyAssign.setText(AppUtils.getDisplayName("APPLY"));
         checkOverride.setText(AppUtils.getDisplayName("ENABLE_Override"));
         errorTryAgain.setText(AppUtils.getDisplayName("TXT_TRY_AGAIN"));
