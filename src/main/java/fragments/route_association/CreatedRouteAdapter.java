@@ -61,18 +61,25 @@ public class CreatedRouteAdapter extends RecyclerView.Adapter<CreatedRouteAdapte
             public void onClick(View v) {
                 // holder.getAdapterPosition() is read when the click happens, so the index is the holder's value at
                 // that moment, not the one used when the row was bound.
-                callback.selectRoute(holder.getAdapterPosition());
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION)
+                    return;
+                callback.selectRoute(pos);
             }
         });
         holder.showroute.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Intent intent=new Intent(activity, ShowRouteActivity.class);
                 // The cast requires DCreatedRoute to implement Serializable; otherwise it throws
                 // ClassCastException on click. The "LIST" key must match the one the receiving
                 // screen reads.
-                intent.putExtra("LIST", (Serializable) routes.get(holder.getAdapterPosition()));
-                Log.e("MSG ^^ "," ^ 1 ^ "+routes.get(holder.getAdapterPosition()).getDistance());
+                intent.putExtra("LIST", (Serializable) routes.get(pos));
+                Log.e("MSG ^^ "," ^ 1 ^ "+routes.get(pos).getDistance());
                 activity.startActivity(intent);
             }
         });
