@@ -72,16 +72,24 @@ public class ShowRouteWaypointsAdapter extends RecyclerView.Adapter<ShowRouteWay
                 // This fallback text is kept when the reply carries no address.
                 String addr = AppUtils.getLocalizedString("NO_ADDRESS_FOUND");
                 if (address != null) {
-                    addr = address.getAddressLine(0)+" "+address.getLocality();
+                    addr = address.getAddressLine(0);
+                    if (address.getLocality() != null) {
+                        addr = addr+" "+address.getLocality();
+                    }
                 }
 
-                holder.tvwaypoint.setText(addr);
+                int current = mlist.indexOf(way);
+                if (current >= 0 && holder.getAdapterPosition() == current) {
+                    holder.tvwaypoint.setText(addr);
+                }
 
                 // The resolved text is stored in the waypoint and then handed to the activity for
-                // this position.
+                // the waypoint's current position.
                 way.source = addr;
 
-                showRouteActivity.setWayPoint(position, way);
+                if (current >= 0) {
+                    showRouteActivity.setWayPoint(current, way);
+                }
                 super.handleMessage(message);
             }
 
@@ -163,7 +171,11 @@ public class ShowRouteWaypointsAdapter extends RecyclerView.Adapter<ShowRouteWay
                 public void onClick(View v) {
                     // The row is removed at its current adapter position and the route is redrawn
                     // before the list is refreshed.
-                    mlist.remove(getAdapterPosition());
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mlist.remove(pos);
                     showRouteActivity.drawRoutePoints(mlist);
                     notifyDataSetChanged();
                 }
