@@ -84,16 +84,21 @@ import app.util.AppUtils;
 
                         Address addressResult = address.getData().getParcelable("address");
                         // This fallback text is used when no address is returned. Otherwise the
-                        // text is the first address line and the locality, joined by a space.
+                        // text is the first address line and the locality, if any, joined by a space.
                         String addressText =  AppUtils.getLocalizedString("NO_ADDRESS_FOUND");
                         if(addressResult != null){
-                            addressText = addressResult.getAddressLine(0) + " " + addressResult.getLocality();
+                            addressText = addressResult.getAddressLine(0) + (addressResult.getLocality() != null ? " " + addressResult.getLocality() : "");
                         }
-                        holder.addressView.setText(addressText);
-                        // waypoint.source is overwritten with the displayed text and written back
-                        // to the activity at index holder.getAdapterPosition().
+                        int index = waypoints.indexOf(waypoint);
+                        if (index != -1 && holder.getAdapterPosition() == index) {
+                            holder.addressView.setText(addressText);
+                        }
+                        // waypoint.source is overwritten with the resolved text and written back
+                        // to the activity at the waypoint's current index in the list.
                         waypoint.source = addressText;
-                        activity.setWayPoint(holder.getAdapterPosition(), waypoint);
+                        if (index != -1) {
+                            activity.setWayPoint(index, waypoint);
+                        }
                         super.handleMessage(address);
                     }
         });
@@ -168,6 +173,9 @@ import app.util.AppUtils;
                     // Removes the entry from the shared list and redraws the route before the
                     // adapter is notified.
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     waypoints.remove(position);
                     activity.drawRoutePoints(waypoints);
                     WayPointAdapter.this.notifyDataSetChanged();
