@@ -46,6 +46,8 @@ public class ChangeLangAdapter extends RecyclerView.Adapter<ChangeLangAdapter.Vi
         // Only a match shows the tick.
         if (session.getString("LANG_ID").equalsIgnoreCase(data.get(position).getLangID())){
             holder.tick.setVisibility(View.VISIBLE);
+        } else {
+            holder.tick.setVisibility(View.GONE);
         }
         holder.txtLng.setText(data.get(position).getLangName());
 
