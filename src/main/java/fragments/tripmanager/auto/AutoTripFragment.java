@@ -95,6 +95,7 @@ public class AutoTripFragment extends Fragment {
     private PrefsManager prefs;
     private Activity activity;
     private String vehicleId;
+    private int loadGeneration;
     @BindView(
             R.id.txtVehicleName)
     TView txtVehicleName;
@@ -112,13 +113,21 @@ public class AutoTripFragment extends Fragment {
      */
     private void loadTrips(String pageIndex) {
         if (pageIndex.equalsIgnoreCase("1")) {
-            adapter = null;
             trips.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+            adapter = null;
+            loadGeneration++;
         }
+        final int generation = loadGeneration;
         swipe.setRefreshing(true);
         GlobalApp.getRestService().getTripDetail(prefs.getString("xssecure_userid"), vehicleId, "", "", "AUTO", pageIndex, new Callback<PhtripDetail>() {
             @Override
             public void success(PhtripDetail temporaryTripResponse, Response response) {
+                if (generation != loadGeneration || getView() == null) {
+                    return;
+                }
                 swipe.setRefreshing(false);
                 if (temporaryTripResponse != null) {
                     if (temporaryTripResponse.getSuccess() == 1001) {
