@@ -217,6 +217,8 @@ public class SystemTripUpdate extends AppCompatActivity {
                 // status is sent exactly as displayed.
                 if (!AppUtils.isNonEmpty(chNo))
                     AppUtils.showToast(activity, "Please add Load Status");
+                else if (vehicleStatusExtras == null || challanExtras == null)
+                    AppUtils.showToast(activity, AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
                 else {
                     // Values pass through JSONObject.quote, so quotes in typed text are escaped.
                     // With ids 7 and 9, status Loaded and challan C12, the body is {"7"  :
