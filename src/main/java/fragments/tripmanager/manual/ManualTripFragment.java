@@ -68,6 +68,7 @@ public class ManualTripFragment extends Fragment {
     private ProgressDialogHelper loader;
     private String vehicleId;
     private PdTripDetail selectedTrip;
+    private int tripRequestId;
     Unbinder unbinder;
     @BindView(R.id.recycleView)
     RecyclerView recycleView;
@@ -125,10 +126,12 @@ public class ManualTripFragment extends Fragment {
     private void checkOutTrip(String start, String end, String mRead, String userId) {
         if(end.length()<3)
             AppUtils.showLocalizedMessage(activity,AppUtils.getLocalizedString("ENTER_VALID_ADDRESS"));
+        else if(selectedAssetId==null)
+            AppUtils.showLocalizedMessage(activity,AppUtils.getLocalizedString("TXT_SELECT_ASSET"));
         else {
             loader.show();
-            // selectedAssetId is set only by a pick in the asset picker, so it stays at its
-            // previous value, or null, if the user never picks one.
+            // selectedAssetId is cleared when the check-out form opens and set only by a pick
+            // in the asset picker.
             GlobalApp.getRestService().checkOut(userId, selectedAssetId, mRead, end, start, "", "", "", new Callback<PojoCheckOut>() {
                 @Override
                 public void success(PojoCheckOut checkOut, Response response) {
@@ -228,6 +231,7 @@ public class ManualTripFragment extends Fragment {
         txtAsset.setHint(AppUtils.getLocalizedString("TXT_SELECT_ASSET"));
         txtTripName.setHint(AppUtils.getLocalizedString("TXT_ENTER_TRIP_NAME"));
         if (adapterCheckout) {
+            selectedAssetId = null;
             headerCheck.setText(AppUtils.getLocalizedString("TXT_CHECK_OUT"));
             txtStart.setVisibility(View.GONE);
             txtEnd.setVisibility(View.VISIBLE);
@@ -296,13 +300,17 @@ public class ManualTripFragment extends Fragment {
      */
     private void loadTrips(String page, String userId) {
         if(page.equalsIgnoreCase("1")) {
+            tripRequestId++;
             tripAdapter=null;
+            recycleView.setAdapter(null);
             trips.clear();
         }
+        final int requestId = tripRequestId;
         swipe.setRefreshing(true);
         GlobalApp.getRestService().getTripDetail(userId, vehicleId,"","","MANUAL",page,new Callback<PhtripDetail>() {
             @Override
             public void success(PhtripDetail tripDetail, Response response) {
+                if (swipe == null || requestId != tripRequestId) return;
                 swipe.setRefreshing(false);
                 if (tripDetail != null) {
                     // Only code 1001 adds rows. The server message is passed on but only appears
@@ -318,6 +326,7 @@ public class ManualTripFragment extends Fragment {
 
             @Override
             public void failure(RetrofitError error) {
+                if (swipe == null || requestId != tripRequestId) return;
                 swipe.setRefreshing(false);
                 showTrips(AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"));
             }
