@@ -488,7 +488,7 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
 
         if (address == null) return AppUtils.getLocalizedString("ADDRESS_NOT_FOUND");
 
-        String addresss = address.getAddressLine(0) + " " + address.getLocality();
+        String addresss = address.getAddressLine(0) + (address.getLocality() != null ? " " + address.getLocality() : "");
         return addresss.replace(",", "");
     }
 
