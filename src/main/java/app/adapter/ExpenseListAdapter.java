@@ -83,6 +83,7 @@ public class ExpenseListAdapter extends RecyclerView.Adapter<ExpenseListAdapter.
         {
           // Opens the edit screen with the row's device, record and account ids and ISUPDATE set
           // to true.
+          if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
           Intent intent = new Intent(context, AddExpenseActivity.class);
           intent.putExtra("DEVICEID", items.get(getAdapterPosition()).getDeviceId());
           intent.putExtra("ID", items.get(getAdapterPosition()).getId());
