@@ -84,6 +84,7 @@ public class FuelListAdapter extends RecyclerView.Adapter<FuelListAdapter.FuelVi
         public void onClick(View view)
         {
           // Opens the fuel screen with the row's fuel and account ids and ISUPDATE set to true.
+          if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
           Intent intent = new Intent(context, AddfuelActivity.class);
           intent.putExtra("FUELID", items.get(getAdapterPosition()).getFuelId());
           intent.putExtra("ACCOUNTID", items.get(getAdapterPosition()).getAccountId());
