@@ -91,13 +91,16 @@ public class SearchVehicleAdapter extends RecyclerView.Adapter<SearchVehicleAdap
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION)
+                        return;
                     // forResult is read at tap time, so it reflects the extra the activity read in
                     // onCreate.
                     if(activity.forResult){
                         Intent returnIntent = new Intent();
                         // In result mode the vehicle goes straight into the "data" extra with
                         // RESULT_OK, and the screen closes.
-                        returnIntent.putExtra("data",(Serializable) filteredVehicles.get(getAdapterPosition()));
+                        returnIntent.putExtra("data",(Serializable) filteredVehicles.get(position));
                         activity.setResult(Activity.RESULT_OK,returnIntent);
                         activity.finish();
                     }
@@ -107,7 +110,7 @@ public class SearchVehicleAdapter extends RecyclerView.Adapter<SearchVehicleAdap
                         // For live tracking the vehicle sits in a Bundle under "data", and that
                         // Bundle is itself stored under "data", so the receiver unwraps two
                         // levels.
-                        bundle.putSerializable("data", (Serializable) filteredVehicles.get(getAdapterPosition()));
+                        bundle.putSerializable("data", (Serializable) filteredVehicles.get(position));
                         intent.putExtra("data",bundle);
                         activity.startActivity(intent);
                     }
@@ -157,8 +160,10 @@ public class SearchVehicleAdapter extends RecyclerView.Adapter<SearchVehicleAdap
                 activity.hideError();
                 filteredVehicles = (ArrayList<AssetInfo>) results.values;
             }
-            else
+            else {
+                filteredVehicles = new ArrayList<>();
                 activity.showError((String)results.values);
+            }
             notifyDataSetChanged();
         }
     }
