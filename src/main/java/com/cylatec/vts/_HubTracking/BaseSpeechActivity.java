@@ -77,6 +77,13 @@ public abstract class BaseSpeechActivity extends AppCompatActivity implements Ro
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        tts.stop();
+        tts.shutdown();
+        super.onDestroy();
+    }
+
     /**
      * Cuts off any utterance in progress before speaking the new message.
      */
