@@ -155,6 +155,7 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.ViewVehi
            holder.topReltv.setBackgroundColor(this.activity.getResources().getColor(R.color.red));
            AppUtils.startBlinkAnimation(this.activity, holder.topReltv);
        }else {
+           holder.topReltv.clearAnimation();
            holder.topReltv.setBackgroundColor(Color.WHITE); holder.txtsos.setVisibility(View.GONE);
        }
         applySpeedBackground(holder.speedLayout, record.deviceStatus, holder.status);
