@@ -1,9 +1,11 @@
 package fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.util.AppUtils;
 import com.cylatec.vts.BackendTestBase;
 import com.cylatec.vts.MainActivity;
@@ -48,5 +50,25 @@ public class FleetStatusTest extends BackendTestBase {
     assertEquals(first, server.items("vehicles").stream()
         .filter(v -> v.get("deviceID").getAsString().equals(server.lastForm("/report/mileageReport").get("assetid")))
         .findFirst().get().get("assetName").getAsString());
+  }
+
+  @Test
+  public void statusOpensForAnAccountWithNoVehiclesOnceTheHomeSpinnerStops() {
+    server.items("vehicles").forEach(v -> v.addProperty("groupId", "9")); // none in the account's groups
+    logIn();
+    MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+    runStartedService(VehicleUpdateService.class);
+    SwipeRefreshLayout spinner = home.findViewById(R.id.swipeView);
+    waitFor(() -> !spinner.isRefreshing()); // the service's refresh has arrived
+    assertEquals(0, ((RecyclerView) home.findViewById(R.id.recycleView)).getAdapter().getItemCount());
+    // the groups, then their (no) vehicles, once
+    assertEquals(2, server.calls().stream().filter("/assets/getassetsubasset"::equals).count());
+
+    ((NavigationView) home.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(R.id.item_status, 0);
+    Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the drawer closes first
+    View root = home.getWindow().getDecorView();
+    waitFor(() -> root.findViewById(R.id.piechart) != null && text(root, R.id.txtTotalAsset).equals("0"));
+    assertEquals("", text(root, R.id.tvAssetSelection));
+    assertNull(server.lastForm("/report/mileageReport"));
   }
 }

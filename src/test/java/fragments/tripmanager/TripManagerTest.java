@@ -113,6 +113,37 @@ public class TripManagerTest extends BackendTestBase {
   }
 
   @Test
+  public void aSecondManualTripWithNoVehiclePickedAsksForAVehicle() {
+    // the language text, as HostNameSettingActivity stores it from the server's language
+    new app.common.PrefsManager(context()).storeString("TXT_SELECT_ASSET", "Select asset");
+    ActivityController<TripManagerActivity> screen = Robolectric.buildActivity(TripManagerActivity.class).setup();
+    View manual = page(screen, ManualTripFragment.class);
+    waitFor(() -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) manual.findViewById(R.id.swipe)).isRefreshing());
+    click(manual.findViewById(R.id.startTrip));
+    Dialog out = shownDialog();
+    click(out.findViewById(R.id.txtAsset));
+    pickFromList(0);
+    ((TextView) out.findViewById(R.id.txtPlace)).setText("Delivery run");
+    click(out.findViewById(R.id.txtEnd));
+    waitFor(() -> lastMessage().equals("Vehicle checked out"));
+    RecyclerView list = manual.findViewById(R.id.recycleView);
+    waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    laidOut(manual);
+    tapRow(list, 0);
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    click(shownDialog().findViewById(R.id.txtStart));
+    waitFor(() -> lastMessage().equals("Vehicle checked in"));
+
+    click(manual.findViewById(R.id.startTrip)); // the next trip, with no vehicle picked
+    Dialog next = shownDialog();
+    ((TextView) next.findViewById(R.id.txtPlace)).setText("Return run");
+    click(next.findViewById(R.id.txtEnd));
+    waitFor(() -> !lastMessage().isEmpty());
+    assertEquals("Select asset", lastMessage());
+    assertEquals(1, server.calls().stream().filter(c -> c.equals("/tripsummery/checkout")).count());
+  }
+
+  @Test
   public void aSystemTripsChallanAndVehicleStatusAreSaved() {
     ActivityController<TripManagerActivity> screen = Robolectric.buildActivity(TripManagerActivity.class).setup();
     View auto = page(screen, AutoTripFragment.class);

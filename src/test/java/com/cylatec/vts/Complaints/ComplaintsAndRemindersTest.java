@@ -84,6 +84,35 @@ public class ComplaintsAndRemindersTest extends BackendTestBase {
   }
 
   @Test
+  public void aComplaintKeepsTheDatePickedInTheForm() {
+    AddComplaintsActvt form = Robolectric.buildActivity(AddComplaintsActvt.class).setup().get();
+    click(form.findViewById(R.id.valueSelectAsset));
+    AssetInfo van = new AssetInfo();
+    van.assetID = "101";
+    van.assetName = "DL01 AB 1234";
+    Shadows.shadowOf(form).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putExtra("data", van));
+    Calendar later = Calendar.getInstance();
+    later.add(Calendar.DAY_OF_MONTH, 5);
+    click(form.findViewById(R.id.valueSelectDate));
+    ((DatePicker) shownDialog().findViewById(R.id.datePicker)).updateDate(
+        later.get(Calendar.YEAR), later.get(Calendar.MONTH), later.get(Calendar.DAY_OF_MONTH));
+    click(shownDialog().findViewById(R.id.selectDate));
+    click(form.findViewById(R.id.Addaddress));
+    Bundle address = new Bundle();
+    address.putSerializable("ADDRESSNAME", "12 Ring Road, New Delhi");
+    address.putSerializable("SLAT", "28.6139");
+    address.putSerializable("SLNG", "77.209");
+    Shadows.shadowOf(form).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putExtras(address));
+    ((TextView) form.findViewById(R.id.et_complaint)).setText("Brakes squeal");
+    click(form.findViewById(R.id.btnaddComplaint));
+    waitFor(form::isFinishing);
+
+    JsonObject filed = server.items("clientComplaints").stream()
+        .filter(c -> c.get("title").getAsString().equals("Brakes squeal")).findFirst().get();
+    assertEquals(String.format("%1$tY-%1$tm-%1$td", later), filed.get("date").getAsString());
+  }
+
+  @Test
   public void aOneTimeReminderIsSavedOnTheServer() {
     AddRemindersActivity screen = Robolectric.buildActivity(AddRemindersActivity.class).setup().get();
     click(screen.findViewById(R.id.valueRemtype));

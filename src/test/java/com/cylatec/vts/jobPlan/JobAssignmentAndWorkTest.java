@@ -342,4 +342,27 @@ public class JobAssignmentAndWorkTest extends BackendTestBase {
     waitFor(() -> pager.getCurrentItem() == 2); // off the running tab
     assertFalse(new PrefsManager(context()).getFlag("isrun"));
   }
+
+  @Test
+  public void aWorkerFinishesTheRunningJobAndTheRunningTabShowsNoJob() throws Exception {
+    String jobId = createJob("Swap brake pads");
+    post("/jobPlan/assignJob", "employeeID=41&jobID=" + jobId + "&estimatedTimeMin=30&adminID=11&feedback=&jobTime=10:00+am+2024-6-1");
+    post("/jobPlan/startAssignJob", "employeeID=41&jobID=" + jobId + "&startLat=28.6315&startLong=77.2167&empFeedback=Going&distance=2500");
+    new PrefsManager(context()).storeString("phoneN_um", server.account().get("mobile").getAsString()); // worker 41's number, as the login stores it
+    new PrefsManager(context()).putBooleanFlag("isrun", true);
+
+    JobListActivity tabs = Robolectric.buildActivity(JobListActivity.class).setup().visible().get();
+    JobRuningFragment running = fragment(tabs, JobRuningFragment.class);
+    running.onMapReady(readyMap());
+    View card = running.getView();
+    waitFor(() -> text(card, R.id.txtDescRun).equals("Swap brake pads"));
+
+    click(card.findViewById(R.id.layFinish));
+    ((EditText) shownDialog().findViewById(R.id.edtComntStart)).setText("Done");
+    click(shownDialog().findViewById(R.id.startJob));
+    waitFor(() -> "COMPLETED".equals(assignmentOf(jobId).get("status").getAsString()));
+    // the reload finds no running job (FAIL "No jobs"), so the running tab shows none
+    waitFor(() -> card.findViewById(R.id.noData).getVisibility() == View.VISIBLE);
+    assertEquals(View.GONE, card.findViewById(R.id.jobrun).getVisibility());
+  }
 }

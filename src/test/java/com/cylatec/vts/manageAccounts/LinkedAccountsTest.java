@@ -1,6 +1,7 @@
 package com.cylatec.vts.manageAccounts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import app.common.PrefsManager;
 import com.cylatec.vts.BackendTestBase;
@@ -95,5 +97,33 @@ public class LinkedAccountsTest extends BackendTestBase {
     assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
     assertEquals("demo@fleet.example", server.lastForm("/user/login").get("username"));
     assertEquals("demo@fleet.example", new PrefsManager(context()).getString("UserID"));
+  }
+
+  @Test
+  public void aLinkedAccountWhoseLoginFailsLeavesTheUserLoggedIn() {
+    logIn();
+    new PrefsManager(context()).storeString("profileID", "3");
+    LinkedAccountsActivity screen = Robolectric.buildActivity(LinkedAccountsActivity.class,
+        new Intent(context(), LinkedAccountsActivity.class)).setup().get();
+    View none = screen.findViewById(R.id.textViewNoDataFound);
+    waitFor(() -> none.getVisibility() == View.VISIBLE);
+    click(screen.findViewById(R.id.floatingActionButtonAddProfile));
+    Dialog form = shownDialog();
+    ((EditText) form.findViewById(R.id.editTextProfileName)).setText("head office");
+    ((EditText) form.findViewById(R.id.editTextUserName)).setText("demo@fleet.example");
+    ((EditText) form.findViewById(R.id.editTextUserPassword)).setText("mistyped"); // not its password
+    click(form.findViewById(R.id.buttonLinkAccount));
+
+    screen = Robolectric.buildActivity(LinkedAccountsActivity.class, started(LinkedAccountsActivity.class)).setup().get();
+    click(loadedList(screen).getChildAt(0).findViewById(R.id.relativeLayoutMenu));
+    ListView menu = popupList();
+    menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0);
+    click(shownDialog().findViewById(R.id.buttonRemoveAccount)); // Switch
+    waitFor(() -> shownDialog() instanceof AlertDialog); // the server's refusal, shown
+
+    assertEquals("mistyped", server.lastForm("/user/login").get("password"));
+    PrefsManager prefs = new PrefsManager(context());
+    assertTrue(prefs.getBoolean("IsLoggedIn"));
+    assertEquals(server.account().get("userID").getAsString(), prefs.getString("xssecure_userid"));
   }
 }

@@ -148,6 +148,24 @@ public class LiveTrackingMenuTest extends BackendTestBase {
     assertEquals("Command sent", text(root, com.google.android.material.R.id.snackbar_text));
   }
 
+  @Test
+  public void myAssetsTappedBeforeTheFirstLiveReplySearchesAroundTheVehiclesLastPosition() {
+    MainActivity home = homeWithVehicles();
+    RecyclerView list = home.findViewById(R.id.recycleView);
+    layOut(list);
+    Shadows.shadowOf(home.getApplication()).clearNextStartedActivities();
+    list.getChildAt(0).performClick();
+    VehicleLiveTrackingActivity live =
+        Robolectric.buildActivity(VehicleLiveTrackingActivity.class, started(VehicleLiveTrackingActivity.class)).setup().get();
+    live.onMapReady(readyMap());
+    click(live.findViewById(R.id.nrMyAssets)); // before the live status has answered
+    waitFor(() -> server.lastForm("/assets/getNearestAsset") != null);
+    java.util.Map<String, String> sent = server.lastForm("/assets/getNearestAsset");
+    JsonObject car = vehicle(sent.get("assetID"));
+    assertEquals(car.get("latitude").getAsDouble(), Double.parseDouble(sent.get("assetLatitude")), 1e-9);
+    assertEquals(car.get("longitude").getAsDouble(), Double.parseDouble(sent.get("assetLongitude")), 1e-9);
+  }
+
   /** The map, with its projection answering this position for a screen point (the maps renderer's work). */
   private static GoogleMap projecting(GoogleMap map, java.util.function.Function<android.graphics.Point, LatLng> at) throws Exception {
     Field f = GoogleMap.class.getDeclaredField("zza");
