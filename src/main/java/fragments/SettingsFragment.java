@@ -633,7 +633,7 @@ public class SettingsFragment extends Fragment implements CompoundButton.OnCheck
 
     }
 
-    @OnClick({2131297633, 2131297604, 2131297589, 2131296683, 2131297774, 2131296736, 2131296990, 2131298125})
+    @OnClick({R.id.lay_refreshduration, R.id.lay_ble, R.id.lay_AppMode, R.id.cardChangeProfile, R.id.logout, R.id.changeLanguage, R.id.editProfile, R.id.questionAi})
     public void onClick(View view) {
 
         Intent intent;

@@ -199,8 +199,8 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
 
         // Each leg's start gets the source pin and its end the destination pin.
         for (DirectionsLeg leg : route.legs) {
-            mMap.addMarker(new MarkerOptions().position(new LatLng(leg.startLocation.lat, leg.startLocation.lng)).title(leg.startAddress).icon(BitmapDescriptorFactory.fromResource(2131231158)));
-            mMap.addMarker(new MarkerOptions().position(new LatLng(leg.endLocation.lat, leg.endLocation.lng)).title(leg.endAddress).icon(BitmapDescriptorFactory.fromResource(2131231159)));
+            mMap.addMarker(new MarkerOptions().position(new LatLng(leg.startLocation.lat, leg.startLocation.lng)).title(leg.startAddress).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_srcpin)));
+            mMap.addMarker(new MarkerOptions().position(new LatLng(leg.endLocation.lat, leg.endLocation.lng)).title(leg.endAddress).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_destpin)));
         }
     }
 
@@ -228,9 +228,9 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
     private void addWayPoint(LatLng latLng, String isDisplayed) {
 
         if (isDisplayed.equalsIgnoreCase("1")) {
-            googleMap.addMarker(new MarkerOptions().position(latLng).title("").icon(BitmapDescriptorFactory.fromResource(2131231229)));
+            googleMap.addMarker(new MarkerOptions().position(latLng).title("").icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_pin_way)));
         } else {
-            googleMap.addMarker(new MarkerOptions().position(latLng).title("").icon(BitmapDescriptorFactory.fromResource(2131231228)));
+            googleMap.addMarker(new MarkerOptions().position(latLng).title("").icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_place_grey)));
         }
 
         PDWayPoint wp = new PDWayPoint();
@@ -868,8 +868,8 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
         googleMap.clear();
 
         if (!isNewRoute) {
-            addMapMarker(AppUtils.parseLatLng(createdRoute.getsLatitude(), createdRoute.getsLongitude()), 2131231158, createdRoute.getSourceAddress());
-            addMapMarker(AppUtils.parseLatLng(createdRoute.getdLatitude(), createdRoute.getdLongitude()), 2131231159, createdRoute.getDestinationAddress());
+            addMapMarker(AppUtils.parseLatLng(createdRoute.getsLatitude(), createdRoute.getsLongitude()), R.drawable.ic_srcpin, createdRoute.getSourceAddress());
+            addMapMarker(AppUtils.parseLatLng(createdRoute.getdLatitude(), createdRoute.getdLongitude()), R.drawable.ic_destpin, createdRoute.getDestinationAddress());
 
             Log.e("MSG * ", " * " + points);
 
@@ -877,14 +877,14 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
 
                 // displayed stops and hidden steps get different marker icons
                 if (wayPoint.isDisplayed.equalsIgnoreCase("1")) {
-                    addMapMarker(AppUtils.parseLatLng(wayPoint.latitude, wayPoint.longitude), 2131231229, wayPoint.source);
+                    addMapMarker(AppUtils.parseLatLng(wayPoint.latitude, wayPoint.longitude), R.drawable.ic_pin_way, wayPoint.source);
                 } else {
-                    addMapMarker(AppUtils.parseLatLng(wayPoint.latitude, wayPoint.longitude), 2131231228, wayPoint.source);
+                    addMapMarker(AppUtils.parseLatLng(wayPoint.latitude, wayPoint.longitude), R.drawable.ic_place_grey, wayPoint.source);
                 }
             }
         } else {
-            addMapMarker(AppUtils.parseLatLng(points.get(0).latitude, points.get(0).longitude), 2131231158, AppUtils.getLocalizedString("TXT_SOURCE"));
-            addMapMarker(AppUtils.parseLatLng(points.get(points.size() - 1).latitude, points.get(points.size() - 1).longitude), 2131231159, AppUtils.getLocalizedString("DESTINATION"));
+            addMapMarker(AppUtils.parseLatLng(points.get(0).latitude, points.get(0).longitude), R.drawable.ic_srcpin, AppUtils.getLocalizedString("TXT_SOURCE"));
+            addMapMarker(AppUtils.parseLatLng(points.get(points.size() - 1).latitude, points.get(points.size() - 1).longitude), R.drawable.ic_destpin, AppUtils.getLocalizedString("DESTINATION"));
 
         }
 

@@ -1034,7 +1034,7 @@ public class MainActivity extends BaseActivity implements BleSettingsFragment.On
     }
   }
 
-  @OnClick(2131296605)
+  @OnClick(R.id.btnMenu)
   public void onViewClicked() {
     showMoreMenu();
   }

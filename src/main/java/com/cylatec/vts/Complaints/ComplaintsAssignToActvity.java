@@ -101,7 +101,7 @@ public class ComplaintsAssignToActvity extends AppCompatActivity {
     List<AssignJob> assignments;
 
 
-    @OnClick({2131298167, 2131296627, 2131298811, 2131297385, 2131299341})
+    @OnClick({R.id.recycle_viewAssignJobList, R.id.btn_add_AssignjobList, R.id.txtCancel, R.id.imgClient, R.id.viewdocument})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_add_AssignjobList:

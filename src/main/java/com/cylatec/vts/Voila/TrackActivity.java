@@ -1278,7 +1278,7 @@ public class TrackActivity extends BaseActivity implements RoutingListener, OnMa
 
     @OnClick({R.id.track_startButton, R.id.track_Navigate, R.id.jobCompleted_LL,
             R.id.jobUpcoming_LL, R.id.trackRunning, R.id.trackjobAll, R.id.track_job,
-            2131297536, 2131297548})
+            R.id.shareNavigation, R.id.sosNavigation})
     public void onViewClicked(View view) {
         // Every click re-checks location permission, so a location fetch starts before any job
         // action needs one.

@@ -75,7 +75,7 @@ public class SmartLocationService extends Service {
             isSilent = false;
         }
         Notification notification = builder
-                .setSmallIcon(2131231008)
+                .setSmallIcon(R.drawable.ic_applogo)
                 .setTicker("Tracking")
                 .setWhen(0)
                 .setAutoCancel(isSilent)

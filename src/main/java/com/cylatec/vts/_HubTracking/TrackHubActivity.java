@@ -1297,7 +1297,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
             // The i != size - 1 test is always true here, because the last index has already left
             // the loop above.
             if (i != size - 1 && i != 0 && entity.getIsDisplayed().equalsIgnoreCase("1")) {
-                icon = 2131231158;
+                icon = R.drawable.ic_srcpin;
                 pos = AppUtils.parseLatLng(entity.getLatitude(), entity.getLongitude());
             } else {
                 icon = R.drawable.ic_dot;

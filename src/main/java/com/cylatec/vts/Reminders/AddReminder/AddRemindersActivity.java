@@ -231,7 +231,7 @@ public class AddRemindersActivity extends AppCompatActivity implements PickerCal
 
 
 
-    @OnClick({R.id.remDate,R.id.Tback,R.id.remTime, R.id.tvTilldate, R.id.tv_Once, R.id.tv_Multiple,R.id.rlEndDate,R.id.startAfterlayout_multi,R.id.lay_sleepAfterMulti,R.id.intervalLayout,R.id.valueRemtype,R.id.addreminder,2131297638})
+    @OnClick({R.id.remDate,R.id.Tback,R.id.remTime, R.id.tvTilldate, R.id.tv_Once, R.id.tv_Multiple,R.id.rlEndDate,R.id.startAfterlayout_multi,R.id.lay_sleepAfterMulti,R.id.intervalLayout,R.id.valueRemtype,R.id.addreminder,R.id.lay_setInterval})
     public void onClick(View v) {
         switch (v.getId()) {
             // The boolean passed to the picker is true for date pickers and false for time

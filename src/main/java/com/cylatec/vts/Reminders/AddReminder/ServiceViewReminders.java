@@ -53,7 +53,7 @@ public class ServiceViewReminders extends JobIntentService {
                 new Intent(this, TrackHubActivity.class),
                 PendingIntent.FLAG_MUTABLE |PendingIntent.FLAG_UPDATE_CURRENT);
         Notification notification = new Notification.Builder(getBaseContext())
-                .setSmallIcon(2131231008).setTicker("Syncing Reminders")
+                .setSmallIcon(R.drawable.ic_applogo).setTicker("Syncing Reminders")
                 .setWhen(0)
                 .setAutoCancel(true)
                 .setCategory("android.bigText")

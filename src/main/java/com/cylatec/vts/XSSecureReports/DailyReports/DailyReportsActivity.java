@@ -628,8 +628,8 @@ public class DailyReportsActivity extends AppCompatActivity implements OnMapRead
             // distinct drawables for the first and the last point
             int markerIcon;
             // With a single point, it gets the first-point icon.
-            if (i == 0) markerIcon = 2131231158;
-            else if (i == numPoints - 1) markerIcon = 2131231159;
+            if (i == 0) markerIcon = R.drawable.ic_srcpin;
+            else if (i == numPoints - 1) markerIcon = R.drawable.ic_destpin;
             else markerIcon = R.drawable.ic_dot;
 
             addPlaybackMarker(point, latLng, markerIcon);

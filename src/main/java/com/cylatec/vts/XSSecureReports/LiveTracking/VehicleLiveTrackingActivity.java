@@ -2037,8 +2037,8 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
             R.id.fabVideoStream,
             R.id.fabImmobilizer,
             R.id.fabELockSetting,
-            2131298853,
-            2131298792
+            R.id.txtDeviceTime,
+            R.id.txtAssetLocationAddress
     })
     public void onViewClicked(View view) {
         int id = view.getId();

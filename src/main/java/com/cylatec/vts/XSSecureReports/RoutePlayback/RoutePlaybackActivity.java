@@ -288,7 +288,7 @@ public class RoutePlaybackActivity extends AppCompatActivity implements
 
     @OnClick({
         R.id.imageViewNavigationType, R.id.btnCreateRoute, R.id.imgdropdown, R.id.fabMapZoom,
-            R.id.routeControllPlay, R.id.txtMapType, R.id.errorTryAgain, R.id.imgBack, R.id.errorExit, 2131297040
+            R.id.routeControllPlay, R.id.txtMapType, R.id.errorTryAgain, R.id.imgBack, R.id.errorExit, R.id.errorLayout
     })
     public void onViewClicked(View view) {
         switch (view.getId()) {

@@ -137,7 +137,7 @@ public final class AreafencePolyline extends AppCompatActivity implements OnMapR
          // The last entry is skipped here, because once the ring is closed it repeats the first
          // point.
          if (i != listOfPoints.size() - 1) {
-            Marker marker = this.googleMap.addMarker((new MarkerOptions()).position(listOfPoints.get(i)).title(AppUtils.getLocalizedString("TXT_REMOVE")).icon(BitmapDescriptorFactory.fromResource(2131231229)));
+            Marker marker = this.googleMap.addMarker((new MarkerOptions()).position(listOfPoints.get(i)).title(AppUtils.getLocalizedString("TXT_REMOVE")).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_pin_way)));
             if (marker != null) {
                marker.setTag(i);
             }
@@ -146,7 +146,7 @@ public final class AreafencePolyline extends AppCompatActivity implements OnMapR
          }
 
          if ((i == 0 || i == 1) && i < this.waypoints.size()) {
-            Marker marker = this.googleMap.addMarker((new MarkerOptions()).position(listOfPoints.get(i)).title(AppUtils.getLocalizedString("TXT_REMOVE")).icon(BitmapDescriptorFactory.fromResource(2131231229)));
+            Marker marker = this.googleMap.addMarker((new MarkerOptions()).position(listOfPoints.get(i)).title(AppUtils.getLocalizedString("TXT_REMOVE")).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_pin_way)));
             if (marker != null) {
                marker.setTag(i);
             }

@@ -202,7 +202,7 @@ public class CreateRouteActivity extends AppCompatActivity implements GetAddress
         return routePoints.get(routePoints.size() - 1);
     }
 
-    @OnClick({2131297057, R.id.btnCreateRoute, R.id.back, R.id.refresh, R.id.txtDestination, R.id.txtSource})
+    @OnClick({R.id.etRouteName, R.id.btnCreateRoute, R.id.back, R.id.refresh, R.id.txtDestination, R.id.txtSource})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnCreateRoute:
