@@ -30,8 +30,8 @@ public class PrefsManager {
         // NullPointerException.
         if (contex != null) {
             context = contex;
-            // Mode 0 is MODE_PRIVATE. Every instance reads and writes this same named file.
-            preferences = context.getSharedPreferences("xssecuredata", 0);
+            // Every instance reads and writes this same named file.
+            preferences = context.getSharedPreferences("xssecuredata", Context.MODE_PRIVATE);
         }
     }
 

@@ -281,19 +281,19 @@ public class AppUtils {
         switch (item.getItemId()) {
 
             case R.id.actNormal:
-                googleMap.setMapType(1);
+                googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 break;
 
             case R.id.actTerrain:
-                googleMap.setMapType(3);
+                googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
                 break;
 
             case R.id.actHybrid:
-                googleMap.setMapType(4);
+                googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
                 break;
 
             case R.id.actSatellite:
-                googleMap.setMapType(2);
+                googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                 break;
 
             default:

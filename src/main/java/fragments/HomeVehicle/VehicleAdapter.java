@@ -312,14 +312,12 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.ViewVehi
 
         @Override
         public void unhighlight() {
-            // Color 0 is fully transparent.
-            itemView.setBackgroundColor(0);
+            itemView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         @Override
         public void highlight() {
-            // Opaque light gray.
-            itemView.setBackgroundColor(0xFFCCCCCC);
+            itemView.setBackgroundColor(Color.LTGRAY);
         }
 
         final VehicleAdapter getAdapter() {
@@ -343,9 +341,9 @@ public class VehicleAdapter extends RecyclerView.Adapter<VehicleAdapter.ViewVehi
         @Override
         protected void onReceiveResult(int resultCode, Bundle resultData) {
             super.onReceiveResult(resultCode, resultData);
-            // Result code 1 shows "complete address, locality"; any other code toasts the message
+            // SUCCESS_RESULT shows "complete address, locality"; any other code toasts the message
             // stored under ".RESULT_DATA_KEY".
-            if (resultCode == 1) {
+            if (resultCode == FetchAddressIntentServices.SUCCESS_RESULT) {
                 addressView.setText(resultData.getString(".COMPLETE_ADDRESS") + ", " + resultData.getString(".LOCAITY"));
             } else {
                 Toast.makeText(activity, resultData.getString(".RESULT_DATA_KEY"), Toast.LENGTH_SHORT).show();

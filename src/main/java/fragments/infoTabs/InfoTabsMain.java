@@ -80,11 +80,10 @@ public final class InfoTabsMain extends AppCompatActivity {
         ((TView) this.findCachedView(ViewIds.toolbarDate)).setText(DateUtils.getYesterdayDashed());
         ((TView) this.findCachedView(ViewIds.toolbarDate)).setOnClickListener(it -> {
             Calendar c = Calendar.getInstance();
-            // Calendar fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH, so the picker
-            // opens on today.
-            int year = c.get(1);
-            int month = c.get(2);
-            int day = c.get(5);
+            // MONTH is 0-based. The picker opens on today.
+            int year = c.get(Calendar.YEAR);
+            int month = c.get(Calendar.MONTH);
+            int day = c.get(Calendar.DAY_OF_MONTH);
             DatePickerDialog dialog = new DatePickerDialog(ac, (picker, pickedYear, pickedMonth, pickedDay) -> {
                 // Shown as day-month-year, requested as year-month-day
                 ((TView) ac.findCachedView(ViewIds.toolbarDate)).setText(pickedDay + "-" + (pickedMonth + 1) + "-" + pickedYear);
@@ -100,8 +99,8 @@ public final class InfoTabsMain extends AppCompatActivity {
         this.setTabLayout((TabLayout) found);
         found = this.findViewById(R.id.viewPager);
         this.setViewPager((ViewPager) found);
-        // Gravity 0 is GRAVITY_FILL, which spreads the tabs across the full width.
-        this.getTabLayout().setTabGravity(0);
+        // GRAVITY_FILL spreads the tabs across the full width.
+        this.getTabLayout().setTabGravity(TabLayout.GRAVITY_FILL);
         this.getTabLayout().addTab(this.getTabLayout().newTab().setText(String.valueOf(AppUtils.getDisplayName("START_TIME"))));
         this.getTabLayout().addTab(this.getTabLayout().newTab().setText(String.valueOf(AppUtils.getDisplayName("DISTANCE_TRAVELLED"))));
         this.getTabLayout().addTab(this.getTabLayout().newTab().setText(String.valueOf(AppUtils.getDisplayName("TXT_MAX_SPEED"))));

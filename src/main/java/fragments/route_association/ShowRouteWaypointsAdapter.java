@@ -189,8 +189,8 @@ public class ShowRouteWaypointsAdapter extends RecyclerView.Adapter<ShowRouteWay
 
         @Override
         public void onItemClear() {
-            // 0 is a fully transparent colour, which clears the drag highlight.
-            itemView.setBackgroundColor(0);
+            // Transparent clears the drag highlight.
+            itemView.setBackgroundColor(Color.TRANSPARENT);
         }
 
 

@@ -98,13 +98,13 @@ public class SpeedViewActivity extends AppCompatActivity {
                 if (immobilizerHeader.getSuccess() == 1001) {
                     sendSms(immobilizerHeader.getSimPhoneNumber(), immobilizerHeader.getMessageText());
                 } else {
-                    Snackbar.make(rootLayout, immobilizerHeader.getMessage(), 0).show();
+                    Snackbar.make(rootLayout, immobilizerHeader.getMessage(), Snackbar.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void failure(RetrofitError error) {
-                Snackbar.make(rootLayout, ErrorMessages.slowConnectionMessage, 0).show();
+                Snackbar.make(rootLayout, ErrorMessages.slowConnectionMessage, Snackbar.LENGTH_LONG).show();
             }
         });
     }
@@ -136,10 +136,10 @@ public class SpeedViewActivity extends AppCompatActivity {
     private boolean sendSms(String phone, String message) {
         try {
             SmsManager.getDefault().sendTextMessage(phone, null, message, null, null);
-            Snackbar.make(rootLayout, "SMS sent", 0).show();
+            Snackbar.make(rootLayout, "SMS sent", Snackbar.LENGTH_LONG).show();
             return true;
         } catch (Exception e) {
-            Snackbar.make(rootLayout, "Unable to send message", 0).show();
+            Snackbar.make(rootLayout, "Unable to send message", Snackbar.LENGTH_LONG).show();
             e.printStackTrace();
             return false;
         }
@@ -207,7 +207,7 @@ public class SpeedViewActivity extends AppCompatActivity {
                             updateDisplay(latitude, longitude, battery, (speed + ""), deviceTime, mileage, rawInputs, minVolt, maxVolt);
 
                         } else {
-                            Snackbar.make(rootLayout, "Tracking is in Progress......", 0).show();
+                            Snackbar.make(rootLayout, "Tracking is in Progress......", Snackbar.LENGTH_LONG).show();
                         }
 
                         if (loading && progressDialog != null) {
@@ -572,7 +572,7 @@ public class SpeedViewActivity extends AppCompatActivity {
                                 e.printStackTrace();
                             }
                         } else {
-                            Snackbar.make(rootLayout, ErrorMessages.connectionErrorMessage, 0).show();
+                            Snackbar.make(rootLayout, ErrorMessages.connectionErrorMessage, Snackbar.LENGTH_LONG).show();
                         }
                     }
                 });

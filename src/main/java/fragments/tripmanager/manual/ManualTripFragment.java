@@ -392,9 +392,9 @@ public class ManualTripFragment extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Request code 100 matches the vehicle search started from
-        // fabAddDate, which returns an AssetInfo under "data".
-        if (resultCode == -1) {
+        // Request code 100 matches the vehicle search started from fabAddDate, which returns an
+        // AssetInfo under "data".
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 100) {
                 cardSearch.setVisibility(View.VISIBLE);
                 AssetInfo selectedVehicle = (AssetInfo) data.getSerializableExtra("data");

@@ -277,7 +277,7 @@ public class AddressLayoutnew extends AppCompatActivity implements GoogleApiClie
                 bundle.putSerializable("SLAT", String.valueOf(currentLatLng.latitude));
                 bundle.putSerializable("SLNG", String.valueOf(currentLatLng.longitude));
                 intent.putExtras(bundle);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });

@@ -481,7 +481,7 @@ public class AssignJobDetailActivity extends AppCompatActivity implements Google
             locationRequest = new LocationRequest();
             locationRequest.setInterval(5000);
             locationRequest.setFastestInterval(5000);
-            locationRequest.setPriority(100);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                     .addLocationRequest(locationRequest);

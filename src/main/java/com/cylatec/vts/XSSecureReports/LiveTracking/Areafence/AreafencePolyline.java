@@ -8,6 +8,7 @@ import Retrofit.RestService;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.util.Log;
@@ -108,19 +109,19 @@ public final class AreafencePolyline extends AppCompatActivity implements OnMapR
     */
    private final void updateViewVisibility() {
       if (this.selectedAssets.size() > 0) {
-         ((TView)this.findViewCached(R.id.tvSelectedEmpty)).setVisibility(8);
-         ((TView)this.findViewCached(R.id.tvRemoveAll)).setVisibility(0);
+         ((TView)this.findViewCached(R.id.tvSelectedEmpty)).setVisibility(View.GONE);
+         ((TView)this.findViewCached(R.id.tvRemoveAll)).setVisibility(View.VISIBLE);
       } else {
-         ((TView)this.findViewCached(R.id.tvSelectedEmpty)).setVisibility(0);
-         ((TView)this.findViewCached(R.id.tvRemoveAll)).setVisibility(8);
+         ((TView)this.findViewCached(R.id.tvSelectedEmpty)).setVisibility(View.VISIBLE);
+         ((TView)this.findViewCached(R.id.tvRemoveAll)).setVisibility(View.GONE);
       }
 
       if (this.unselectedAssets.size() > 0) {
-         ((TView)this.findViewCached(R.id.tvAvailableEmpty)).setVisibility(8);
-         ((TView)this.findViewCached(R.id.tvSelectAll)).setVisibility(0);
+         ((TView)this.findViewCached(R.id.tvAvailableEmpty)).setVisibility(View.GONE);
+         ((TView)this.findViewCached(R.id.tvSelectAll)).setVisibility(View.VISIBLE);
       } else {
-         ((TView)this.findViewCached(R.id.tvAvailableEmpty)).setVisibility(0);
-         ((TView)this.findViewCached(R.id.tvSelectAll)).setVisibility(8);
+         ((TView)this.findViewCached(R.id.tvAvailableEmpty)).setVisibility(View.VISIBLE);
+         ((TView)this.findViewCached(R.id.tvSelectAll)).setVisibility(View.GONE);
       }
 
    }
@@ -163,14 +164,14 @@ public final class AreafencePolyline extends AppCompatActivity implements OnMapR
    private final void drawPolyline(List<LatLng> listOfLatLngPoints) {
       this.polylineDrawn = true;
       PolylineOptions options = new PolylineOptions();
-      options.addAll(listOfLatLngPoints).width(5.0F).color(-65536);
+      options.addAll(listOfLatLngPoints).width(5.0F).color(Color.RED);
       this.polyline = this.googleMap.addPolyline(options);
       this.polyline.setVisible(true);
    }
 
    private final void addWaypoint(LatLng latLngData) {
       View clearButton = (TView)this.findViewCached(R.id.tvClearAreafence);
-      clearButton.setVisibility(0);
+      clearButton.setVisibility(View.VISIBLE);
       // Only the first point after a reset fills tvAddress. Later points keep the address resolved
       // for the first one.
       if (!this.addressResolved) {
@@ -325,10 +326,10 @@ public final class AreafencePolyline extends AppCompatActivity implements OnMapR
             // Only status 1001 closes the screen. Any other code shows the server message and
             // keeps the drawing for another try.
             if (pojoSetAreafenceH.getStatusCode() == 1001) {
-               Toast.makeText(AreafencePolyline.this.activity, "" + pojoSetAreafenceH.getMessage(), 0).show();
+               Toast.makeText(AreafencePolyline.this.activity, "" + pojoSetAreafenceH.getMessage(), Toast.LENGTH_SHORT).show();
                AreafencePolyline.this.finish();
             } else {
-               Toast.makeText(AreafencePolyline.this.activity, "" + pojoSetAreafenceH.getMessage(), 0).show();
+               Toast.makeText(AreafencePolyline.this.activity, "" + pojoSetAreafenceH.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
          }
@@ -336,7 +337,7 @@ public final class AreafencePolyline extends AppCompatActivity implements OnMapR
          @Override
          public void failure(RetrofitError error) {
             AreafencePolyline.this.progressDialog.dismiss();
-            Toast.makeText(AreafencePolyline.this.activity, "" + AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"), 0).show();
+            Toast.makeText(AreafencePolyline.this.activity, "" + AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
          }
       });
    }
@@ -380,7 +381,7 @@ public final class AreafencePolyline extends AppCompatActivity implements OnMapR
                if (name.length() > 0) {
                   String deviceIDs = this.joinAssetIds(this.selectedAssets);
                   if (deviceIDs.length() == 0) {
-                     Toast.makeText(this.activity, "Attach atleast 1 asset", 0).show();
+                     Toast.makeText(this.activity, "Attach atleast 1 asset", Toast.LENGTH_SHORT).show();
                      return;
                   }
 
@@ -400,7 +401,7 @@ public final class AreafencePolyline extends AppCompatActivity implements OnMapR
          messageKey = "POINTS_NOT_FOUND";
       }
 
-      Toast.makeText(this.activity, AppUtils.getLocalizedString(messageKey), 0).show();
+      Toast.makeText(this.activity, AppUtils.getLocalizedString(messageKey), Toast.LENGTH_SHORT).show();
    }
 
    private final void showAddWaypointDialog(LatLng latLngOfTap) {
@@ -440,7 +441,7 @@ public final class AreafencePolyline extends AppCompatActivity implements OnMapR
          public void success(GetAreafencePointsResponse pojoGetAreafencePointsH, Response response) {
             AreafencePolyline.this.progressDialog.dismiss();
             if (pojoGetAreafencePointsH.getStatusCode() == 1001) {
-               ((RelativeLayout)AreafencePolyline.this.findViewCached(R.id.rlAssetHeader)).setVisibility(0);
+               ((RelativeLayout)AreafencePolyline.this.findViewCached(R.id.rlAssetHeader)).setVisibility(View.VISIBLE);
                List<AreafencePoint> listArray = pojoGetAreafencePointsH.getPoints();
                int pointCount = listArray.size();
                List<AreafenceAsset> listOfAssets = pojoGetAreafencePointsH.getAssets();
@@ -497,7 +498,7 @@ public final class AreafencePolyline extends AppCompatActivity implements OnMapR
                int waypointCount = AreafencePolyline.this.getWaypoints().size();
                if (waypointCount > 0) {
                   View clearButton = (TView)AreafencePolyline.this.findViewCached(R.id.tvClearAreafence);
-                  clearButton.setVisibility(0);
+                  clearButton.setVisibility(View.VISIBLE);
                   LatLng firstPoint = AreafencePolyline.this.getWaypoints().get(0).position;
                   AreafencePolyline.this.moveCamera(AreafencePolyline.this.zoomLevel, firstPoint);
                   AppUtils.reverseGeocodeToText(firstPoint, AreafencePolyline.this.activity, new AppUtils.TextResultHandler((TView)AreafencePolyline.this.findViewCached(R.id.tvAddress)));
@@ -519,8 +520,8 @@ public final class AreafencePolyline extends AppCompatActivity implements OnMapR
             } else {
                TextView addressView = (TView)AreafencePolyline.this.findViewCached(R.id.tvAddress);
                addressView.setText(AppUtils.getLocalizedString("UPDATE_AREAFENCE"));
-               ((RelativeLayout)AreafencePolyline.this.findViewCached(R.id.rlAssetHeader)).setVisibility(8);
-               Toast.makeText(AreafencePolyline.this.activity, "" + pojoGetAreafencePointsH.getMessage(), 0).show();
+               ((RelativeLayout)AreafencePolyline.this.findViewCached(R.id.rlAssetHeader)).setVisibility(View.GONE);
+               Toast.makeText(AreafencePolyline.this.activity, "" + pojoGetAreafencePointsH.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
          }
@@ -530,8 +531,8 @@ public final class AreafencePolyline extends AppCompatActivity implements OnMapR
             AreafencePolyline.this.progressDialog.dismiss();
             TextView addressView = (TView)AreafencePolyline.this.findViewCached(R.id.tvAddress);
             addressView.setText(AppUtils.getLocalizedString("UPDATE_AREAFENCE"));
-            ((RelativeLayout)AreafencePolyline.this.findViewCached(R.id.rlAssetHeader)).setVisibility(8);
-            Toast.makeText(AreafencePolyline.this.activity, "" + AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"), 0).show();
+            ((RelativeLayout)AreafencePolyline.this.findViewCached(R.id.rlAssetHeader)).setVisibility(View.GONE);
+            Toast.makeText(AreafencePolyline.this.activity, "" + AppUtils.getLocalizedString("TXT_INTERNET_CONNECTION_ERROR"), Toast.LENGTH_SHORT).show();
          }
       });
    }
@@ -636,11 +637,11 @@ public final class AreafencePolyline extends AppCompatActivity implements OnMapR
       // isShown is true only while the panel and all its ancestors are visible. The arrow shows
       // ic_up while the panel is closed and ic_down while it is open.
       if (assetPanel.isShown()) {
-         assetPanel.setVisibility(8);
+         assetPanel.setVisibility(View.GONE);
          arrowIcon = R.drawable.ic_up;
       } else {
          AppUtils.showAndAnimateUp(this.activity, assetPanel);
-         assetPanel.setVisibility(0);
+         assetPanel.setVisibility(View.VISIBLE);
          arrowIcon = R.drawable.ic_down;
       }
 
@@ -686,7 +687,7 @@ public final class AreafencePolyline extends AppCompatActivity implements OnMapR
       }
 
       this.waypoints.clear();
-      ((TView)this.findViewCached(R.id.tvClearAreafence)).setVisibility(8);
+      ((TView)this.findViewCached(R.id.tvClearAreafence)).setVisibility(View.GONE);
       this.addressResolved = false;
       this.polylinePoints.clear();
       // sourceLatLng is set only in create mode, so in update mode clearing leaves no source
@@ -737,8 +738,8 @@ public final class AreafencePolyline extends AppCompatActivity implements OnMapR
       super.onActivityResult(requestCode, resultCode, data);
       // The request code is the value 1 passed by openPlacePicker.
       if (requestCode == this.requestCode) {
-         // -1 is Activity.RESULT_OK. Any other code leaves the waypoints untouched.
-         if (resultCode != -1) {
+         // Any code other than RESULT_OK leaves the waypoints untouched.
+         if (resultCode != Activity.RESULT_OK) {
             if (resultCode == 2) {
                Toast.makeText(this, PlaceAutocomplete.getStatus(this, data).getStatusMessage(), Toast.LENGTH_SHORT).show();
             }
@@ -775,7 +776,7 @@ public final class AreafencePolyline extends AppCompatActivity implements OnMapR
    public void onBackPressed() {
       // Back first closes an open asset panel. Only with the panel closed does it ask to leave.
       if (((RelativeLayout)this.findViewCached(R.id.rlAssetPanel)).isShown()) {
-         ((RelativeLayout)this.findViewCached(R.id.rlAssetPanel)).setVisibility(8);
+         ((RelativeLayout)this.findViewCached(R.id.rlAssetPanel)).setVisibility(View.GONE);
          ((AppCompatImageView)this.findViewCached(R.id.ivPanelArrow)).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_up));
       } else {
          AppUtils.confirmExitSimple(this.activity);
@@ -808,7 +809,7 @@ public final class AreafencePolyline extends AppCompatActivity implements OnMapR
          addressView.setText("");
          this.addressResolved = false;
          View clearButton = (TView)this.findViewCached(R.id.tvClearAreafence);
-         clearButton.setVisibility(8);
+         clearButton.setVisibility(View.GONE);
       }
 
       int size = this.waypoints.size();

@@ -125,7 +125,7 @@ public final class SearchCityCallbackActivity extends BaseActivity  {
 
     /**
      * The index i is the clicked adapter position into cities. The extras are DESTINATION and
-     * DESTINATIONID, and -1 is RESULT_OK.
+     * DESTINATIONID.
      */
     private static final void returnSelectedCity(SearchCityCallbackActivity searchCityCallbackActivity, View view, int i) {
         Intent intent = new Intent();
@@ -134,7 +134,7 @@ public final class SearchCityCallbackActivity extends BaseActivity  {
         String replace = cityName.replace("(", " (");
         intent.putExtra("DESTINATION", replace);
         intent.putExtra("DESTINATIONID", searchCityCallbackActivity.getCities2().get(i).getCityID());
-        searchCityCallbackActivity.setResult(-1, intent);
+        searchCityCallbackActivity.setResult(RESULT_OK, intent);
         searchCityCallbackActivity.finish();
     }
 
