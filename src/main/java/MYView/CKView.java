@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.cylatec.vts.R;
 
-import app.ui.styles.StyleableAttrs;
 
 /**
  * Checkbox whose typeface comes from an asset font picked by a style attribute, and whose text
@@ -24,10 +23,10 @@ public class CKView extends AppCompatCheckBox {
     }
 
     private void initFont(Context context, AttributeSet attrs) {
-        TypedArray attrs1 = context.obtainStyledAttributes(attrs, StyleableAttrs.ckViewAttrs);
-        // Index 0 is read with default 3. Any value other than 1 or 2, including that default,
+        TypedArray attrs1 = context.obtainStyledAttributes(attrs, R.styleable.CKView);
+        // fontType is read with default 3. Any value other than 1 or 2, including that default,
         // keeps the Normal font.
-        int typeINt = attrs1.getInteger(0, 3);
+        int typeINt = attrs1.getInteger(R.styleable.CKView_fontType, 3);
         int fontNameId = R.string.Normal;
         switch (typeINt) {
             case 1:

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.cylatec.vts.R;
 
-import app.ui.styles.StyleableAttrs;
 
 /**
  * Edit field whose typeface comes from an asset font picked by a style attribute, and whose text
@@ -25,10 +24,10 @@ public class EView extends AppCompatEditText {
     }
 
     private void initFont(Context context, AttributeSet attrs) {
-        TypedArray attrs1 = context.obtainStyledAttributes(attrs, StyleableAttrs.eViewAttrs);
-        // Index 0 is read with default 3. Any value other than 1 or 2, including that default,
+        TypedArray attrs1 = context.obtainStyledAttributes(attrs, R.styleable.EView);
+        // fontType is read with default 3. Any value other than 1 or 2, including that default,
         // keeps the Normal font.
-        int typeINt = attrs1.getInteger(0, 3);
+        int typeINt = attrs1.getInteger(R.styleable.EView_fontType, 3);
         int fontNameId = R.string.Normal;
         switch (typeINt) {
             case 1:

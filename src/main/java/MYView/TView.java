@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.cylatec.vts.R;
 
-import app.ui.styles.StyleableAttrs;
 
 /**
  * Text view whose typeface comes from an asset font picked by a style attribute. Unlike its
@@ -24,10 +23,10 @@ public class TView extends AppCompatTextView {
     }
 
     private void initFont(Context context, AttributeSet attrs) {
-        TypedArray attrs1 = context.obtainStyledAttributes(attrs, StyleableAttrs.tViewAttrs);
-        // Index 0 is read with default 3. Any value other than 1 or 2, including that default,
+        TypedArray attrs1 = context.obtainStyledAttributes(attrs, R.styleable.TView);
+        // fontType is read with default 3. Any value other than 1 or 2, including that default,
         // keeps the Normal font.
-        int typeINt = attrs1.getInteger(0, 3);
+        int typeINt = attrs1.getInteger(R.styleable.TView_fontType, 3);
         int fontNameId = R.string.Normal;
         switch (typeINt) {
             case 1:
