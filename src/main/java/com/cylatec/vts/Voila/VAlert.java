@@ -61,11 +61,11 @@ public class VAlert {
         dialog= builder.show();
     }
 
-    public void showGPS_AND_BTRY_Dialog(final Context catName, String message) {
+    public void showGPS_AND_BTRY_Dialog(final Context context, String message) {
         builder.setCancelable(false);
         builder .setMessage(message) ;
         builder.setPositiveButton(  "GPS SETTINGS", new DialogInterface.OnClickListener() {public void onClick(DialogInterface dialog, int id) {
-            VAlert.turnGPSOn(catName);
+            VAlert.turnGPSOn(context);
 
 
         }
@@ -76,17 +76,17 @@ public class VAlert {
     }
 
     public boolean checkGpsSetting(Activity activity) {
-        boolean z = false;
+        boolean gpsEnabled = false;
         LocationManager locationManager=(LocationManager)activity.getSystemService(Context.LOCATION_SERVICE);
         if(locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            z = true;
+            gpsEnabled = true;
         }
-        return z;
+        return gpsEnabled;
     }
 
 
-    private static void turnGPSOn(Context catName) {
-        catName.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+    private static void turnGPSOn(Context context) {
+        context.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
 
     }
     public void showProgress(){

@@ -99,9 +99,9 @@ public final class SearchCityCallbackActivity extends BaseActivity  {
                     ((TView) findCachedView(R.id.emptyText)).setVisibility(View.GONE);
                     // The same list instance is refilled so that returnSelectedCity indexes
                     // exactly the items the adapter shows.
-                    getCities2().clear();
-                    getCities2().addAll(alderia.getData());
-                    AdapterSearchCity cityAdapter = new AdapterSearchCity(getCities2());
+                    getCities().clear();
+                    getCities().addAll(alderia.getData());
+                    AdapterSearchCity cityAdapter = new AdapterSearchCity(getCities());
                     ((RecyclerView) findCachedView(R.id.cityList)).setAdapter(cityAdapter);
                     return;
                 }
@@ -129,11 +129,11 @@ public final class SearchCityCallbackActivity extends BaseActivity  {
      */
     private static final void returnSelectedCity(SearchCityCallbackActivity searchCityCallbackActivity, View view, int i) {
         Intent intent = new Intent();
-        String cityName = searchCityCallbackActivity.getCities2().get(i).getCityName();
+        String cityName = searchCityCallbackActivity.getCities().get(i).getCityName();
         // Inserts a space before each "(", e.g. "Pune(MH)" becomes "Pune (MH)".
         String replace = cityName.replace("(", " (");
         intent.putExtra("DESTINATION", replace);
-        intent.putExtra("DESTINATIONID", searchCityCallbackActivity.getCities2().get(i).getCityID());
+        intent.putExtra("DESTINATIONID", searchCityCallbackActivity.getCities().get(i).getCityID());
         searchCityCallbackActivity.setResult(RESULT_OK, intent);
         searchCityCallbackActivity.finish();
     }
@@ -156,7 +156,7 @@ public final class SearchCityCallbackActivity extends BaseActivity  {
         return view;
     }
 
-    public final ArrayList<DCity> getCities2() {
+    public final ArrayList<DCity> getCities() {
         return cities;
     }
 
