@@ -26,7 +26,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -600,7 +599,7 @@ public class StatusFragment extends Fragment {
         ButterKnife.bind(this, view);
 
         hostActivity = (Activity) getActivity();
-        session = new PrefsManager((FragmentActivity) hostActivity);
+        session = new PrefsManager(hostActivity);
         assetManager = AssetCache.getInstance(hostActivity);
 
         // The status, daily and mileage requests run in parallel, and each one fills only its own

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import app.util.AppUtils;
 
@@ -96,9 +95,8 @@ public class TabFragment extends Fragment {
         View view = inflater.inflate(R.layout.tab_layout, container, false);
         unbinder = ButterKnife.bind(this, view);
         activity = getActivity();
-        // The host must be a FragmentActivity for this cast. A new PrefsManager is built each time
-        // the view is created.
-        localizer = new PrefsManager((FragmentActivity) activity);
+        // A new PrefsManager is built each time the view is created.
+        localizer = new PrefsManager(activity);
         // Labels are set after binding, so the text view fields are non-null here.
         txtAllassets.setText(localizer.getStringOrNa("TXT_MY_ASSETS"));
         txtShare.setText(localizer.getStringOrNa("TXT_SHARE_WITH_FRIENDS"));

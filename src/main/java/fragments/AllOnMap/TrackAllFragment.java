@@ -38,7 +38,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -361,7 +360,7 @@ public class TrackAllFragment extends Fragment implements OnMapReadyCallback, Go
         activity = getActivity();
         assetStore = AssetCache.getInstance(activity);
         sessionToken = assetStore.getDeviceIdsCsv();
-        preferences = new PrefsManager((FragmentActivity) activity);
+        preferences = new PrefsManager(activity);
         assetLoader = new NetworkChecker(activity);
         loadRefreshInterval();
         markerHelper=new MarkerHelper.Builder();

@@ -74,7 +74,7 @@ public final class InfoTabsMain extends AppCompatActivity {
         // This runs before tabLayout and viewPager are set below. That works because Retrofit
         // delivers the callback on the main thread, after onCreate has returned.
         this.loadReport(yest);
-        ((TView) this.findCachedView(ViewIds.toolbarTitle)).setText(String.valueOf(AppUtils.getDisplayName("EXTRA_INFO")));
+        ((TView) this.findCachedView(ViewIds.toolbarTitle)).setText(AppUtils.getDisplayName("EXTRA_INFO"));
         ((AppCompatImageView) this.findCachedView(ViewIds.toolbarBack)).setOnClickListener(it -> ac.finish());
         ((TView) this.findCachedView(ViewIds.toolbarDate)).setVisibility(View.VISIBLE);
         ((TView) this.findCachedView(ViewIds.toolbarDate)).setText(DateUtils.getYesterdayDashed());
@@ -92,22 +92,20 @@ public final class InfoTabsMain extends AppCompatActivity {
                 ac.loadReport(pickedYear + "-" + (pickedMonth + 1) + "-" + pickedDay);
             }, year, month, day);
             // Only dates up to yesterday can be picked
-            dialog.getDatePicker().setMaxDate(System.currentTimeMillis() - (long) 86400000);
+            dialog.getDatePicker().setMaxDate(System.currentTimeMillis() - 86400000);
             dialog.show();
         });
-        View found = this.findViewById(R.id.tabLayout);
-        this.setTabLayout((TabLayout) found);
-        found = this.findViewById(R.id.viewPager);
-        this.setViewPager((ViewPager) found);
+        this.setTabLayout(this.findViewById(R.id.tabLayout));
+        this.setViewPager(this.findViewById(R.id.viewPager));
         // GRAVITY_FILL spreads the tabs across the full width.
         this.getTabLayout().setTabGravity(TabLayout.GRAVITY_FILL);
-        this.getTabLayout().addTab(this.getTabLayout().newTab().setText(String.valueOf(AppUtils.getDisplayName("START_TIME"))));
-        this.getTabLayout().addTab(this.getTabLayout().newTab().setText(String.valueOf(AppUtils.getDisplayName("DISTANCE_TRAVELLED"))));
-        this.getTabLayout().addTab(this.getTabLayout().newTab().setText(String.valueOf(AppUtils.getDisplayName("TXT_MAX_SPEED"))));
-        this.getTabLayout().addTab(this.getTabLayout().newTab().setText(String.valueOf(AppUtils.getDisplayName("IDLE_TIME"))));
-        this.getTabLayout().addTab(this.getTabLayout().newTab().setText(String.valueOf(AppUtils.getDisplayName("PARKED_TIME"))));
-        this.getTabLayout().addTab(this.getTabLayout().newTab().setText(String.valueOf(AppUtils.getDisplayName("MOVED_TIME"))));
-        this.getTabLayout().addTab(this.getTabLayout().newTab().setText(String.valueOf(AppUtils.getDisplayName("STOPPED_TIME"))));
+        this.getTabLayout().addTab(this.getTabLayout().newTab().setText(AppUtils.getDisplayName("START_TIME")));
+        this.getTabLayout().addTab(this.getTabLayout().newTab().setText(AppUtils.getDisplayName("DISTANCE_TRAVELLED")));
+        this.getTabLayout().addTab(this.getTabLayout().newTab().setText(AppUtils.getDisplayName("TXT_MAX_SPEED")));
+        this.getTabLayout().addTab(this.getTabLayout().newTab().setText(AppUtils.getDisplayName("IDLE_TIME")));
+        this.getTabLayout().addTab(this.getTabLayout().newTab().setText(AppUtils.getDisplayName("PARKED_TIME")));
+        this.getTabLayout().addTab(this.getTabLayout().newTab().setText(AppUtils.getDisplayName("MOVED_TIME")));
+        this.getTabLayout().addTab(this.getTabLayout().newTab().setText(AppUtils.getDisplayName("STOPPED_TIME")));
         // Swiping the pager moves the tab indicator, and the tab listener below moves the pager on
         // a tap, so the two stay in step.
         TabLayout.TabLayoutOnPageChangeListener pageListener = new TabLayout.TabLayoutOnPageChangeListener(this.getTabLayout());

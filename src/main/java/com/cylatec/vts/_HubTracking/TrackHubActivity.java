@@ -1339,8 +1339,7 @@ public class TrackHubActivity extends BaseSpeechActivity implements RouteCallbac
     }
 
     protected Marker addWayPointMarker(LatLng pos, int iconId, String markerTitle) {
-        MarkerOptions createMarkerOptions = new MarkerOptions().position(pos).title(markerTitle).icon(BitmapDescriptorFactory.fromResource(iconId));
-        return googleMap.addMarker(createMarkerOptions);
+        return googleMap.addMarker(new MarkerOptions().position(pos).title(markerTitle).icon(BitmapDescriptorFactory.fromResource(iconId)));
     }
 
     @Override

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,7 +62,7 @@ public class JobCmpleteFragmnt extends Fragment {
         View view = inflater.inflate(R.layout.rcycljobruning, container, false);
         ButterKnife.bind(this, view);
         activity = getActivity();
-        prefs = new PrefsManager((FragmentActivity) activity);
+        prefs = new PrefsManager(activity);
         progressDialog = ProgressDialogHelper.create(activity);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);

@@ -41,7 +41,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 
@@ -168,7 +167,7 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
         View view = linflater.inflate(R.layout.layout_runjob, container, false);
         ButterKnife.bind(this, view);
         activity = getActivity();
-        prefs = new PrefsManager((FragmentActivity) activity);
+        prefs = new PrefsManager(activity);
         markers = new ArrayList<>();
         locationClient = LocationServices.getFusedLocationProviderClient(activity);
         progressDialog = ProgressDialogHelper.create(activity);

@@ -26,7 +26,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -79,7 +78,7 @@ public class JobUpcmngFragmnt extends Fragment {
         ButterKnife.bind(this, view);
         activity = getActivity();
         pager = container;
-        prefs = new PrefsManager((FragmentActivity) activity);
+        prefs = new PrefsManager(activity);
         progressDialog = ProgressDialogHelper.create(activity);
         locationClient = LocationServices.getFusedLocationProviderClient(activity);
 

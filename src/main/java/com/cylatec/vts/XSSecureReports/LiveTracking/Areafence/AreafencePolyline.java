@@ -170,7 +170,7 @@ public final class AreafencePolyline extends AppCompatActivity implements OnMapR
    }
 
    private final void addWaypoint(LatLng latLngData) {
-      View clearButton = (TView)this.findViewCached(R.id.tvClearAreafence);
+      View clearButton = this.findViewCached(R.id.tvClearAreafence);
       clearButton.setVisibility(View.VISIBLE);
       // Only the first point after a reset fills tvAddress. Later points keep the address resolved
       // for the first one.
@@ -497,7 +497,7 @@ public final class AreafencePolyline extends AppCompatActivity implements OnMapR
                AreafencePolyline.this.getPolylinePoints().clear();
                int waypointCount = AreafencePolyline.this.getWaypoints().size();
                if (waypointCount > 0) {
-                  View clearButton = (TView)AreafencePolyline.this.findViewCached(R.id.tvClearAreafence);
+                  View clearButton = AreafencePolyline.this.findViewCached(R.id.tvClearAreafence);
                   clearButton.setVisibility(View.VISIBLE);
                   LatLng firstPoint = AreafencePolyline.this.getWaypoints().get(0).position;
                   AreafencePolyline.this.moveCamera(AreafencePolyline.this.zoomLevel, firstPoint);
@@ -624,7 +624,7 @@ public final class AreafencePolyline extends AppCompatActivity implements OnMapR
       ((AppCompatImageView)this.findViewCached(R.id.ivBack)).setOnClickListener(view -> this.finish());
       ((RelativeLayout)this.findViewCached(R.id.rlAssetHeader)).setOnClickListener(view -> this.toggleAssetPanel());
       ((TView)this.findViewCached(R.id.tvSave)).setOnClickListener(view -> this.onSaveClick());
-      View searchButton = (AppCompatImageView)this.findViewCached(R.id.ivSearch);
+      View searchButton = this.findViewCached(R.id.ivSearch);
       searchButton.setOnClickListener(view -> this.openPlacePicker());
       ((TView)this.findViewCached(R.id.tvClearAreafence)).setOnClickListener(view -> this.clearAreafence());
       ((TView)this.findViewCached(R.id.tvRemoveAll)).setOnClickListener(view -> this.deselectAllAssets());
@@ -808,7 +808,7 @@ public final class AreafencePolyline extends AppCompatActivity implements OnMapR
          TextView addressView = (TView)this.findViewCached(R.id.tvAddress);
          addressView.setText("");
          this.addressResolved = false;
-         View clearButton = (TView)this.findViewCached(R.id.tvClearAreafence);
+         View clearButton = this.findViewCached(R.id.tvClearAreafence);
          clearButton.setVisibility(View.GONE);
       }
 
