@@ -25,7 +25,7 @@ public class AlarmScheduler {
         am.cancel(broadcast);
     }
 
-    public static void setRepeatingAlarm(Context context, Date date, int alrmId, int days, AlarmData alarmData) {
+    public static void setRepeatingAlarm(Context context, Date date, int alrmId, int minutes, AlarmData alarmData) {
         String rem = String.valueOf(alrmId);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
@@ -36,9 +36,8 @@ public class AlarmScheduler {
         // FLAG_UPDATE_CURRENT reuses the pending intent for the same id, so scheduling an id again
         // replaces its alarm instead of adding one.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context.getApplicationContext(), alrmId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
-        // The interval is days × 60000 ms. Example: days = 2 gives 120000 ms, which is two
-        // minutes.
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), (days * 60000L), pendingIntent);
+        // The interval is minutes × 60000 ms. Example: minutes = 2 gives 120000 ms.
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), (minutes * 60000L), pendingIntent);
     }
 
     public static void setAlarm(Context context, Date date, int alrmId, AlarmData alarmData) {

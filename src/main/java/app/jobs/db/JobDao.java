@@ -24,7 +24,7 @@ public interface JobDao {
      * Removes the given record, matched by id, from JobTempRecords once it has been sent.
      */
     @Delete
-    void insertTempRecord(JobTempRecords jobs);
+    void deleteTempRecord(JobTempRecords jobs);
 
     @Insert
     void insertTempRecords(JobTempRecords... jobs);

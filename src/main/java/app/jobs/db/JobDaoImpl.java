@@ -331,7 +331,7 @@ public final class JobDaoImpl implements JobDao {
   }
 
   @Override
-  public void insertTempRecord(final JobTempRecords jobs) {
+  public void deleteTempRecord(final JobTempRecords jobs) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
