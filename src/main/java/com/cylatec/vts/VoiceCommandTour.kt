@@ -18,7 +18,6 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.common.PrefsManager
 import app.db.AssetCache
-import ui.ViewIds
 import ui.ViewVisibility
 import com.rd.PageIndicatorView
 import permission.PermissionCallback
@@ -192,10 +191,10 @@ class VoiceCommandTour : BaseActivity()
             )
         )
 
-        val viewPager: ViewPager = findViewById(ViewIds.pager)
+        val viewPager: ViewPager = findViewById(R.id.pager)
         viewPager.adapter = TourPagerAdapter(activity as VoiceCommandTour, slides)
 
-        val pageIndicatorView: PageIndicatorView = findViewById(ViewIds.indicator)
+        val pageIndicatorView: PageIndicatorView = findViewById(R.id.indicator)
         pageIndicatorView.setAnimationType(AnimationType.WORM)
         // Must equal the number of slides added above; position 4 is the last page here and in the
         // adapter, so adding or removing a slide means updating these values together.
@@ -213,12 +212,12 @@ class VoiceCommandTour : BaseActivity()
                 // The start button is only shown on the last (permissions) page
                 if(position==4)
                 {
-                    ViewVisibility.show(findViewById(ViewIds.btnStart))
+                    ViewVisibility.show(findViewById(R.id.btnStart))
                     // The Start text is black when audio is granted and grey otherwise, hinting
                     // whether Start can proceed.
                     if(hasAudioPermission())
                     {
-                        findViewById<TView>(ViewIds.btnStart)
+                        findViewById<TView>(R.id.btnStart)
                             .setTextColor(
                                 ContextCompat.getColor(
                                     activity,
@@ -228,7 +227,7 @@ class VoiceCommandTour : BaseActivity()
                     }
                     else
                     {
-                        findViewById<TView>(ViewIds.btnStart)
+                        findViewById<TView>(R.id.btnStart)
                             .setTextColor(
                                 ContextCompat.getColor(
                                     activity,
@@ -239,7 +238,7 @@ class VoiceCommandTour : BaseActivity()
                 }
                 else
                 {
-                    ViewVisibility.hide(findViewById(ViewIds.btnStart))
+                    ViewVisibility.hide(findViewById(R.id.btnStart))
                 }
                 pageIndicatorView.setSelection(position)
             }
@@ -251,7 +250,7 @@ class VoiceCommandTour : BaseActivity()
         })
 
         val tour = this
-        findViewById<TView>(ViewIds.btnStart).setOnClickListener {
+        findViewById<TView>(R.id.btnStart).setOnClickListener {
             onStartButtonClicked(tour, it)
         }
     }
@@ -261,7 +260,7 @@ class VoiceCommandTour : BaseActivity()
     {
         super.onResume()
 
-        val pagerAdapter = findViewById<ViewPager>(ViewIds.pager).adapter
+        val pagerAdapter = findViewById<ViewPager>(R.id.pager).adapter
         // Refreshes the pages on return from the overlay settings screen or the permission prompt,
         // so the permission rows show what is granted now.
         pagerAdapter!!.notifyDataSetChanged()
@@ -279,7 +278,7 @@ class VoiceCommandTour : BaseActivity()
             {
                 override fun onGranted()
                 {
-                    tour.findViewById<TView>(ViewIds.btnStart)
+                    tour.findViewById<TView>(R.id.btnStart)
                         .setTextColor(
                             ContextCompat.getColor(
                                 tour,
