@@ -1269,12 +1269,17 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
     }
 
 
+    /**
+     * Before a live response or the fallback has run, the position the screen was opened with.
+     */
+    private LatLng lastKnownPosition() {
+        return currentPosition != null ? currentPosition : assetInfo.position();
+    }
+
     private void loadNearestAssets() {
         nearListProgress.setVisibility(View.VISIBLE);
         errorNoNearestAsset.setText("");
-        // Before a live response or the fallback has run, the position the screen was opened
-        // with is used.
-        LatLng position = currentPosition != null ? currentPosition : assetInfo.position();
+        LatLng position = lastKnownPosition();
         GlobalApp.getRestService().getNearestAsset(
                 prefs.getStringOrNa("accountID"),
                 assetInfo.deviceID,
@@ -2151,35 +2156,35 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
                 break;
 
             case R.id.nrRestaurant:
-                PlaceSearch.launch(activity, PlaceSearch.createSearch(currentPosition != null ? currentPosition : assetInfo.position(), "restaurants"));
+                PlaceSearch.launch(activity, PlaceSearch.createSearch(lastKnownPosition(), "restaurants"));
                 break;
 
             case R.id.nrHotel:
-                PlaceSearch.launch(activity, PlaceSearch.createSearch(currentPosition != null ? currentPosition : assetInfo.position(), "hotels"));
+                PlaceSearch.launch(activity, PlaceSearch.createSearch(lastKnownPosition(), "hotels"));
                 break;
 
             case R.id.nrATM:
-                PlaceSearch.launch(activity, PlaceSearch.createSearch(currentPosition != null ? currentPosition : assetInfo.position(), "atm"));
+                PlaceSearch.launch(activity, PlaceSearch.createSearch(lastKnownPosition(), "atm"));
                 break;
 
             case R.id.nrFuel:
-                PlaceSearch.launch(activity, PlaceSearch.createSearch(currentPosition != null ? currentPosition : assetInfo.position(), "petrol station"));
+                PlaceSearch.launch(activity, PlaceSearch.createSearch(lastKnownPosition(), "petrol station"));
                 break;
 
             case R.id.nrServiceStation:
-                PlaceSearch.launch(activity, PlaceSearch.createSearch(currentPosition != null ? currentPosition : assetInfo.position(), "auto service station"));
+                PlaceSearch.launch(activity, PlaceSearch.createSearch(lastKnownPosition(), "auto service station"));
                 break;
 
             case R.id.nrParking:
-                PlaceSearch.launch(activity, PlaceSearch.createSearch(currentPosition != null ? currentPosition : assetInfo.position(), "parking"));
+                PlaceSearch.launch(activity, PlaceSearch.createSearch(lastKnownPosition(), "parking"));
                 break;
 
             case R.id.nrHospital:
-                PlaceSearch.launch(activity, PlaceSearch.createSearch(currentPosition != null ? currentPosition : assetInfo.position(), "hospitals"));
+                PlaceSearch.launch(activity, PlaceSearch.createSearch(lastKnownPosition(), "hospitals"));
                 break;
 
             case R.id.nrPoliceStation:
-                PlaceSearch.launch(activity, PlaceSearch.createSearch(currentPosition != null ? currentPosition : assetInfo.position(), "police"));
+                PlaceSearch.launch(activity, PlaceSearch.createSearch(lastKnownPosition(), "police"));
                 break;
 
             case R.id.nrMyAssets:
@@ -2620,7 +2625,7 @@ public class VehicleLiveTrackingActivity extends AppCompatActivity
             layoutDestination.setVisibility(View.VISIBLE);
         }
 
-        AppUtils.reverseGeocodeToText(currentPosition != null ? currentPosition : assetInfo.position(), activity, new AppUtils.TextResultHandler(tripAddress));
+        AppUtils.reverseGeocodeToText(lastKnownPosition(), activity, new AppUtils.TextResultHandler(tripAddress));
         final AlertDialog dialog = builder.create();
 
         layoutDestination.setOnClickListener(new View.OnClickListener() {
