@@ -205,8 +205,6 @@ public class OtpActivity extends BaseActivity {
                     prefs.storeString("IS_ADSHOW", ViewAdMob);
                     //Set refresh duration
                     prefs.saveInt("refreshduration", 15);
-                    //enable show notification
-                    prefs.putBooleanFlag("shownotifications", true);
                     //set AI_ON While login
                     prefs.putBoolean("AI_ON", Boolean.TRUE);
                     if (prefs.getStringOrNa("gcmid") != null) {
