@@ -210,7 +210,7 @@ public class SpeedViewActivity extends AppCompatActivity {
                             Snackbar.make(rootLayout, "Tracking is in Progress......", Snackbar.LENGTH_LONG).show();
                         }
 
-                        if (loading && progressDialog != null) {
+                        if (progressDialog != null) {
                             progressDialog.dismiss();
                             progressDialog = null;
                         }
@@ -220,7 +220,7 @@ public class SpeedViewActivity extends AppCompatActivity {
                     @Override
                     public void failure(RetrofitError error) {
 
-                        if (loading && progressDialog != null) {
+                        if (progressDialog != null) {
                             progressDialog.dismiss();
                             progressDialog = null;
                         }
@@ -395,14 +395,14 @@ public class SpeedViewActivity extends AppCompatActivity {
         mobilizerIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showImmobilizerDialog("ACDVR");
+                showImmobilizerDialog("RELAY");
             }
         });
 
         acMobilizerIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showImmobilizerDialog("RELAY");
+                showImmobilizerDialog("ACDVR");
             }
         });
         mphButton = (TextView) findViewById(R.id.tv3);
