@@ -1432,14 +1432,17 @@ public class AppUtils {
 
         /**
          * The result is handled on the Looper of the thread that built this handler, and that
-         * thread touches textView. Create it on the main thread.
+         * thread touches textView. Create it on the main thread. The view is tagged with the
+         * newest handler, so a late result for a recycled row does not overwrite it.
          */
         public TextResultHandler(TView textView) {
             this.textView = textView;
+            textView.setTag(this);
         }
 
         @Override
         public void handleMessage(Message msg) {
+            if (textView.getTag() != this) return;
             // Shown when what is 0, meaning no result or a Geocoder IOException.
             String address = "Address not available";
             if (msg.what == 1) {

@@ -85,6 +85,7 @@ public class CheckInOutAdapter extends RecyclerView.Adapter<CheckInOutAdapter.Ch
         } else {
             holder.txtDateOut.setText("");
             holder.txtTimeTaken.setText("");
+            holder.txtOutAddres.setTag(null); // a lookup still pending for this recycled row is dropped
             holder.txtOutAddres.setText("");
         }
         holder.txtDateIn.setText(DateUtils.formatDateTimeAmPm(checkInOut.getInDeviceTime()));

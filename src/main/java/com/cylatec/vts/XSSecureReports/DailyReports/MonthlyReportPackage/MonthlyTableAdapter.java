@@ -79,6 +79,8 @@ public class MonthlyTableAdapter extends AbstractTableAdapter<Columnheader, Rowh
 
                 // Every other value is shown verbatim.
                 default:
+                    // Drops the tag of a lookup still pending for this recycled cell.
+                    viewHolder.cell_textview.setTag(null);
                     viewHolder.cell_textview.setText(cell.value);
 
                     break;
