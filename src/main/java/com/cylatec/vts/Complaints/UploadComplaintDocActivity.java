@@ -20,7 +20,6 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
@@ -31,6 +30,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -94,12 +94,12 @@ public class UploadComplaintDocActivity extends AppCompatActivity {
 
     /**
      * The camera is told to write its full-size image to a fixed photo.jpg. When the result intent
-     * carries no URI, onActivityResult reads photo.jpg from the external storage directory, so the
-     * two file names must stay in step.
+     * carries no URI, onActivityResult reads photo.jpg from the app's external files directory, so
+     * the two file names must stay in step.
      */
     private void launchCamera() {
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        Uri uriSavedImage = Uri.parse("file:///sdcard/photo.jpg");
+        Uri uriSavedImage = FileProvider.getUriForFile(this, "com.cylatec.vts.fileprovider", new File(getExternalFilesDir(null), "photo.jpg"));
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uriSavedImage);
         startActivityForResult(cameraIntent, cameraRequestCode);
     }
@@ -286,7 +286,7 @@ public class UploadComplaintDocActivity extends AppCompatActivity {
                 if (requestCode == cameraRequestCode && data != null && data.getData() != null) {
                     CropImage.activity(data.getData()).setGuidelines(CropImageView.Guidelines.ON).setMaxCropResultSize(1000, 1000).setRequestedSize(800, 800).start(UploadComplaintDocActivity.this);
                 } else if (requestCode == cameraRequestCode) {
-                    File f = new File(Environment.getExternalStorageDirectory().getPath(), "photo.jpg");
+                    File f = new File(getExternalFilesDir(null), "photo.jpg");
                     Uri uri = Uri.fromFile(f);
                     try {
                         CropImage.activity(uri).setGuidelines(CropImageView.Guidelines.ON).setMaxCropResultSize(1000, 1000).setRequestedSize(800, 800).start(UploadComplaintDocActivity.this);

@@ -19,7 +19,6 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
@@ -30,6 +29,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -70,8 +70,8 @@ public class UploadIdActivity extends AppCompatActivity {
 
     private void launchCamera() {
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri
-                .parse("file:///sdcard/photo.jpg"));
+        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this,
+                "com.cylatec.vts.fileprovider", new File(getExternalFilesDir(null), "photo.jpg")));
         startActivityForResult(cameraIntent, cameraRequestCode);
     }
 
@@ -218,7 +218,7 @@ public class UploadIdActivity extends AppCompatActivity {
             } else if (requestCode == cameraRequestCode) {
                 if (data == null || data.getData() == null) {
                     // Obtaining the camera image
-                    Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory().getPath(), "photo.jpg"));
+                    Uri uri = Uri.fromFile(new File(getExternalFilesDir(null), "photo.jpg"));
                     try {
                         CropImage.activity(uri)
                                 .setGuidelines(CropImageView.Guidelines.ON)

@@ -19,7 +19,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
@@ -33,6 +32,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.core.widget.NestedScrollView;
 
 import butterknife.BindView;
@@ -132,7 +132,7 @@ public class AddDriverProfileActivity extends AppCompatActivity implements Picke
         } else {
             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
-            takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.parse("file:///sdcard/photo.jpg"));
+            takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "com.cylatec.vts.fileprovider", new File(getExternalFilesDir(null), "photo.jpg")));
             startActivityForResult(takePictureIntent, requestCode);
         }
     }
@@ -351,9 +351,7 @@ public class AddDriverProfileActivity extends AppCompatActivity implements Picke
                 case 1:
                     if (data == null || data.getData() == null) {
 
-                        Uri cameraImageUri = Uri.fromFile(new File(Environment
-                                .getExternalStorageDirectory().getPath(),
-                                "photo.jpg"));
+                        Uri cameraImageUri = Uri.fromFile(new File(getExternalFilesDir(null), "photo.jpg"));
 
                         try {
                             CropImage.activity(cameraImageUri)
