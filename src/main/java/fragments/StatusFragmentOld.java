@@ -127,6 +127,8 @@ public class StatusFragmentOld extends Fragment {
      * they already had, and only the labels change.
      */
     private void showAssetStatus(PdgetAssetStatus data) {
+        // A reply that comes after the user has left finds no host to read resources from.
+        if (!isAdded()) return;
         statusLabels = new ArrayList<>();
         if (data != null) {
             txtTotalAsset.setText(String.valueOf(data.getTotalAssets()));
