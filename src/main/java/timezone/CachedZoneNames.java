@@ -152,12 +152,12 @@ public class CachedZoneNames implements NameProvider {
 
     @Override public String getShortName(Locale locale, String id, String nameKey) {
         String[] names = findNames(locale, id, nameKey);
-        return names == null ? null : names[1];
+        return names == null ? null : names[0];
     }
 
     @Override public String getName(Locale locale, String id, String nameKey) {
         String[] names = findNames(locale, id, nameKey);
-        return names == null ? null : names[0];
+        return names == null ? null : names[1];
     }
 
     /**
