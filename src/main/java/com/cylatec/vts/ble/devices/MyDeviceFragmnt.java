@@ -792,6 +792,7 @@ public class MyDeviceFragmnt extends Fragment {
                     }
                 });
             }
+            if (cursor != null) cursor.close();
 
         }
 
