@@ -266,7 +266,12 @@ public class ComplaintAdapter extends RecyclerView.Adapter<ComplaintAdapter.Comp
                     if (dialog != null) {
                         dialog.dismiss();
                     }
+                    // The row's model keeps the feedback, so a rebind shows it and not the prompt.
+                    for (GetComplaintsResponse item : complaints) {
+                        if (complaintId.equals(item.getcomplaintID())) item.setFeedback(feedback);
+                    }
                     sendFeedbackView.setVisibility(View.GONE);
+                    notifyDataSetChanged();
                 } else {
                     Snackbar.make(layout, AppUtils.getLocalizedString("UNABLE_SEND_FEEDBACK"), Snackbar.LENGTH_LONG).show();
                     if (dialog != null) {
