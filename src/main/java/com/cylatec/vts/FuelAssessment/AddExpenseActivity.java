@@ -271,7 +271,8 @@ public class AddExpenseActivity extends AppCompatActivity implements PickerCallb
         accountId = intent.getStringExtra("ACCOUNTID");
         deviceId = intent.getStringExtra("DEVICEID");
         // In update mode the approval rows are shown and the stored expense is fetched. From that
-        // response, the asset name, price, comment and receipt number are put on screen.
+        // response, the asset name, price, comment and receipt number are put on screen, and the
+        // asset's id is kept for submitForm.
         isUpdate = intent.getBooleanExtra("ISUPDATE", false);
 
         applyTranslatedLabels();
@@ -344,6 +345,7 @@ public class AddExpenseActivity extends AppCompatActivity implements PickerCallb
                     ExpenseDetailsResponse.ResponseData data = response.getData();
 
                     valueasset.setText(data.getName());
+                    assetId = data.getDeviceID();
                     etprice.setText(data.getCost());
                     etcomment.setText(data.getRemarks());
                     etreceiptnum.setText(data.getReceiptNumber());
