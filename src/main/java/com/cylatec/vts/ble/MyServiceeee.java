@@ -9,8 +9,10 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
+import android.provider.Settings;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -56,10 +58,12 @@ public class MyServiceeee extends Service {
     // Start Scanning
     private void startScan() {
         progressDialog = new ProgressDialog(MyServiceeee.this);
-        // TYPE_TOAST lets the dialog show from a service, which has no activity window.
-        progressDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_TOAST);
+        // A service has no activity window: the dialog is an overlay window, which from Android 8 on
+        // needs the draw-over-apps grant (TYPE_TOAST is refused there).
+        progressDialog.getWindow().setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_TOAST);
         progressDialog.setMessage("Searching for device... ");
-        progressDialog.show();
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || Settings.canDrawOverlays(this)) progressDialog.show();
         progressDialog.setCancelable(false);
 
         // Clear previous results and finish the scan after 10 seconds
