@@ -28,7 +28,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  * Shows the items in a list. When they carry coordinates, tapping a row opens a bottom sheet with
  * a map marker at that item.
  */
-class FragmentValues(var data: List<VehicleInfo>) : Fragment(), OnMapReadyCallback {
+class FragmentValues() : Fragment(), OnMapReadyCallback {
+    // The rows travel in the arguments, so a page the system re-creates (after a rotation) keeps them.
+    constructor(data: List<VehicleInfo>) : this() {
+        arguments = Bundle().apply { putSerializable("data", ArrayList(data)) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    val data: List<VehicleInfo> get() = requireArguments().getSerializable("data") as List<VehicleInfo>
     private var mGoogleMap: GoogleMap? = null
     private var marker: Marker? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -11,7 +11,7 @@ data class VehicleInfo(
     var lat: String = "",
     var lng: String = "",
     var odometer: String = ""
-) {
+) : java.io.Serializable {
 
     companion object {
         var TYPE_SECOND = "1"
