@@ -192,6 +192,8 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
     private boolean isSourceSelected = true;
     private GoogleMap.OnCameraIdleListener cameraIdleListener;
     private String distanceText;
+    /** Counts the map's redraws, so a route answer that comes after a newer redraw is dropped. */
+    private int mapDraws;
 
     private void drawLegs(DirectionsResult directionsResult, GoogleMap mMap) {
         new MarkerOptions();
@@ -628,21 +630,27 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
         // leaves " 12.5,77.6", which the Directions API reads as a coordinate pair.
         sLat = sLat.replaceAll("lat/lng:", "").replaceAll("\\(", "").replaceAll("\\)", "");
         dLon = dLon.replaceAll("lat/lng:", "").replaceAll("\\(", "").replaceAll("\\)", "");
-        DirectionsResult results = fetchDirections(sLat, dLon, TravelMode.DRIVING);
+        final String origin = sLat, destination = dLon;
+        final int draw = mapDraws;
+        // The request is sent off the main thread (Android refuses network there), and the answer
+        // is drawn on it, over the markers and the other groups' roads.
+        new Thread(() -> {
+            DirectionsResult results = fetchDirections(origin, destination, TravelMode.DRIVING);
+            runOnUiThread(() -> {
+                if (results == null || draw != mapDraws) return;
 
-        if (results == null) return;
+                drawSteps(results, googleMap);
+                drawLegs(results, googleMap);
 
-        googleMap.clear();
-        drawSteps(results, googleMap);
-        drawLegs(results, googleMap);
+                DirectionsRoute route = results.routes[0];
 
-        DirectionsRoute route = results.routes[0];
-
-        // distanceText is the first leg's length in km, the plain number the route list parses.
-        // createRoute and updateRoute4 send this value.
-        distanceText = String.valueOf(route.legs[0].distance.inMeters / 1000.0);
-        distancetravelled.setText(distanceText);
-        newdistance.setText(distanceText);
+                // distanceText is the first leg's length in km, the plain number the route list
+                // parses. createRoute and updateRoute4 send this value.
+                distanceText = String.valueOf(route.legs[0].distance.inMeters / 1000.0);
+                distancetravelled.setText(distanceText);
+                newdistance.setText(distanceText);
+            });
+        }).start();
     }
 
     private void updateRoute4(String routeID) {
@@ -866,6 +874,7 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
     public void drawRoutePoints(List<PDWayPoint> points) {
 
         googleMap.clear();
+        mapDraws++;
 
         if (!isNewRoute) {
             addMapMarker(AppUtils.parseLatLng(createdRoute.getsLatitude(), createdRoute.getsLongitude()), R.drawable.ic_srcpin, createdRoute.getSourceAddress());
