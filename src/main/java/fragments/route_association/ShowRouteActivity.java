@@ -632,8 +632,8 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
         dLon = dLon.replaceAll("lat/lng:", "").replaceAll("\\(", "").replaceAll("\\)", "");
         final String origin = sLat, destination = dLon;
         final int draw = mapDraws;
-        // The request is sent off the main thread (Android refuses network there), and the answer
-        // is drawn on it, over the markers and the other groups' roads.
+        // The request waits for its answer, so it is sent off the main thread; the answer is drawn
+        // on it, over the markers and the other groups' roads.
         new Thread(() -> {
             DirectionsResult results = fetchDirections(origin, destination, TravelMode.DRIVING);
             runOnUiThread(() -> {

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 /** BLE tags: a scan keeps a found tag that is on the account; the tag settings screen keeps a change. */
@@ -51,6 +52,7 @@ public class BleScanTest extends BackendTestBase {
     BluetoothLEService ble = Robolectric.buildService(BluetoothLEService.class).create().get();
     Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
         new ComponentName(context(), BluetoothLEService.class), ble.onBind(null));
+    ShadowSettings.setCanDrawOverlays(true); // the user let the app show its scan over other apps
     home = Robolectric.buildActivity(MainActivity.class).setup().get();
     waitFor(() -> home.findViewById(R.id.fab) != null);
     click(home.findViewById(R.id.fab));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.res.Configuration;
 import android.view.View;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import java.util.Calendar;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The all-assets daily info: one tab a metric over every vehicle's day, and another day picked. */
 public class InfoTabsTest extends BackendTestBase {
@@ -69,5 +71,29 @@ public class InfoTabsTest extends BackendTestBase {
         text(info.getWindow().getDecorView(), R.id.toolbarDate));
     waitFor(() -> pager.getAdapter() != null && rows(pager, 0, R.id.tvAssetName).size() == 3);
     assertEquals(View.VISIBLE, pager.getVisibility());
+  }
+
+  @Test
+  public void theReportPagesKeepTheirRowsWhenTheScreenIsRotated() {
+    logIn();
+    ActivityController<InfoTabsMain> screen = Robolectric.buildActivity(InfoTabsMain.class).setup();
+    waitFor(() -> screen.get().getViewPager().getAdapter() != null);
+    screen.get().getTabLayout().getTabAt(1).select(); // distance, longest first
+    List<String> shown = rows(screen.get().getViewPager(), 1, R.id.tvAssetName);
+    assertEquals(3, shown.size());
+
+    // the fragment manager re-creates the pages it kept
+    screen.configurationChange(rotated(screen.get()));
+    ViewPager pager = screen.get().getViewPager();
+    waitFor(() -> pager.getAdapter() != null);
+    assertEquals(1, pager.getCurrentItem());
+    assertEquals(shown, rows(pager, 1, R.id.tvAssetName));
+  }
+
+  /** The activity's configuration, turned to landscape. */
+  private static Configuration rotated(InfoTabsMain activity) {
+    Configuration turned = new Configuration(activity.getResources().getConfiguration());
+    turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+    return turned;
   }
 }

@@ -129,6 +129,20 @@ public class RoutePlansTest extends BackendTestBase {
   }
 
   @Test
+  public void aShownRouteKeepsItsEndPinsUnderItsRoad() {
+    click(rows.getChildAt(0).findViewById(R.id.showroute));
+    ShowRouteActivity show = Robolectric.buildActivity(ShowRouteActivity.class, nextStarted()).setup().get();
+    show.onMapReady(readyMap());
+    waitFor(() -> !mapLines.isEmpty()); // the road from the Directions answer
+
+    // the route's own source and destination pins are still on the map
+    assertTrue(mapMarkers.stream().anyMatch(m -> m.getPosition().equals(new LatLng(28.6139, 77.209))
+        && "Depot, Connaught Place".equals(m.getTitle())));
+    assertTrue(mapMarkers.stream().anyMatch(m -> m.getPosition().equals(new LatLng(28.5355, 77.391))
+        && "Sector 18, Noida".equals(m.getTitle())));
+  }
+
+  @Test
   public void aRouteDrawnBetweenTwoPinsShowsItsRoadAndIsSavedWithItsDistance() throws Exception {
     click(routes.findViewById(R.id.fabAddRoute));
     ShowRouteActivity create = Robolectric.buildActivity(ShowRouteActivity.class, started(ShowRouteActivity.class)).setup().get();
@@ -140,6 +154,7 @@ public class RoutePlansTest extends BackendTestBase {
     cameraIdle.zzb(); // the destination pin over Sector 18, Noida
 
     // the road from the stand-in's Directions answer, and its length from the two pins
+    waitFor(() -> !mapLines.isEmpty());
     List<LatLng> road = mapLines.get(mapLines.size() - 1).getPoints();
     assertEquals(28.6139, road.get(0).latitude, 1e-5);
     assertEquals(77.391, road.get(road.size() - 1).longitude, 1e-5);

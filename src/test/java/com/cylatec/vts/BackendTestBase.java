@@ -200,19 +200,24 @@ public abstract class BackendTestBase {
   /** The lines the app drew on the last readyMap(). */
   protected static final java.util.List<com.google.android.gms.maps.model.PolylineOptions> mapLines = new java.util.ArrayList<>();
 
+  /** The markers the app added on the last readyMap() (its clear() removes them, as it does the lines). */
+  protected static final java.util.List<com.google.android.gms.maps.model.MarkerOptions> mapMarkers = new java.util.ArrayList<>();
+
   /** Where the last readyMap()'s camera stands (a test moves it as a user pans the map). */
   protected static com.google.android.gms.maps.model.LatLng mapCamera;
 
   /**
    * A GoogleMap whose delegate answers every call with a default or another such delegate (no Play services here),
    * except that its camera stands at zoom 15 over mapCamera (Delhi at first), its markers keep their position and tag,
-   * it keeps the listeners the app sets in mapListeners and the lines it draws in mapLines.
+   * it keeps the listeners the app sets in mapListeners, the lines it draws in mapLines and the markers it adds in
+   * mapMarkers, and its clear() empties those two.
    */
   protected static com.google.android.gms.maps.GoogleMap readyMap() {
     initMaps(com.google.android.gms.maps.CameraUpdateFactory.class);
     initMaps(com.google.android.gms.maps.model.BitmapDescriptorFactory.class);
     mapListeners.clear();
     mapLines.clear();
+    mapMarkers.clear();
     mapCamera = new com.google.android.gms.maps.model.LatLng(28.6139, 77.209);
     return new com.google.android.gms.maps.GoogleMap(
         delegate(com.google.android.gms.maps.internal.IGoogleMapDelegate.class, null));
@@ -236,6 +241,11 @@ public abstract class BackendTestBase {
       if (marker && m.getName().equals("zzx")) tag[0] = args[0]; // Marker.setTag
       if (marker && m.getName().equals("zzh")) return tag[0]; // Marker.getTag
       if (m.getName().equals("addPolyline")) mapLines.add((com.google.android.gms.maps.model.PolylineOptions) args[0]);
+      if (m.getName().equals("addMarker")) mapMarkers.add((com.google.android.gms.maps.model.MarkerOptions) args[0]);
+      if (m.getName().equals("clear") && type == com.google.android.gms.maps.internal.IGoogleMapDelegate.class) {
+        mapLines.clear();
+        mapMarkers.clear();
+      }
       if (m.getName().equals("getCameraPosition")) return com.google.android.gms.maps.model.CameraPosition.fromLatLngZoom(mapCamera, 15);
       if (r == com.google.android.gms.maps.model.LatLng.class) return position;
       if (r.isInterface()) return delegate(r, args != null && args[0] instanceof com.google.android.gms.maps.model.MarkerOptions

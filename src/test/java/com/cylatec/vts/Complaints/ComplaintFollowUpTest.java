@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.os.StrictMode;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,9 +21,11 @@ import com.cylatec.vts.BackendTestBase;
 import com.cylatec.vts.R;
 import com.cylatec.vts.SignatureActivity;
 import com.google.gson.JsonObject;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -151,6 +157,37 @@ public class ComplaintFollowUpTest extends BackendTestBase {
     list.pause().resume(); // back on the list, which fetches again and shows the answer in a new adapter
     waitFor(() -> rows.getAdapter() != shown);
     assertEquals(before + 1, shownDocuments(list.get()));
+  }
+
+  @Test
+  public void aPhotoTakenWithTheCameraOpensInTheCropScreen() throws Exception {
+    String id = fileComplaint("Dent in the bonnet");
+    pickDocumentType(id, 0); // Photo
+    UploadComplaintDocActivity upload = Robolectric.buildActivity(UploadComplaintDocActivity.class, nextStarted()).setup().get();
+    StrictMode.enableDeathOnFileUriExposure(); // as Android does for an app that targets 24 or later
+    try {
+      click(upload.findViewById(R.id.frontproof));
+      ListView sources = ((androidx.appcompat.app.AlertDialog) shownDialog()).getListView();
+      sources.performItemClick(sources.getChildAt(0), 0, 0); // Take Photo
+      Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    } finally {
+      StrictMode.disableDeathOnFileUriExposure();
+    }
+    Intent camera = nextStarted();
+    assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+
+    // the camera writes its picture where it was told and answers without data (the stream is the descriptor's own:
+    // closing a ParcelFileDescriptor here needs java.io opened to Robolectric)
+    ParcelFileDescriptor shot = context().getContentResolver().openFileDescriptor(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT), "w");
+    try (FileOutputStream out = new FileOutputStream(shot.getFileDescriptor())) {
+      Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    Shadows.shadowOf(upload).receiveResult(camera, Activity.RESULT_OK, new Intent());
+
+    Intent crop = started(CropImageActivity.class);
+    try (InputStream in = context().getContentResolver().openInputStream(crop.getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_SOURCE))) {
+      assertEquals(400, BitmapFactory.decodeStream(in).getWidth()); // the camera's picture
+    }
   }
 
   @Test

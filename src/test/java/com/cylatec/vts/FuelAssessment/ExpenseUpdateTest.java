@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import app.response.BaseResponse;
 import retrofit.Callback;
 import retrofit.RetrofitError;
@@ -47,8 +48,12 @@ public class ExpenseUpdateTest extends BackendTestBase {
     return list;
   }
 
-  @Test
-  public void anExpenseReopenedFromTheListShowsItsValuesAndSavesTheUpdate() {
+  // the expense list's tab and the expense booked on it, as openForUpdate() leaves them
+  private ActivityController<AssessmentActivity> screen;
+  private String id;
+
+  /** Books an expense on the first vehicle and opens it from the list's edit icon; the form shows its values. */
+  private AddExpenseActivity openForUpdate() {
     logIn();
     Robolectric.buildService(VehicleUpdateService.class).create().startCommand(0, 1);
     waitFor(() -> AssetCache.getInstance(context()).getAssetCount() > 0);
@@ -65,8 +70,8 @@ public class ExpenseUpdateTest extends BackendTestBase {
           }
         });
     waitFor(() -> booked[0]);
-    String id = server.items("expenses").get(0).get("id").getAsString();
-    ActivityController<AssessmentActivity> screen = Robolectric.buildActivity(AssessmentActivity.class).setup();
+    id = server.items("expenses").get(0).get("id").getAsString();
+    screen = Robolectric.buildActivity(AssessmentActivity.class).setup();
     RecyclerView list = expenseList(screen);
     assertEquals("Highway toll", text(list.getChildAt(0), R.id.valuecomment));
     click(list.getChildAt(0).findViewById(R.id.imgEditExpense));
@@ -79,6 +84,12 @@ public class ExpenseUpdateTest extends BackendTestBase {
     assertEquals("DL01 AB 1234", text(root, R.id.valueasset));
     assertEquals("150", text(root, R.id.etprice));
     assertEquals("Highway toll", text(root, R.id.etcomment));
+    return form;
+  }
+
+  @Test
+  public void anExpenseReopenedFromTheListShowsItsValuesAndSavesTheUpdate() {
+    AddExpenseActivity form = openForUpdate();
 
     // the vehicle, option, type, date and payment are picked again; the price changes; the expense is approved
     click(form.findViewById(R.id.rl2));
@@ -118,5 +129,29 @@ public class ExpenseUpdateTest extends BackendTestBase {
     assertEquals("Service", text(row, R.id.valueexpense));
     assertEquals("160", text(row, R.id.valueapprovedamount));
     assertEquals(View.VISIBLE, row.findViewById(R.id.imgApprovedExpense).getVisibility());
+  }
+
+  @Test
+  public void anExpenseReopenedFromTheListSavesWithoutPickingTheVehicleAgain() {
+    AddExpenseActivity form = openForUpdate();
+    // the vehicle shown is kept; the rest is picked
+    pickInDialog(form, R.id.rl9, 1); // distanceOriented
+    waitFor(() -> shownDialog() == null); // the expense types have loaded
+    pickInDialog(form, R.id.rl10, 1); // Service
+    click(form.findViewById(R.id.rl3));
+    click(shownDialog().findViewById(R.id.selectDate));
+    pickInDialog(form, R.id.rl5, 0); // Cash
+    pickInDialog(form, R.id.rlApprovedStatus, 0); // Approved
+    ((TextView) form.findViewById(R.id.etDistance)).setText("12");
+    ((TextView) form.findViewById(R.id.etApprovedamount)).setText("150");
+    click(form.findViewById(R.id.tvsubmit));
+    waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+    assertEquals("Expense updated", ShadowToast.getTextOfLatestToast()); // not "Select valid asset"
+    assertTrue(form.isFinishing());
+
+    Map<String, String> sent = server.lastForm("/globalData/updateExpense");
+    assertEquals(id, sent.get("id"));
+    assertEquals("101", sent.get("deviceID"));
+    assertEquals("150", sent.get("price"));
   }
 }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import app.common.PrefsManager;
 import com.cylatec.vts.Adsplash.GetAdService;
@@ -21,8 +22,11 @@ import com.cylatec.vts.MainActivity;
 import com.cylatec.vts.OtpActivity;
 import com.cylatec.vts.R;
 import com.cylatec.vts._HubTracking.TrackHubActivity;
+import com.google.android.material.navigation.NavigationView;
+import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 
 /** Phone-number login with an OTP, choosing a service on ServiceSelectionActivity, and logging out from it. */
 public class PhoneLoginAndServiceTest extends BackendTestBase {
@@ -63,6 +67,23 @@ public class PhoneLoginAndServiceTest extends BackendTestBase {
     assertTrue(prefs().getFlag("IsLoggedIn"));
     assertEquals("11", prefs().getString("xssecure_userid"));
     assertEquals("7", prefs().getString("accountID"));
+  }
+
+  @Test
+  public void anOtpLoginKeepsTheAccountsNotificationsOff() {
+    server.account().addProperty("isNotification", "0"); // the user turned notifications off on another phone
+    StartupLoginActivity screen = numberScreenWithCountries();
+    ((EditText) screen.findViewById(R.id.input_email)).setText("9876543210");
+    click(screen.findViewById(R.id.btn_login));
+    OtpActivity otp = Robolectric.buildActivity(OtpActivity.class, started(OtpActivity.class)).setup().get();
+    ((EditText) otp.findViewById(R.id.mPinView)).setText("1234");
+    click(otp.findViewById(R.id.btnVerifyOTP));
+    started(ServiceSelectionActivity.class);
+
+    MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+    ((NavigationView) home.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(R.id.item_settings, 0);
+    Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the drawer closes first
+    assertFalse("the notification switch is on", ((SwitchCompat) home.findViewById(R.id.switch_notification)).isChecked());
   }
 
   @Test

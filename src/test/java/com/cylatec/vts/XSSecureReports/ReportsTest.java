@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
@@ -19,11 +20,16 @@ import com.cylatec.vts.ApServices.DownloadLanguageService;
 import com.cylatec.vts.BackendTestBase;
 import com.cylatec.vts.R;
 import com.cylatec.vts.FullSnapActivity;
+import com.cylatec.vts.XSSecureReports.DailyReports.MonthlyReportPackage.CellModel;
 import com.cylatec.vts.XSSecureReports.DailyReports.MonthlyReportPackage.MonthlyReportActivity;
+import com.cylatec.vts.XSSecureReports.DailyReports.MonthlyReportPackage.MonthlyTableAdapter;
 import com.cylatec.vts.XSSecureReports.SnapshootReports.SnapShootStep1Activity;
 import com.cylatec.vts.XSSecureReports.SnapshootReports.SnapStep2Activity;
 import com.cylatec.vts.XSSecureReports.StoppageReport.StoppageReportActivity;
 import com.cylatec.vts.XSSecureReports.TripReports.TripReportActivity;
+import com.evrencoskun.tableview.TableView;
+import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -32,6 +38,7 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /** Picking a report and a date range on ReportsActivity, and the report screens it opens. */
@@ -133,6 +140,31 @@ public class ReportsTest extends BackendTestBase {
     assertTrue(firstDay.toString(), firstDay.contains("81.18")); // km that day
     assertTrue(firstDay.toString(), firstDay.contains("03 hour 00 mins ")); // moved time
     assertTrue(firstDay.toString(), firstDay.contains("12713")); // odometer at the start, km: the seed's, less 31 days' driving
+  }
+
+  @Test
+  public void aMonthlyCellReusedBeforeItsAddressArrivesKeepsItsNewValue() throws Exception {
+    MonthlyReportActivity monthly = Robolectric.buildActivity(MonthlyReportActivity.class, openReport(MONTHLY, -1, -1)).setup().get();
+    TableView table = monthly.findViewById(R.id.month_table);
+    waitFor(() -> table.getAdapter() != null);
+    MonthlyTableAdapter adapter = (MonthlyTableAdapter) table.getAdapter();
+
+    // a cell holder shows a start place, whose address is looked up, then is reused for a plain value
+    AbstractViewHolder cell = adapter.onCreateCellViewHolder(table, 1);
+    CellModel start = new CellModel();
+    start.value = "START";
+    start.start = new LatLng(28.6139, 77.209);
+    adapter.onBindCellViewHolder(cell, start, 0, 0);
+    CellModel plain = new CellModel();
+    plain.value = "12";
+    adapter.onBindCellViewHolder(cell, plain, 0, 1);
+
+    // the lookup's answer arrives late
+    for (Thread t : Thread.getAllStackTraces().keySet()) {
+      if (t.getClass().getName().startsWith("app.util.AppUtils$")) t.join(10_000); // the geocoder thread
+    }
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("12", text(cell.itemView, R.id.monthlycell_tv));
   }
 
   @Test
