@@ -87,6 +87,17 @@ public class ExpenseUpdateTest extends BackendTestBase {
     return form;
   }
 
+  /** Picks distanceOriented, Service, today, Cash and Approved on the form. */
+  private static void pickOptionTypeDatePaymentAndApproval(AddExpenseActivity form) {
+    pickInDialog(form, R.id.rl9, 1); // distanceOriented
+    waitFor(() -> shownDialog() == null); // the expense types have loaded
+    pickInDialog(form, R.id.rl10, 1); // Service
+    click(form.findViewById(R.id.rl3));
+    click(shownDialog().findViewById(R.id.selectDate));
+    pickInDialog(form, R.id.rl5, 0); // Cash
+    pickInDialog(form, R.id.rlApprovedStatus, 0); // Approved
+  }
+
   @Test
   public void anExpenseReopenedFromTheListShowsItsValuesAndSavesTheUpdate() {
     AddExpenseActivity form = openForUpdate();
@@ -99,13 +110,7 @@ public class ExpenseUpdateTest extends BackendTestBase {
     click(vehicles.getChildAt(0));
     Shadows.shadowOf(form).receiveResult(Shadows.shadowOf(form).getNextStartedActivityForResult().intent,
         Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
-    pickInDialog(form, R.id.rl9, 1); // distanceOriented
-    waitFor(() -> shownDialog() == null); // the expense types have loaded
-    pickInDialog(form, R.id.rl10, 1); // Service
-    click(form.findViewById(R.id.rl3));
-    click(shownDialog().findViewById(R.id.selectDate));
-    pickInDialog(form, R.id.rl5, 0); // Cash
-    pickInDialog(form, R.id.rlApprovedStatus, 0); // Approved
+    pickOptionTypeDatePaymentAndApproval(form);
     ((TextView) form.findViewById(R.id.etprice)).setText("160");
     ((TextView) form.findViewById(R.id.etDistance)).setText("12");
     ((TextView) form.findViewById(R.id.etApprovedamount)).setText("160");
@@ -135,13 +140,7 @@ public class ExpenseUpdateTest extends BackendTestBase {
   public void anExpenseReopenedFromTheListSavesWithoutPickingTheVehicleAgain() {
     AddExpenseActivity form = openForUpdate();
     // the vehicle shown is kept; the rest is picked
-    pickInDialog(form, R.id.rl9, 1); // distanceOriented
-    waitFor(() -> shownDialog() == null); // the expense types have loaded
-    pickInDialog(form, R.id.rl10, 1); // Service
-    click(form.findViewById(R.id.rl3));
-    click(shownDialog().findViewById(R.id.selectDate));
-    pickInDialog(form, R.id.rl5, 0); // Cash
-    pickInDialog(form, R.id.rlApprovedStatus, 0); // Approved
+    pickOptionTypeDatePaymentAndApproval(form);
     ((TextView) form.findViewById(R.id.etDistance)).setText("12");
     ((TextView) form.findViewById(R.id.etApprovedamount)).setText("150");
     click(form.findViewById(R.id.tvsubmit));
