@@ -118,24 +118,10 @@ public class ChangeHostNameActivity extends AppCompatActivity implements RadioGr
                         androidx.core.app.ActivityCompat.finishAffinity(activity);
                         AppUtils.navigateTo(activity, SplashActivity.class, true);
                     } else {
-                        if (prefs.getFlag("IS_LangSet")) {
-                            androidx.core.app.ActivityCompat.finishAffinity(activity);
-                        } else {
-                            prefs.putBooleanFlag("IsSetHost", false);
-                            AppUtils.showLocalizedMessage(activity,
-                                    AppUtils.getDisplayName("TXT_INTERNET_CONNECTION_ERROR"));
-                        }
+                        onLanguagesNotLoaded();
                     }
                 } else {
-                    // With texts already stored, failure just calls finishAffinity; otherwise IsSetHost is
-                    // cleared, undoing applyHostname, and an error is shown.
-                    if (prefs.getFlag("IS_LangSet")) {
-                        androidx.core.app.ActivityCompat.finishAffinity(activity);
-                    } else {
-                        prefs.putBooleanFlag("IsSetHost", false);
-                        AppUtils.showLocalizedMessage(activity,
-                                AppUtils.getDisplayName("TXT_INTERNET_CONNECTION_ERROR"));
-                    }
+                    onLanguagesNotLoaded();
                 }
 
             }
@@ -145,15 +131,23 @@ public class ChangeHostNameActivity extends AppCompatActivity implements RadioGr
                 // Failure hides the loader and is handled like an unsuccessful response.
                 loader.dismiss();
                 String msg = error.toString();
-                if (prefs.getFlag("IS_LangSet")) {
-                    androidx.core.app.ActivityCompat.finishAffinity(activity);
-                } else {
-                    prefs.putBooleanFlag("IsSetHost", false);
-                    AppUtils.showLocalizedMessage(activity,
-                            AppUtils.getDisplayName("TXT_INTERNET_CONNECTION_ERROR"));
-                }
+                onLanguagesNotLoaded();
             }
         });
+    }
+
+    /**
+     * With texts already stored, a failed language load just calls finishAffinity; otherwise
+     * IsSetHost is cleared, undoing applyHostname, and an error is shown.
+     */
+    private void onLanguagesNotLoaded() {
+        if (prefs.getFlag("IS_LangSet")) {
+            androidx.core.app.ActivityCompat.finishAffinity(activity);
+        } else {
+            prefs.putBooleanFlag("IsSetHost", false);
+            AppUtils.showLocalizedMessage(activity,
+                    AppUtils.getDisplayName("TXT_INTERNET_CONNECTION_ERROR"));
+        }
     }
 
     private RestService createRestService(String url) {
@@ -288,8 +282,8 @@ public class ChangeHostNameActivity extends AppCompatActivity implements RadioGr
                 Toast.makeText(ChangeHostNameActivity.this, "Permission Denied\n" + deniedPermissions.toString(), Toast.LENGTH_SHORT).show();
             }
         };
-        // On Android 13 and later, when isGranted returns false, submission waits for onPermissionGranted(); onPermissionDenied() only shows the
-        // denied list.
+        // On Android 13 and later, when isGranted returns false, submission waits for
+        // onPermissionGranted(); onPermissionDenied() only shows the denied list.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 && !com.gun0912.tedpermission.TedPermissionBase.isGranted(this, Manifest.permission.POST_NOTIFICATIONS)) {
             com.gun0912.tedpermission.TedPermission.with(this)
