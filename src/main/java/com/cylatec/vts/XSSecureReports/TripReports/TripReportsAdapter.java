@@ -81,9 +81,7 @@ public class TripReportsAdapter extends RecyclerView.Adapter < TripReportsAdapte
         LatLng position1 = AppUtils.parseLatLng(current.getLat(), current.getLong());
         // The lookup runs off the main thread. The handler writes the result into this row's
         // address view when it finishes, unless the row has since been bound again.
-        AddressHandler addressHandler = new AddressHandler(vTrip.txtDeviceAddress);
-        vTrip.txtDeviceAddress.setTag(addressHandler);
-        loadAddress(position1, activity, addressHandler);
+        AppUtils.reverseGeocodeToText(position1, activity, new AppUtils.TextResultHandler(vTrip.txtDeviceAddress));
 
         // Only the last row hides the line that links an entry to the next one.
         if (position == count - 1) {
@@ -187,9 +185,6 @@ public class TripReportsAdapter extends RecyclerView.Adapter < TripReportsAdapte
 
         @Override
         public void handleMessage(Message message) {
-            if (addressView.getTag() != this) {
-                return;
-            }
             String value = "Address not available";
             // Only what 1 carries a value, under the key "address". Any other code shows the
             // fallback text.
