@@ -64,16 +64,27 @@ public class TripManagerTest extends BackendTestBase {
     return message == null ? "" : message.getText().toString();
   }
 
-  @Test
-  public void aManualTripIsCheckedOutAndThenCheckedIn() {
-    ActivityController<TripManagerActivity> screen = Robolectric.buildActivity(TripManagerActivity.class).setup();
-    View manual = page(screen, ManualTripFragment.class);
+  /** The trip manager's manual-trips page, once its list has loaded. */
+  private static View manualPage() {
+    View manual = page(Robolectric.buildActivity(TripManagerActivity.class).setup(), ManualTripFragment.class);
     waitFor(() -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) manual.findViewById(R.id.swipe)).isRefreshing());
+    return manual;
+  }
 
+  /** The check-out dialog the page's start button opens, with the first vehicle picked. */
+  private static Dialog checkOutWithTheFirstVehicle(View manual) {
     click(manual.findViewById(R.id.startTrip));
     Dialog out = shownDialog();
     click(out.findViewById(R.id.txtAsset));
     pickFromList(0);
+    return out;
+  }
+
+  @Test
+  public void aManualTripIsCheckedOutAndThenCheckedIn() {
+    View manual = manualPage();
+
+    Dialog out = checkOutWithTheFirstVehicle(manual);
     String vehicle = ((TextView) out.findViewById(R.id.txtAsset)).getText().toString();
     click(out.findViewById(R.id.adressvalue));
     pickFromList(0); // Sector 18, Noida
@@ -116,13 +127,8 @@ public class TripManagerTest extends BackendTestBase {
   public void aSecondManualTripWithNoVehiclePickedAsksForAVehicle() {
     // the language text, as HostNameSettingActivity stores it from the server's language
     new app.common.PrefsManager(context()).storeString("TXT_SELECT_ASSET", "Select asset");
-    ActivityController<TripManagerActivity> screen = Robolectric.buildActivity(TripManagerActivity.class).setup();
-    View manual = page(screen, ManualTripFragment.class);
-    waitFor(() -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) manual.findViewById(R.id.swipe)).isRefreshing());
-    click(manual.findViewById(R.id.startTrip));
-    Dialog out = shownDialog();
-    click(out.findViewById(R.id.txtAsset));
-    pickFromList(0);
+    View manual = manualPage();
+    Dialog out = checkOutWithTheFirstVehicle(manual);
     ((TextView) out.findViewById(R.id.txtPlace)).setText("Delivery run");
     click(out.findViewById(R.id.txtEnd));
     waitFor(() -> lastMessage().equals("Vehicle checked out"));

@@ -40,6 +40,25 @@ public class ComplaintsAndRemindersTest extends BackendTestBase {
     logIn();
   }
 
+  /** The form's vehicle picker, answered with vehicle 101 as the search screen returns it. */
+  private static void pickTheVan(AddComplaintsActvt form) {
+    click(form.findViewById(R.id.valueSelectAsset));
+    AssetInfo van = new AssetInfo();
+    van.assetID = "101";
+    van.assetName = "DL01 AB 1234";
+    Shadows.shadowOf(form).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putExtra("data", van));
+  }
+
+  /** The form's address picker, answered with a Ring Road address as the address screen returns it. */
+  private static void pickTheAddress(AddComplaintsActvt form) {
+    click(form.findViewById(R.id.Addaddress));
+    Bundle picked = new Bundle();
+    picked.putSerializable("ADDRESSNAME", "12 Ring Road, New Delhi");
+    picked.putSerializable("SLAT", "28.6139");
+    picked.putSerializable("SLNG", "77.209");
+    Shadows.shadowOf(form).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putExtras(picked));
+  }
+
   @Test
   public void aFiledComplaintReachesTheServerAndShowsInTheList() {
     ActivityController<ViewComplaintsActivity> list = Robolectric.buildActivity(ViewComplaintsActivity.class).setup();
@@ -49,17 +68,8 @@ public class ComplaintsAndRemindersTest extends BackendTestBase {
     assertEquals(AddComplaintsActvt.class.getName(), open.getComponent().getClassName());
 
     AddComplaintsActvt form = Robolectric.buildActivity(AddComplaintsActvt.class, open).setup().get();
-    click(form.findViewById(R.id.valueSelectAsset));
-    AssetInfo van = new AssetInfo();
-    van.assetID = "101";
-    van.assetName = "DL01 AB 1234";
-    Shadows.shadowOf(form).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putExtra("data", van));
-    click(form.findViewById(R.id.Addaddress));
-    Bundle picked = new Bundle();
-    picked.putSerializable("ADDRESSNAME", "12 Ring Road, New Delhi");
-    picked.putSerializable("SLAT", "28.6139");
-    picked.putSerializable("SLNG", "77.209");
-    Shadows.shadowOf(form).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putExtras(picked));
+    pickTheVan(form);
+    pickTheAddress(form);
     ((TextView) form.findViewById(R.id.et_complaint)).setText("Engine light stays on");
     click(form.findViewById(R.id.btnaddComplaint));
     waitFor(form::isFinishing);
@@ -86,23 +96,14 @@ public class ComplaintsAndRemindersTest extends BackendTestBase {
   @Test
   public void aComplaintKeepsTheDatePickedInTheForm() {
     AddComplaintsActvt form = Robolectric.buildActivity(AddComplaintsActvt.class).setup().get();
-    click(form.findViewById(R.id.valueSelectAsset));
-    AssetInfo van = new AssetInfo();
-    van.assetID = "101";
-    van.assetName = "DL01 AB 1234";
-    Shadows.shadowOf(form).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putExtra("data", van));
+    pickTheVan(form);
     Calendar later = Calendar.getInstance();
     later.add(Calendar.DAY_OF_MONTH, 5);
     click(form.findViewById(R.id.valueSelectDate));
     ((DatePicker) shownDialog().findViewById(R.id.datePicker)).updateDate(
         later.get(Calendar.YEAR), later.get(Calendar.MONTH), later.get(Calendar.DAY_OF_MONTH));
     click(shownDialog().findViewById(R.id.selectDate));
-    click(form.findViewById(R.id.Addaddress));
-    Bundle address = new Bundle();
-    address.putSerializable("ADDRESSNAME", "12 Ring Road, New Delhi");
-    address.putSerializable("SLAT", "28.6139");
-    address.putSerializable("SLNG", "77.209");
-    Shadows.shadowOf(form).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putExtras(address));
+    pickTheAddress(form);
     ((TextView) form.findViewById(R.id.et_complaint)).setText("Brakes squeal");
     click(form.findViewById(R.id.btnaddComplaint));
     waitFor(form::isFinishing);
@@ -157,11 +158,7 @@ public class ComplaintsAndRemindersTest extends BackendTestBase {
   public void aComplaintWithoutTextIsRefusedBeforeAnythingIsSent() {
     Map<String, String> before = server.lastForm("/Complaints/createComplaint");
     AddComplaintsActvt form = Robolectric.buildActivity(AddComplaintsActvt.class).setup().get();
-    click(form.findViewById(R.id.valueSelectAsset));
-    AssetInfo van = new AssetInfo();
-    van.assetID = "101";
-    van.assetName = "DL01 AB 1234";
-    Shadows.shadowOf(form).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putExtra("data", van));
+    pickTheVan(form);
     click(form.findViewById(R.id.btnaddComplaint));
 
     assertEquals("Enter valid complaint text", ShadowToast.getTextOfLatestToast());

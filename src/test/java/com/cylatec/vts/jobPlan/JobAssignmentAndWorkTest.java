@@ -313,22 +313,32 @@ public class JobAssignmentAndWorkTest extends BackendTestBase {
     return type.cast(tabs.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
   }
 
-  @Test
-  public void aWorkerCancelsTheRunningJobWithAReason() throws Exception {
-    // a job assigned to worker 41 and started, as the admin's and the worker's screens send it
-    String jobId = createJob("Replace wiper");
+  /** A job assigned to worker 41 and started, as the admin's and the worker's screens send it; its id. */
+  private static String startedJob(String title) throws Exception {
+    String jobId = createJob(title);
     post("/jobPlan/assignJob", "employeeID=41&jobID=" + jobId + "&estimatedTimeMin=30&adminID=11&feedback=&jobTime=10:00+am+2024-6-1");
     post("/jobPlan/startAssignJob", "employeeID=41&jobID=" + jobId + "&startLat=28.6315&startLong=77.2167&empFeedback=Going&distance=2500");
     new PrefsManager(context()).storeString("phoneN_um", server.account().get("mobile").getAsString()); // worker 41's number, as the login stores it
     new PrefsManager(context()).putBooleanFlag("isrun", true);
+    return jobId;
+  }
 
-    JobListActivity tabs = Robolectric.buildActivity(JobListActivity.class).setup().visible().get();
+  /** The running tab's card, once it shows the job with this title. */
+  private static View runningCard(JobListActivity tabs, String title) {
     JobRuningFragment running = fragment(tabs, JobRuningFragment.class);
-    ViewPager pager = tabs.findViewById(R.id.viewpager_myjobs);
-    assertEquals(0, pager.getCurrentItem());
     running.onMapReady(readyMap());
     View card = running.getView();
-    waitFor(() -> text(card, R.id.txtDescRun).equals("Replace wiper"));
+    waitFor(() -> text(card, R.id.txtDescRun).equals(title));
+    return card;
+  }
+
+  @Test
+  public void aWorkerCancelsTheRunningJobWithAReason() throws Exception {
+    String jobId = startedJob("Replace wiper");
+    JobListActivity tabs = Robolectric.buildActivity(JobListActivity.class).setup().visible().get();
+    View card = runningCard(tabs, "Replace wiper");
+    ViewPager pager = tabs.findViewById(R.id.viewpager_myjobs);
+    assertEquals(0, pager.getCurrentItem());
 
     click(card.findViewById(R.id.layCancel));
     ((EditText) shownDialog().findViewById(R.id.edtComntStart)).setText("Customer not at site");
@@ -345,17 +355,8 @@ public class JobAssignmentAndWorkTest extends BackendTestBase {
 
   @Test
   public void aWorkerFinishesTheRunningJobAndTheRunningTabShowsNoJob() throws Exception {
-    String jobId = createJob("Swap brake pads");
-    post("/jobPlan/assignJob", "employeeID=41&jobID=" + jobId + "&estimatedTimeMin=30&adminID=11&feedback=&jobTime=10:00+am+2024-6-1");
-    post("/jobPlan/startAssignJob", "employeeID=41&jobID=" + jobId + "&startLat=28.6315&startLong=77.2167&empFeedback=Going&distance=2500");
-    new PrefsManager(context()).storeString("phoneN_um", server.account().get("mobile").getAsString()); // worker 41's number, as the login stores it
-    new PrefsManager(context()).putBooleanFlag("isrun", true);
-
-    JobListActivity tabs = Robolectric.buildActivity(JobListActivity.class).setup().visible().get();
-    JobRuningFragment running = fragment(tabs, JobRuningFragment.class);
-    running.onMapReady(readyMap());
-    View card = running.getView();
-    waitFor(() -> text(card, R.id.txtDescRun).equals("Swap brake pads"));
+    String jobId = startedJob("Swap brake pads");
+    View card = runningCard(Robolectric.buildActivity(JobListActivity.class).setup().visible().get(), "Swap brake pads");
 
     click(card.findViewById(R.id.layFinish));
     ((EditText) shownDialog().findViewById(R.id.edtComntStart)).setText("Done");

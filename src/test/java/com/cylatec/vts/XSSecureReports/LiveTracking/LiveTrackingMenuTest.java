@@ -36,7 +36,7 @@ import org.robolectric.shadows.DragEventBuilder;
 public class LiveTrackingMenuTest extends BackendTestBase {
 
   /** The live screen of the first vehicle on the home list, opened by a tap as a user opens it, with its map ready. */
-  private VehicleLiveTrackingActivity openLive(GoogleMap map) {
+  private VehicleLiveTrackingActivity openLiveBeforeItsReply(GoogleMap map) {
     MainActivity home = homeWithVehicles();
     RecyclerView list = home.findViewById(R.id.recycleView);
     layOut(list);
@@ -45,6 +45,12 @@ public class LiveTrackingMenuTest extends BackendTestBase {
     VehicleLiveTrackingActivity live =
         Robolectric.buildActivity(VehicleLiveTrackingActivity.class, started(VehicleLiveTrackingActivity.class)).setup().get();
     live.onMapReady(map);
+    return live;
+  }
+
+  /** As openLiveBeforeItsReply, once the live status has answered. */
+  private VehicleLiveTrackingActivity openLive(GoogleMap map) {
+    VehicleLiveTrackingActivity live = openLiveBeforeItsReply(map);
     waitFor(() -> text(live.getWindow().getDecorView(), R.id.unreachable).contains(" from ")); // the vehicle shows
     return live;
   }
@@ -150,14 +156,7 @@ public class LiveTrackingMenuTest extends BackendTestBase {
 
   @Test
   public void myAssetsTappedBeforeTheFirstLiveReplySearchesAroundTheVehiclesLastPosition() {
-    MainActivity home = homeWithVehicles();
-    RecyclerView list = home.findViewById(R.id.recycleView);
-    layOut(list);
-    Shadows.shadowOf(home.getApplication()).clearNextStartedActivities();
-    list.getChildAt(0).performClick();
-    VehicleLiveTrackingActivity live =
-        Robolectric.buildActivity(VehicleLiveTrackingActivity.class, started(VehicleLiveTrackingActivity.class)).setup().get();
-    live.onMapReady(readyMap());
+    VehicleLiveTrackingActivity live = openLiveBeforeItsReply(readyMap());
     click(live.findViewById(R.id.nrMyAssets)); // before the live status has answered
     waitFor(() -> server.lastForm("/assets/getNearestAsset") != null);
     java.util.Map<String, String> sent = server.lastForm("/assets/getNearestAsset");
