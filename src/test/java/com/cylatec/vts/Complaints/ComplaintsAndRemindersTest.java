@@ -59,6 +59,14 @@ public class ComplaintsAndRemindersTest extends BackendTestBase {
     Shadows.shadowOf(form).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent().putExtras(picked));
   }
 
+  /** The date dialog this view opens, set to the given day and confirmed. */
+  private static void pickDay(View opener, Calendar day) {
+    click(opener);
+    ((DatePicker) shownDialog().findViewById(R.id.datePicker)).updateDate(
+        day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+    click(shownDialog().findViewById(R.id.selectDate));
+  }
+
   @Test
   public void aFiledComplaintReachesTheServerAndShowsInTheList() {
     ActivityController<ViewComplaintsActivity> list = Robolectric.buildActivity(ViewComplaintsActivity.class).setup();
@@ -99,10 +107,7 @@ public class ComplaintsAndRemindersTest extends BackendTestBase {
     pickTheVan(form);
     Calendar later = Calendar.getInstance();
     later.add(Calendar.DAY_OF_MONTH, 5);
-    click(form.findViewById(R.id.valueSelectDate));
-    ((DatePicker) shownDialog().findViewById(R.id.datePicker)).updateDate(
-        later.get(Calendar.YEAR), later.get(Calendar.MONTH), later.get(Calendar.DAY_OF_MONTH));
-    click(shownDialog().findViewById(R.id.selectDate));
+    pickDay(form.findViewById(R.id.valueSelectDate), later);
     pickTheAddress(form);
     ((TextView) form.findViewById(R.id.et_complaint)).setText("Brakes squeal");
     click(form.findViewById(R.id.btnaddComplaint));
@@ -131,10 +136,7 @@ public class ComplaintsAndRemindersTest extends BackendTestBase {
 
     Calendar tomorrow = Calendar.getInstance();
     tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-    click(screen.findViewById(R.id.remDate));
-    ((DatePicker) shownDialog().findViewById(R.id.datePicker)).updateDate(
-        tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
-    click(shownDialog().findViewById(R.id.selectDate));
+    pickDay(screen.findViewById(R.id.remDate), tomorrow);
     click(screen.findViewById(R.id.remTime));
     TimePicker time = shownDialog().findViewById(R.id.timePickerID);
     time.setHour(10);
