@@ -145,6 +145,7 @@ public class MyDeviceFragmnt extends Fragment {
 
         cont = getActivity();
         myDeviceFragmnt = MyDeviceFragmnt.this;
+        setHasOptionsMenu(true);
 
         session = new PrefsManager(getActivity());
         cd = new ConnectionDetector(getActivity());
@@ -399,9 +400,9 @@ public class MyDeviceFragmnt extends Fragment {
             @Override
             public void onClick(DialogInterface dialog, int witch) {
                 String name = arrayAdapter.getItem(witch);
-                // The list shows only names. The address comes from the devices field rather than
-                // ss; both hold the same name-to-address pair for every authorised entry.
-                selectDevice(name, devices.get(name));
+                // The list shows only names. The address comes from ss, which a later scan
+                // broadcast does not replace while the picker is open.
+                selectDevice(name, ss.get(name));
                 dialog.dismiss();
             }
         });
@@ -677,13 +678,13 @@ public class MyDeviceFragmnt extends Fragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             // The extra holds scanned device names mapped to their addresses. It replaces the
-            // devices field, and selectDevice later resolves a picked name through that field, so
-            // the field must still hold this map while the picker is open.
+            // devices field; the picker keeps its own map of the authorised ones.
             devices = (HashMap<String, String>) intent.getSerializableExtra("DEVICES_FOUND_ADDRESS");
 
             if (!devices.isEmpty()) {
-                // Dialogs are skipped while the host activity is finishing.
-                if (cont != null && !cont.isFinishing()) {
+                // Dialogs are skipped while the host activity is finishing, and until a beacon MAC
+                // set is stored or fetched.
+                if (cont != null && !cont.isFinishing() && beaconMAC != null) {
 
                     HashMap<String, String> filter = new HashMap<>();
 
@@ -698,12 +699,16 @@ public class MyDeviceFragmnt extends Fragment {
                             deviceMac = k.toString();
                             if (deviceMac.equals(valueset)) {
                                 filter.put(keyset, deviceMac);
-                                displayListScannedDevices(filter);
-                            } else {
-                                Toast.makeText(service, "Not an authorised beacon. Please first add beacon key given by provider.", Toast.LENGTH_SHORT).show();
                             }
 
                         }
+                        if (!filter.containsKey(keyset)) {
+                            Toast.makeText(context, "Not an authorised beacon. Please first add beacon key given by provider.", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                    // One picker lists every authorised device of this scan.
+                    if (!filter.isEmpty()) {
+                        displayListScannedDevices(filter);
                     }
                 }
             } else {
@@ -725,6 +730,13 @@ public class MyDeviceFragmnt extends Fragment {
 
         getDataFromDB();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView registers the receiver again for a new view.
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mRecvr);
     }
 
     @Override
