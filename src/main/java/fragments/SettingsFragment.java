@@ -431,10 +431,11 @@ public class SettingsFragment extends Fragment implements CompoundButton.OnCheck
                 switch (index) {
 
                     case 0:
-                        // Stops the previous preview before the player is replaced. The new player
-                        // plays only once resumed is true.
+                        // Stops and releases the previous preview before the player is replaced. The
+                        // new player plays only once resumed is true.
                         if (mediaPlayer.isPlaying())
                             mediaPlayer.stop();
+                        mediaPlayer.release();
                         mediaPlayer = MediaPlayer.create(activity, R.raw.ring);
                         if (resumed) {
                             mediaPlayer.start();
@@ -447,6 +448,7 @@ public class SettingsFragment extends Fragment implements CompoundButton.OnCheck
                     case 1:
                         if (mediaPlayer.isPlaying())
                             mediaPlayer.stop();
+                        mediaPlayer.release();
                         mediaPlayer = MediaPlayer.create(activity, R.raw.reminderalarm);
                         if (resumed) {
                             mediaPlayer.start();
@@ -457,6 +459,7 @@ public class SettingsFragment extends Fragment implements CompoundButton.OnCheck
                     default:
                         if (mediaPlayer.isPlaying())
                             mediaPlayer.stop();
+                        mediaPlayer.release();
                         mediaPlayer = MediaPlayer.create(activity, R.raw.ring);
                         if (resumed) {
                             mediaPlayer.start();
@@ -499,6 +502,7 @@ public class SettingsFragment extends Fragment implements CompoundButton.OnCheck
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mediaPlayer.release();
     }
 
     @Override
