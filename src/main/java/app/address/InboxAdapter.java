@@ -383,12 +383,14 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.InboxViewHol
         }
 
         /**
-         * Repeats the MapView setup and requests the map again, so onMapReady runs for the
-         * position the holder is now bound to.
+         * Releases the MapView's previous setup, repeats it and requests the map again, so
+         * onMapReady runs for the position the holder is now bound to.
          */
         void releaseMap() {
             try {
                 if (mapView != null) {
+                    mapView.onPause();
+                    mapView.onDestroy();
                     mapView.onCreate(null);
                     mapView.onResume();
                     mapView.getMapAsync(this);
