@@ -61,7 +61,7 @@ public class TripReportsAdapter extends RecyclerView.Adapter < TripReportsAdapte
     public void onBindViewHolder(VTrip vTrip, int position) {
         TripReportResponse current = reports.get(position);
         // An activity of "Stopped" in any letter case gets the red car icon and no distance line.
-        // Every other value is shown as a moving segment.
+        // Every other value is shown as a moving segment, with no icon.
         if (current.getActivity().equalsIgnoreCase("Stopped")) {
             // set start image
             vTrip.imgFirstStart.setImageResource(R.drawable.ic_car_red);
@@ -72,6 +72,7 @@ public class TripReportsAdapter extends RecyclerView.Adapter < TripReportsAdapte
             vTrip.txtTimeTaken.setText(DateUtils.formatDurationMs(Integer.parseInt(current.getTimediff()) * 1000));
             vTrip.txtDistanceTravelled.setVisibility(View.GONE);
         } else {
+            vTrip.imgFirstStart.setImageDrawable(null);
             vTrip.txtDeviceTime.setText(DateUtils.formatTimeAmPm(current.getStartTime()));
             vTrip.txtTimeTaken.setText(DateUtils.formatDurationMs(Integer.parseInt(current.getTimediff()) * 1000));
             // The distance string is shown as received, for example "12.5 km Travelled".
