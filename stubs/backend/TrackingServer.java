@@ -1856,16 +1856,23 @@ public class TrackingServer {
         });
 
         // ---------------------------------------------------------- directions (the route screen's road asks this server too)
-        on("/maps/api/directions/json", r -> { // one route of one straight leg from origin to destination
-            String[] from = r.need("origin").split(","), to = r.need("destination").split(",");
-            double[][] ends = {{Double.parseDouble(from[0]), Double.parseDouble(from[1])}, {Double.parseDouble(to[0]), Double.parseDouble(to[1])}};
-            String line = new EncodedPolyline(List.of(new LatLng(ends[0][0], ends[0][1]), new LatLng(ends[1][0], ends[1][1]))).getEncodedPath();
-            double km = History.haversine(ends[0][0], ends[0][1], ends[1][0], ends[1][1]);
-            JsonObject distance = obj("value", Math.round(km * 1000), "text", String.format(Locale.ROOT, "%.1f km", km));
-            JsonObject start = obj("lat", ends[0][0], "lng", ends[0][1]), end = obj("lat", ends[1][0], "lng", ends[1][1]);
-            JsonObject step = obj("distance", distance, "start_location", start, "end_location", end, "polyline", obj("points", line));
-            return obj("status", "OK", "routes", List.of(obj("overview_polyline", obj("points", line), "legs", List.of(obj(
-                    "distance", distance, "start_location", start, "end_location", end, "steps", List.of(step))))));
+        on("/maps/api/directions/json", r -> { // one route of straight legs from origin through the waypoints to destination
+            List<String> stops = new ArrayList<>(List.of(r.need("origin")));
+            if (r.has("waypoints")) stops.addAll(List.of(r.get("waypoints").split("\\|")));
+            stops.add(r.need("destination"));
+            List<LatLng> ends = new ArrayList<>();
+            for (String stop : stops) ends.add(new LatLng(Double.parseDouble(stop.split(",")[0]), Double.parseDouble(stop.split(",")[1])));
+            List<JsonObject> legs = new ArrayList<>();
+            for (int i = 1; i < ends.size(); i++) {
+                LatLng from = ends.get(i - 1), to = ends.get(i);
+                String line = new EncodedPolyline(List.of(from, to)).getEncodedPath();
+                double km = History.haversine(from.lat, from.lng, to.lat, to.lng);
+                JsonObject distance = obj("value", Math.round(km * 1000), "text", String.format(Locale.ROOT, "%.1f km", km));
+                JsonObject start = obj("lat", from.lat, "lng", from.lng), end = obj("lat", to.lat, "lng", to.lng);
+                JsonObject step = obj("distance", distance, "start_location", start, "end_location", end, "polyline", obj("points", line));
+                legs.add(obj("distance", distance, "start_location", start, "end_location", end, "steps", List.of(step)));
+            }
+            return obj("status", "OK", "routes", List.of(obj("overview_polyline", obj("points", new EncodedPolyline(ends).getEncodedPath()), "legs", legs)));
         });
 
         // ---------------------------------------------------------- ad service (AdNetService, base URL <server>/adnet)

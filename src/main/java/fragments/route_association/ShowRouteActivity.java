@@ -463,7 +463,7 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
      * buildRoutingContext passes. Any exception turns into null, which drawRoute treats as nothing
      * to draw.
      */
-    private DirectionsResult fetchDirections(String start, String dest, TravelMode mode) {
+    private DirectionsResult fetchDirections(String start, String dest, TravelMode mode, String... stops) {
 
         DateTime now = new DateTime();
 
@@ -472,6 +472,7 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
                                                              .mode(mode)
                                                              .origin(start)
                                                              .destination(dest)
+                                                             .waypoints(stops)
                                                              .departureTime(now)
                                                              .await();
             return directionsResult;
@@ -616,14 +617,18 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
     }
 
     /**
-     * Only the first two entries of endPoints are used, as origin and destination, so the list
-     * needs at least two entries. Any further entries are ignored.
+     * The first and last entries of endPoints are the origin and destination, so the list needs
+     * at least two entries. The road passes the entries between them, in order.
      */
     private void drawRoute(List<LatLng> endPoints) {
 
         String s = endPoints.toString();
         sourceLatLng = new LatLng(endPoints.get(0).latitude, endPoints.get(0).longitude);
-        destinationLatLng = new LatLng(endPoints.get(1).latitude, endPoints.get(1).longitude);
+        destinationLatLng = new LatLng(endPoints.get(endPoints.size() - 1).latitude, endPoints.get(endPoints.size() - 1).longitude);
+        String[] stops = new String[endPoints.size() - 2];
+        for (int i = 0; i < stops.length; i++) {
+            stops[i] = endPoints.get(i + 1).latitude + "," + endPoints.get(i + 1).longitude;
+        }
         String sLat = sourceLatLng.toString();
         String dLon = destinationLatLng.toString();
         // LatLng.toString gives "lat/lng: (12.5,77.6)". Stripping the prefix and the parentheses
@@ -635,7 +640,7 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
         // The request waits for its answer, so it is sent off the main thread; the answer is drawn
         // on it, over the markers and the other groups' roads.
         new Thread(() -> {
-            DirectionsResult results = fetchDirections(origin, destination, TravelMode.DRIVING);
+            DirectionsResult results = fetchDirections(origin, destination, TravelMode.DRIVING, stops);
             runOnUiThread(() -> {
                 if (results == null || draw != mapDraws) return;
 
@@ -644,9 +649,13 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
 
                 DirectionsRoute route = results.routes[0];
 
-                // distanceText is the first leg's length in km, the plain number the route list
+                // distanceText is the length of all the legs in km, the plain number the route list
                 // parses. createRoute and updateRoute4 send this value.
-                distanceText = String.valueOf(route.legs[0].distance.inMeters / 1000.0);
+                long meters = 0;
+                for (DirectionsLeg leg : route.legs) {
+                    meters += leg.distance.inMeters;
+                }
+                distanceText = String.valueOf(meters / 1000.0);
                 distancetravelled.setText(distanceText);
                 newdistance.setText(distanceText);
             });
@@ -658,7 +667,7 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
         showProgress();
         List<String> wayPoints = new ArrayList<>();
         // Source and destination are inserted into waypoints itself so the payload lists the whole
-        // route in order. They stay in the list after this method returns.
+        // route in order, and are taken out again once the payload is built.
         waypoints.add(0, sourceWayPoint());
         waypoints.add(destinationWayPoint());
 
@@ -678,6 +687,8 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
             String points = "[" + d + "," + ds + "," + c + "," + l + "," + distanceText + "," + wp.isDisplayed + "]";
             wayPoints.add(points);
         }
+        waypoints.remove(0);
+        waypoints.remove(waypoints.size() - 1);
         // List.toString joins the entries with ", " inside square brackets, so two points are sent
         // as "([[…], […]])".
         String pointsArray = "(" + wayPoints + ")";
@@ -1151,6 +1162,20 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
             endpoints.add(null);
         }
         newtvdest.setVisibility(View.GONE);
+    }
+
+    /**
+     * Only create mode builds googleApiClient. Its location updates end with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        if (googleApiClient != null) {
+            if (googleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+            }
+            googleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     /**
