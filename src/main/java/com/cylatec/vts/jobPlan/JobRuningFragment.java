@@ -145,6 +145,8 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
     private LocationRequest locationRequest;
     private ProgressDialogHelper progressDialog;
     private LatLng currentLatLng;
+    /** The device's last known position, which finishJob sends; null until a fix is found. */
+    private LatLng deviceLatLng;
 
     String comment;
 
@@ -455,6 +457,7 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
                     // A fix whose latitude is exactly 0 counts as no location. In that case, or
                     // when the task fails, the jobs are still loaded below.
                     if (location != null && location.getLatitude() != 0) {
+                        deviceLatLng = new LatLng(location.getLatitude(), location.getLongitude());
                         progressBar.setVisibility(View.GONE);
                         loadRunningJobs();
                         return;
@@ -550,7 +553,7 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
             txtEstTime.setText(formatDuration(Integer.parseInt(jobs.get(0).getEstimatedTime())));
 
             // currentLatLng holds the job's start coordinates, not the device position. finishJob
-            // sends it, so it is null until a job has been shown.
+            // sends it only when the device had no fix, so it is null until a job has been shown.
             currentLatLng = toLatLng(jobs.get(0).getStartLat(), jobs.get(0).getStartLong());
             LatLng endl = toLatLng(jobs.get(0).getReqLatitude(), jobs.get(0).getReqLongitude());
             googleMap.clear();
@@ -644,7 +647,8 @@ public class JobRuningFragment extends Fragment implements OnMapReadyCallback, G
     }
 
     private void finishJob(String comm) {
-        GlobalApp.getRestService().finishJob(jobs.get(0).getEmployeeID(), jobs.get(0).getJobID(), currentLatLng.latitude + "", currentLatLng.longitude + ""
+        LatLng finishedAt = deviceLatLng != null ? deviceLatLng : currentLatLng;
+        GlobalApp.getRestService().finishJob(jobs.get(0).getEmployeeID(), jobs.get(0).getJobID(), finishedAt.latitude + "", finishedAt.longitude + ""
 , comm, jobs.get(0).getAssignmentID(), new Callback<PfinshJob>() {
             @Override
             public void success(PfinshJob finshJobModel, Response response) {
