@@ -121,6 +121,7 @@ public class RoutePlansTest extends BackendTestBase {
 
     click(show.findViewById(R.id.btnupdateroute));
     waitFor(() -> shownDialog() != null && "Route updated".equals(dialogMessage()));
+    assertEquals(1, waypoints.getAdapter().getItemCount()); // the ends went into the payload only
     String sent = server.lastForm("/RoutePlan/updateRoute").get("listwaypoints");
     assertTrue(sent, sent.startsWith("([[Depot Connaught Place,Depot Connaught Place,28.6139,77.2090,"));
     JsonObject route = server.items("routes").get(0);
@@ -134,6 +135,11 @@ public class RoutePlansTest extends BackendTestBase {
     ShowRouteActivity show = Robolectric.buildActivity(ShowRouteActivity.class, nextStarted()).setup().get();
     show.onMapReady(readyMap());
     waitFor(() -> !mapLines.isEmpty()); // the road from the Directions answer
+    // it runs on past Mayur Vihar to the destination, and its length is both legs'
+    List<LatLng> lastLeg = mapLines.get(mapLines.size() - 1).getPoints();
+    assertEquals(28.5355, lastLeg.get(lastLeg.size() - 1).latitude, 1e-5);
+    assertEquals(77.391, lastLeg.get(lastLeg.size() - 1).longitude, 1e-5);
+    assertEquals("19.811", text(show.getWindow().getDecorView(), R.id.distancetravelled)); // 11.886 + 7.925 km
 
     // the route's own source and destination pins are still on the map
     assertTrue(mapMarkers.stream().anyMatch(m -> m.getPosition().equals(new LatLng(28.6139, 77.209))

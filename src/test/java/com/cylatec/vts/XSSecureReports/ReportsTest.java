@@ -1,6 +1,7 @@
 package com.cylatec.vts.XSSecureReports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 import androidx.recyclerview.widget.RecyclerView;
@@ -116,6 +118,12 @@ public class ReportsTest extends BackendTestBase {
     layOut(rows);
     assertEquals("19.82 km Travelled", text(rows.getChildAt(0), R.id.txtDistanceTravelled));
     assertEquals("50 mins 00 secs", text(rows.getChildAt(0), R.id.txtTimeTaken));
+    // a stop's row reused for a run drops the stop's red car
+    RecyclerView.ViewHolder stopRow = rows.getChildViewHolder(rows.getChildAt(1));
+    ImageView carIcon = stopRow.itemView.findViewById(R.id.imgFirstStart);
+    assertNotNull(carIcon.getDrawable());
+    ((RecyclerView.Adapter) rows.getAdapter()).bindViewHolder(stopRow, 0);
+    assertNull(carIcon.getDrawable());
     assertEquals("81.18", summary(root, rows, R.id.txtDistanceTravelled));
     assertEquals("76", summary(root, rows, R.id.txtMaxSpeed));
     assertEquals("03:00:00", summary(root, rows, R.id.txtTotalRunning));

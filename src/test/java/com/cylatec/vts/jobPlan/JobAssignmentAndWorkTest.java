@@ -356,12 +356,14 @@ public class JobAssignmentAndWorkTest extends BackendTestBase {
   @Test
   public void aWorkerFinishesTheRunningJobAndTheRunningTabShowsNoJob() throws Exception {
     String jobId = startedJob("Swap brake pads");
+    assignmentOf(jobId).addProperty("startLat", "28.6129"); // started at India Gate, finished where the device is
     View card = runningCard(Robolectric.buildActivity(JobListActivity.class).setup().visible().get(), "Swap brake pads");
 
     click(card.findViewById(R.id.layFinish));
     ((EditText) shownDialog().findViewById(R.id.edtComntStart)).setText("Done");
     click(shownDialog().findViewById(R.id.startJob));
     waitFor(() -> "COMPLETED".equals(assignmentOf(jobId).get("status").getAsString()));
+    assertEquals("28.6315", server.lastForm("/jobPlan/finishAssignJob").get("compLat"));
     // the reload finds no running job (FAIL "No jobs"), so the running tab shows none
     waitFor(() -> card.findViewById(R.id.noData).getVisibility() == View.VISIBLE);
     assertEquals(View.GONE, card.findViewById(R.id.jobrun).getVisibility());
