@@ -194,6 +194,8 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
     private String distanceText;
     /** Counts the map's redraws, so a route answer that comes after a newer redraw is dropped. */
     private int mapDraws;
+    /** The length of the roads drawn since the last redraw, over all its groups. */
+    private long routeMeters;
 
     private void drawLegs(DirectionsResult directionsResult, GoogleMap mMap) {
         new MarkerOptions();
@@ -649,13 +651,12 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
 
                 DirectionsRoute route = results.routes[0];
 
-                // distanceText is the length of all the legs in km, the plain number the route list
-                // parses. createRoute and updateRoute4 send this value.
-                long meters = 0;
+                // distanceText is the length of all the groups' legs in km, the plain number the
+                // route list parses. createRoute and updateRoute4 send this value.
                 for (DirectionsLeg leg : route.legs) {
-                    meters += leg.distance.inMeters;
+                    routeMeters += leg.distance.inMeters;
                 }
-                distanceText = String.valueOf(meters / 1000.0);
+                distanceText = String.valueOf(routeMeters / 1000.0);
                 distancetravelled.setText(distanceText);
                 newdistance.setText(distanceText);
             });
@@ -886,6 +887,7 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
 
         googleMap.clear();
         mapDraws++;
+        routeMeters = 0;
 
         if (!isNewRoute) {
             addMapMarker(AppUtils.parseLatLng(createdRoute.getsLatitude(), createdRoute.getsLongitude()), R.drawable.ic_srcpin, createdRoute.getSourceAddress());
@@ -925,6 +927,11 @@ public class ShowRouteActivity extends AppCompatActivity implements OnMapReadyCa
             List<PDWayPoint> group = groups.get(i);
             int groupLength = group.size();
             List<LatLng> endPoints = new ArrayList<>();
+            // A group after the first starts where the one before it ends, so the road has no gap.
+            if (i > 0) {
+                PDWayPoint previousEnd = groups.get(i - 1).get(groups.get(i - 1).size() - 1);
+                endPoints.add(AppUtils.parseLatLng(previousEnd.getLatitude(), previousEnd.getLongitude()));
+            }
 
             for (int j = 0; j < groupLength; j++) {
                 PDWayPoint wayPoint = group.get(j);
