@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.common.PrefsManager;
@@ -21,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** Settings from MainActivity's drawer: default screen, profile details, language. */
@@ -29,12 +31,16 @@ public class SettingsTest extends BackendTestBase {
   @Test
   public void settingsKeepTheDefaultScreenSendTheNewProfileAndDownloadTheChosenLanguage() {
     JsonObject account = server.account();
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the ringtones play
     logIn();
     MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
     ((NavigationView) home.findViewById(R.id.navigationHlp)).getMenu().performIdentifierAction(R.id.item_settings, 0);
     Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the drawer closes first
     click(home.findViewById(R.id.radio_status));
     assertEquals(2, new PrefsManager(context()).getIntValue("currentTab"));
+    MediaPlayer firstRing = ((SettingsFragment) home.getSupportFragmentManager().findFragmentById(R.id.containerView)).mediaPlayer;
+    click(home.findViewById(R.id.radio_ring2)); // the other ringtone's preview replaces the first, which is released
+    assertEquals(ShadowMediaPlayer.State.END, Shadows.shadowOf(firstRing).getState());
 
     Shadows.shadowOf(home.getApplication()).clearNextStartedActivities();
     click(home.findViewById(R.id.editProfile));

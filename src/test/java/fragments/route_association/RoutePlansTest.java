@@ -16,10 +16,13 @@ import com.cylatec.vts.XSSecureReports.RoutePlayback.RoutePlaybackTest;
 import com.google.android.gms.maps.internal.zzp;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import fragments.SearchVehicle.SearchVehicleActivity;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
@@ -146,6 +149,27 @@ public class RoutePlansTest extends BackendTestBase {
         && "Depot, Connaught Place".equals(m.getTitle())));
     assertTrue(mapMarkers.stream().anyMatch(m -> m.getPosition().equals(new LatLng(28.5355, 77.391))
         && "Sector 18, Noida".equals(m.getTitle())));
+  }
+
+  @Test
+  public void aLongRouteIsDrawnWithoutGapsAndMeasuredWhole() {
+    JsonArray stops = server.items("routes").get(0).getAsJsonArray("waypoints");
+    JsonElement end = stops.remove(stops.size() - 1);
+    for (int i = 1; i <= 7; i++) { // seven stops more from Mayur Vihar towards Sector 18: ten points, drawn in two groups
+      JsonObject stop = new JsonObject();
+      stop.addProperty("latitude", String.format(Locale.ROOT, "%.4f", 28.57 - 0.004 * i));
+      stop.addProperty("longitude", String.format(Locale.ROOT, "%.4f", 77.32 + 0.008 * i));
+      stop.addProperty("source", "Stop " + i);
+      stop.addProperty("isDisplayed", "1");
+      stops.add(stop);
+    }
+    stops.add(end);
+    click(rows.getChildAt(0).findViewById(R.id.showroute));
+    ShowRouteActivity show = Robolectric.buildActivity(ShowRouteActivity.class, nextStarted()).setup().get();
+    show.onMapReady(readyMap());
+    // 11.886 km to Mayur Vihar, 0.899 km to each next stop and 1.634 km on to Sector 18, the
+    // 0.899 between the two groups included
+    waitFor(() -> "19.813".equals(text(show.getWindow().getDecorView(), R.id.distancetravelled)));
   }
 
   @Test
